@@ -1,0 +1,24 @@
+package api.client;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+@Deprecated
+public abstract class ApiClientRegistry {
+    public static final Set<ApiClientRegistry> REGISTRY;
+
+    @Deprecated
+    public interface ConnectionCallbacks extends ga.j_2 {
+    }
+
+    @Deprecated
+    public interface ConnectionFailedListener extends ga.d_2 {
+    }
+
+    static {
+        // Keys are weak, so entries vanish once unreferenced elsewhere. The set is not
+        // synchronized.
+        REGISTRY = Collections.newSetFromMap(new WeakHashMap<>());
+    }
+}

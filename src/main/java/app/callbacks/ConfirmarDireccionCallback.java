@@ -1,0 +1,77 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.camera.capture.StatusObserver;
+import app.ui.ConfirmarRequestListener;
+import app.network.coroutines.LiveDataCallbackF;
+import app.network.coroutines.MacropayApi;
+
+import com.solvevex.macropay.activities.ConfirmarActivity;
+import com.solvevex.macropay.utils.NetworkUtils;
+import com.solvevex.macropay.viewmodels.ConfirmarDireccionViewModel;
+
+import app.model.CustomerRecord;
+import response.ConfirmarDireccionResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the address confirmation response. On success it stores the request through the
+ * ConfirmarDireccionViewModel API.
+ */
+public final class ConfirmarDireccionCallback implements Callback<ConfirmarDireccionResponse> {
+    public final ConfirmarViewModel.DireccionListener target;
+
+    @Override
+    public final void onResponse(Call<ConfirmarDireccionResponse> call, Response<ConfirmarDireccionResponse> response) {
+        if (response.isSuccessful()) {
+            Object body = response.body();
+            // A null body on HTTP success is reported as an error before isSuccess is read.
+            if (body == null) {
+                ((ConfirmarRequestListener) this.target).showError("Error en la respueta.");
+                return;
+            }
+            if (((ConfirmarDireccionResponse) body).isSuccess()) {
+                ConfirmarRequestListener listener = (ConfirmarRequestListener) this.target;
+                ConfirmarActivity activity = listener.activity;
+                CustomerRecord request = listener.request;
+                int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
+
+                // The ViewModel is scoped to the activity, so repeated confirmations share one
+                // instance and one statusLiveData.
+                ConfirmarDireccionViewModel model = new ViewModelProvider(activity).get(ConfirmarDireccionViewModel.class);
+                // StatusObserver reacts to the store outcome that arrives through statusLiveData.
+                model.statusLiveData.observe(activity, new StatusObserver(1, activity));
+                MacropayApi api = model.api;
+                MutableLiveData<Object> status = model.statusLiveData;
+                // Stores the same CustomerRecord that was confirmed, with the current token.
+                api.storeAddress(request, NetworkUtils.getToken()).enqueue(new LiveDataCallbackF(status));
+                return;
+            }
+            // A rejected confirmation shows the server's msg.
+            ConfirmarViewModel.DireccionListener target = this.target;
+            ((ConfirmarRequestListener) target).showError(response.body().getMsg());
+        } else {
+            Log.d("error", response.raw().message());
+            // An HTTP error shows the raw status message.
+            ConfirmarViewModel.DireccionListener target2 = this.target;
+            ((ConfirmarRequestListener) target2).showError(response.raw().message());
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<ConfirmarDireccionResponse> call, Throwable t) {
+        // A network failure shows the throwable's message, which may be null.
+        Log.d("error", t.getMessage());
+        ((ConfirmarRequestListener) this.target).showError(t.getMessage());
+    }
+
+    public ConfirmarDireccionCallback(ConfirmarRequestListener target) {
+        this.target = target;
+    }
+}

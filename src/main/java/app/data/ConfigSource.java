@@ -1,0 +1,9 @@
+package app.data;
+
+/**
+ * Supplies the current ConfigData.
+ */
+public interface ConfigSource {
+
+    ConfigData getConfig();
+}

@@ -1,0 +1,41 @@
+package app.dataupdate
+
+import androidx.datastore.preferences.core.edit
+import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel
+import common.ApiResult
+import preferences.PreferencesHelper
+import storage.dataUpdateStore
+import utils.ViewBindings
+
+suspend fun displaySmsPinRegisterData(
+    viewModel: PopUpDataUpdateViewModel,
+    pin: String,
+    username: String,
+    phoneNumber: String
+) {
+    // The phone number, not an email, is saved under both login email keys once registration
+    // succeeds.
+    when (val result = viewModel.loginDataSource.sendRegisterData(
+        pin,
+        username,
+        phoneNumber
+    )) {
+        is ApiResult.Success -> {
+            PreferencesHelper.save(viewModel.context, "user_login_email", phoneNumber)
+            viewModel.setEditMode(true)
+
+            val dataUpdateStore = viewModel.context.dataUpdateStore
+            dataUpdateStore.edit { currentData ->
+                currentData[ViewBindings.preferenceKey("InputSavingEditText.FieldValueValidated.loginEmail")] = phoneNumber
+            }
+        }
+        is ApiResult.Error -> {
+            // On failure the saved login value is removed, so no number from an earlier attempt
+            // survives, and the fields are reset before the error is shown.
+            PreferencesHelper.remove(viewModel.context, "user_login_email")
+            viewModel.setEditMode(false)
+            viewModel.resetFields()
+            viewModel.showError(result.error)
+        }
+    }
+}

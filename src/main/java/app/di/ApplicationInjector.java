@@ -1,0 +1,10 @@
+package app.di;
+
+import com.solvevex.macropay.MainApplication;
+
+/**
+ * Entry point the generated component uses to inject the application's fields.
+ */
+public interface ApplicationInjector {
+  void inject(MainApplication mainApplication);
+}

@@ -1,0 +1,297 @@
+package app.di;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.compose.ui.platform.d0_2;
+import androidx.lifecycle.ViewModel;
+
+import com.solvevex.macropay.activities.sollaza.SollazaViewModel;
+import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel;
+import com.solvevex.macropay.features.login.controller.LoginMainViewModel;
+import com.solvevex.macropay.network.ApiSollaza;
+import com.solvevex.macropay.network.ApiServiceFacade;
+import com.solvevex.macropay.retrofit.repositorio.CambioSimRepositorio;
+import com.solvevex.macropay.viewmodels.CodiActivityViewModel;
+import com.solvevex.macropay.viewmodels.ConfirmarDireccionViewModel;
+import com.solvevex.macropay.viewmodels.MelratoViewModel;
+import com.solvevex.macropay.viewmodels.HomeFragmentViewModel;
+import com.solvevex.macropay.viewmodels.JuegosViewModel;
+import com.solvevex.macropay.viewmodels.LoginActivityViewModel;
+import com.solvevex.macropay.viewmodels.MainActivityViewModel;
+import com.solvevex.macropay.viewmodels.MainViewModel;
+import com.solvevex.macropay.viewmodels.PaymentFragmentViewModel;
+import com.solvevex.macropay.viewmodels.PrestamoViewModel;
+import com.solvevex.macropay.viewmodels.SimViewModel;
+import com.solvevex.macropay.viewmodels.SucursalesViewModel;
+import com.solvevex.macropay.viewmodels.SucursalesViewModelLegacy;
+import com.solvevex.macropay.viewmodels.TransferViewModel;
+import com.solvevex.macropay.workers.geolocation.controller.GeolocationHelperViewModel;
+
+import f.q_2;
+
+import binding.FragmentBinding;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.dao.PaymentMethodClickCounterDao;
+import dataupdate.ActualizarClienteDataSource;
+import app.geolocation.GeolocationManager;
+import logindata.LoginRegistroDataSource;
+import payment.PaymentMethodClickRepository;
+import app.network.coroutines.LoginRepository;
+import app.network.coroutines.MacroApiService;
+import app.network.coroutines.MacropayApi;
+import app.network.coroutines.MapRepository;
+import app.network.coroutines.RetrofitRepository;
+import app.network.coroutines.TicketRepository;
+import settings.AppSettings;
+import simstatus.SimStatusStore;
+
+/**
+ * Holds one provider per view model. Each provider carries a fixed integer id that selects its
+ * branch in SwitchingProvider.get().
+ */
+public final class ViewModelFactory extends ComponentBaseSupport {
+  public final SingletonComponentImpl singletonComponent;
+  public SwitchingProvider codiActivityViewModelProvider;
+  public SwitchingProvider confirmarDireccionViewModelProvider;
+  public SwitchingProvider melratoViewModelProvider;
+  public SwitchingProvider geolocationHelperViewModelProvider;
+  public SwitchingProvider homeFragmentViewModelProvider;
+  public SwitchingProvider juegosViewModelProvider;
+  public SwitchingProvider sollazaViewModelProvider;
+  public SwitchingProvider loginActivityViewModelProvider;
+  public SwitchingProvider loginMainViewModelProvider;
+  public SwitchingProvider mainActivityViewModelProvider;
+  public SwitchingProvider mainViewModelProvider;
+  public SwitchingProvider paymentFragmentViewModelProvider;
+  public SwitchingProvider popUpDataUpdateViewModelProvider;
+  public SwitchingProvider prestamoViewModelProvider;
+  public SwitchingProvider simViewModelProvider;
+  public SwitchingProvider sucursalesViewModelLegacyProvider;
+  public SwitchingProvider sucursalesViewModelProvider;
+  public SwitchingProvider transferViewModelProvider;
+
+  /**
+   * Each id must match its case in SwitchingProvider.get(). Ids run 0 to 17 with no gaps, and any
+   * other id makes get() throw AssertionError. activityRetainedComponent is not stored.
+   */
+  public ViewModelFactory(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+    this.singletonComponent = singletonComponent;
+    codiActivityViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 0);
+    confirmarDireccionViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 1);
+    melratoViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 2);
+    geolocationHelperViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 3);
+    homeFragmentViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 4);
+    juegosViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 5);
+    sollazaViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 6);
+    loginActivityViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 7);
+    loginMainViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 8);
+    mainActivityViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 9);
+    mainViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 10);
+    paymentFragmentViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 11);
+    popUpDataUpdateViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 12);
+    prestamoViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 13);
+    simViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 14);
+    sucursalesViewModelLegacyProvider = new SwitchingProvider<>(singletonComponent, this, 15);
+    sucursalesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 16);
+    transferViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 17);
+  }
+
+  // Maps each view model class name to the provider that builds it.
+  @Override
+  public final Map<String, zk.a_2<ViewModel>> a() {
+    // Keys are fully qualified class names, and lookup is by name. A key that differs from the
+    // class's real name leaves that view model unreachable through this map.
+    q_2 builder = new q_2(0);
+    builder.j("com.solvevex.macropay.viewmodels.CodiActivityViewModel", codiActivityViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.ConfirmarDireccionViewModel", confirmarDireccionViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.MelratoViewModel", melratoViewModelProvider);
+    builder.j("com.solvevex.macropay.workers.geolocation.controller.GeolocationHelperViewModel", geolocationHelperViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.HomeFragmentViewModel", homeFragmentViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.JuegosViewModel", juegosViewModelProvider);
+    builder.j("com.solvevex.macropay.activities.sollaza.SollazaViewModel", sollazaViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.LoginActivityViewModel", loginActivityViewModelProvider);
+    builder.j("com.solvevex.macropay.features.login.controller.LoginMainViewModel", loginMainViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.MainActivityViewModel", mainActivityViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.MainViewModel", mainViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.PaymentFragmentViewModel", paymentFragmentViewModelProvider);
+    builder.j("com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel", popUpDataUpdateViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.PrestamoViewModel", prestamoViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.SimViewModel", simViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.SucursalesViewModelLegacy", sucursalesViewModelLegacyProvider);
+    builder.j("com.solvevex.macropay.viewmodels.SucursalesViewModel", sucursalesViewModelProvider);
+    builder.j("com.solvevex.macropay.viewmodels.TransferViewModel", transferViewModelProvider);
+    // An empty builder yields the shared empty map. Otherwise callers get a read-only view of the
+    // builder's map.
+    return ((Map) builder.v).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.v);
+  }
+
+  // Builds the view model registered under this provider's id.
+  public static final class SwitchingProvider<T> implements zk.a_2<T> {
+    public final SingletonComponentImpl singletonComponent;
+    public final ViewModelFactory viewModelFactory;
+    public final int id;
+
+    /**
+     * Every call builds a new instance. Nothing is cached here, so two calls with the same id
+     * return two distinct view models.
+     */
+    @Override
+    public final T get() {
+      switch (this.id) {
+        case 0:
+          {
+            ViewModelFactory factory = this.viewModelFactory;
+            // View models built with a no-argument constructor get macroApiService assigned after
+            // construction, so the field is unset until this block assigns it.
+            CodiActivityViewModel model = new CodiActivityViewModel();
+            ApiServiceFacade facade = factory.singletonComponent.apiServiceFacadeProvider.get();
+            return (T) model;
+          }
+        case 1:
+          {
+            ViewModelFactory factory = this.viewModelFactory;
+            ConfirmarDireccionViewModel model = new ConfirmarDireccionViewModel();
+            model.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            return (T) model;
+          }
+        case 2:
+          {
+            ViewModelFactory factory = this.viewModelFactory;
+            MelratoViewModel model = new MelratoViewModel();
+            model.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            return (T) model;
+          }
+        case 3:
+          {
+            // This reads the provider's own singletonComponent field. The constructor receives the
+            // same component the factory holds, so both paths reach one component.
+            GeolocationManager geolocationManager = singletonComponent.geolocationManager();
+            return (T) new GeolocationHelperViewModel(geolocationManager);
+          }
+        case 4:
+          {
+            // Each view model gets its own RetrofitRepository. Home, main activity and payment
+            // view models never share one.
+            ApiServiceFacade facade = this.viewModelFactory.singletonComponent.apiServiceFacadeProvider.get();
+            RetrofitRepository retrofitRepository = new RetrofitRepository(facade);
+            PaymentMethodClickCounterDao counterDao = this.viewModelFactory.singletonComponent.paymentMethodClickCounterDaoProvider.get();
+            PaymentMethodClickRepository clickRepository = new PaymentMethodClickRepository(counterDao);
+            return (T) new HomeFragmentViewModel(retrofitRepository, clickRepository);
+          }
+        case 5:
+          {
+            ViewModelFactory factory = this.viewModelFactory;
+            JuegosViewModel model = new JuegosViewModel();
+            model.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            return (T) model;
+          }
+        case 6:
+          {
+            ViewModelFactory factory = this.viewModelFactory;
+            ApiSollaza sollaza = factory.singletonComponent.apiSollazaProvider.get();
+            AppSettings appSettings = factory.singletonComponent.appSettings();
+            TicketRepository ticketRepository = new TicketRepository(sollaza, appSettings);
+            return (T) new SollazaViewModel(ticketRepository);
+          }
+        case 7:
+          {
+            ViewModelFactory factory = this.viewModelFactory;
+            ApiServiceFacade facade = factory.singletonComponent.apiServiceFacadeProvider.get();
+            MacropayApi macropayApi = factory.singletonComponent.macropayApiProvider.get();
+            d0_2 platformHelper = new d0_2();
+            LoginRepository loginRepository = new LoginRepository(facade, macropayApi, platformHelper);
+            return (T) new LoginActivityViewModel(loginRepository);
+          }
+        case 8:
+          {
+            // The data source comes from the singleton component's provider, so whether instances
+            // are shared depends on that provider, not on this factory.
+            LoginRegistroDataSource dataSource = singletonComponent.loginRegistroDataSourceProvider.get();
+            return (T) new LoginMainViewModel(dataSource);
+          }
+        case 9:
+          {
+            ApiServiceFacade facade = this.viewModelFactory.singletonComponent.apiServiceFacadeProvider.get();
+            RetrofitRepository retrofitRepository = new RetrofitRepository(facade);
+            MacroApiService macroApiService = this.viewModelFactory.singletonComponent.macroApiServiceProvider.get();
+            FragmentBinding fragmentBinding = new FragmentBinding(macroApiService);
+            return (T) new MainActivityViewModel(retrofitRepository, fragmentBinding);
+          }
+        case 10:
+          {
+            CambioSimRepositorio repositorio = singletonComponent.cambioSimRepositorioProvider.get();
+            return (T) new MainViewModel(repositorio);
+          }
+        case 11:
+          {
+            ApiServiceFacade facade = this.viewModelFactory.singletonComponent.apiServiceFacadeProvider.get();
+            RetrofitRepository retrofitRepository = new RetrofitRepository(facade);
+            return (T) new PaymentFragmentViewModel(retrofitRepository);
+          }
+        case 12:
+          {
+            Context context = singletonComponent.applicationContextModule.context;
+            oa.a_2.x(context);
+            // The same provider feeds both this view model and the one built under id 8.
+            LoginRegistroDataSource dataSource = singletonComponent.loginRegistroDataSourceProvider.get();
+            ActualizarClienteDataSource actualizarDataSource = singletonComponent.actualizarClienteDataSourceProvider.get();
+            return (T) new PopUpDataUpdateViewModel(context, dataSource, actualizarDataSource);
+          }
+        case 13:
+          {
+            ViewModelFactory factory = this.viewModelFactory;
+            PrestamoViewModel model = new PrestamoViewModel();
+            model.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            return (T) model;
+          }
+        case 14:
+          {
+            Application application = ag.d_2.i0(singletonComponent.applicationContextModule.context);
+            oa.a_2.x(application);
+            SimStatusStore simStatusStore = singletonComponent.simStatusStoreProvider.get();
+            return (T) new SimViewModel(application, simStatusStore);
+          }
+        case 15:
+          {
+            ViewModelFactory factory = this.viewModelFactory;
+            SucursalesViewModelLegacy legacy = new SucursalesViewModelLegacy();
+            legacy.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            return (T) legacy;
+          }
+        case 16:
+          {
+            MapRepository mapRepository = singletonComponent.mapRepositoryProvider.get();
+            return (T) new SucursalesViewModel(mapRepository);
+          }
+        case 17:
+          {
+            ViewModelFactory factory = this.viewModelFactory;
+            TransferViewModel model = new TransferViewModel();
+            model.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            return (T) model;
+          }
+        default:
+          {
+            // An unknown id means the wiring above and the constructor disagree. The error carries
+            // the offending id.
+            int id = this.id;
+            throw new AssertionError(id);
+          }
+      }
+    }
+
+    /**
+     * Both references are kept because some branches read through the factory and others read
+     * directly. Both lead to the same component.
+     */
+    public SwitchingProvider(SingletonComponentImpl singletonComponent, ViewModelFactory viewModelFactory, int id) {
+      this.singletonComponent = singletonComponent;
+      this.viewModelFactory = viewModelFactory;
+      this.id = id;
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.events;
+
+import android.support.v4.media.c_2;
+
+import actions.UserAction;
+
+import al.o_2;
+
+import helpers.CanadianProvince;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class PermissionDeniedAction extends UserAction {
+    public final int permissionType;
+
+    public PermissionDeniedAction(int permissionType) {
+        c_2.q(permissionType, "permissionType");
+        this.permissionType = permissionType;
+    }
+
+    @Override
+    public final void addToJson(JSONObject json) throws JSONException {
+        JSONObject action = new JSONObject();
+        action.put("name", "permissionDenied");
+        // permissionType passes through CanadianProvince.e before writing. The action is nested as
+        // an object under userActionType.
+        action.put("permissionType", CanadianProvince.e(this.permissionType));
+        o_2 unit = o_2.a;
+        json.put("userActionType", action);
+    }
+}

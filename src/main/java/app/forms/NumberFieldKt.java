@@ -1,0 +1,202 @@
+package app.forms;
+
+import androidx.compose.ui.platform.r0_2;
+
+import app.functions.p_2;
+
+import m2.x_2;
+
+import app.layout.a1_2;
+
+import u0.n0_2;
+import u0.o0_2;
+
+import app.games.d1_2;
+import app.games.r_2;
+import app.games.s0_2;
+
+import z0.i1_2;
+import z0.v1_2;
+
+/**
+ * Numeric text field that keeps its value in local state. Each valid entry moves focus on through
+ * focusManager.
+ */
+public final class NumberFieldKt {
+    /**
+     * value seeds the state. isLast picks both the keyboard option and the focus call made by the
+     * keyboard action.
+     */
+    public static final void NumberField(final Integer value, final boolean isLast, z0.h_2 composer, final int changed) {
+        int dirty = changed;
+        z0.i_2 composerImpl = composer.k(-1003289482);
+        if ((changed & 0xe) == 0) {
+            dirty = (composerImpl.A(value) ? 4 : 2) | changed;
+        }
+        if ((changed & 0x70) == 0) {
+            dirty |= composerImpl.F(isLast) ? 32 : 16;
+        }
+        if ((dirty & 0x5b) == 18 && composerImpl.m()) {
+            composerImpl.q();
+        } else {
+            composerImpl.c(1157296644);
+            boolean valueChanged = composerImpl.A(value);
+            Object initialState = composerImpl.X();
+            if (valueChanged || initialState == z0.h_2.a_2.a) {
+                final class InitialState extends ll.j_2 implements kl.a_2 {
+                    public InitialState() {
+                        super(0);
+                    }
+
+                    @Override
+                    public final Object z() {
+                        return oa.a_2.f0(value);
+                    }
+                }
+                initialState = new InitialState();
+                composerImpl.E0(initialState);
+            }
+            composerImpl.N(false);
+            // The state holds the parsed entry and may be null; a null state shows as an empty
+            // field.
+            final i1_2 state = (i1_2) androidx.emoji2.text.b_2.x(new Object[0], null, (kl.a_2) initialState,
+                    composerImpl, 6);
+            final o1.i_2 focusManager = (o1.i_2) composerImpl.p(r0_2.f_4);
+            long color = oa.a_2.B(com.solvevex.macropay.R.color.colorPrimary, composerImpl);
+            Integer current = (Integer) state.getValue();
+            String text;
+            if (current == null || (text = current.toString()) == null) {
+                text = "";
+            }
+            x_2 textStyle = new x_2(color, ag.d_2.q0(18), null, null, null, 0L, null, new x2.h_2(3), 0L, 245756);
+            // The third argument is 7 for the last field and 6 otherwise, in step with the branch
+            // in KeyboardAction.
+            o0_2 keyboardOptions = new o0_2(0, 4, isLast ? 7 : 6, 3);
+            final class KeyboardAction extends ll.j_2 implements kl.l_2 {
+                @Override
+                public final Object L(Object scope) {
+                    // Non-last fields call focusManager.a(1), the same call a valid entry makes;
+                    // the last field calls a(7) instead.
+                    if (!isLast) {
+                        focusManager.a(1);
+                    } else {
+                        focusManager.a(7);
+                    }
+                    return al.o_2.a;
+                }
+
+                public KeyboardAction() {
+                    super(1);
+                }
+            }
+            n0_2 keyboardActions = new n0_2(new KeyboardAction(), 59);
+            float horizontalPadding = 50;
+            l1.h_2 paddingModifier = new a1_2(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            float innerPadding = 3;
+            l1.h_2 modifier = al.m_2.u(
+                    paddingModifier.k0(new q0.m0_2(innerPadding, innerPadding, innerPadding, innerPadding)),
+                    oa.a_2.B(com.solvevex.macropay.R.color.light_gray, composerImpl), t0.g_2.a(5));
+            r_2 colors = s0_2.e(color, color, oa.a_2.B(com.solvevex.macropay.R.color.gray, composerImpl),
+                    composerImpl, 2097047);
+            final class ValueChange extends ll.j_2 implements kl.l_2 {
+                @Override
+                public final Object L(Object input) {
+                    String digitText = ul.l_2.P0(1, (String) input);
+                    oa.a_2.y(10);
+                    Integer parsed = null;
+                    int length = digitText.length();
+                    // Decimal parse of the shortened input; stays null when it is not a number
+                    parse:
+                    if (length != 0) {
+                        // Digits build up as a negative number so Integer.MIN_VALUE fits. For
+                        // "-42", result goes 0, -4, -42 and is kept; "42" is negated to 42.
+                        int result = 0;
+                        char first = digitText.charAt(0);
+                        // Positive input may not go below -Integer.MAX_VALUE, so "2147483648"
+                        // fails on its last digit and leaves parsed null.
+                        int limit = -Integer.MAX_VALUE;
+                        int index;
+                        boolean negative;
+                        if (ll.i_2.h(first, 48) < 0) {
+                            // A one-character input taking this branch stays null; a longer one
+                            // may start only with '-' or '+'.
+                            if (length == 1) {
+                                break parse;
+                            }
+                            if (first == '-') {
+                                limit = Integer.MIN_VALUE;
+                                index = 1;
+                                negative = true;
+                            } else if (first == '+') {
+                                index = 1;
+                                negative = false;
+                            } else {
+                                break parse;
+                            }
+                        } else {
+                            index = 0;
+                            negative = false;
+                        }
+                        // The first time result drops below this starting bound, the bound becomes
+                        // limit / 10. Dropping below that too means the next multiply would
+                        // overflow.
+                        int limitBeforeMultiply = -59652323;
+                        while (index < length) {
+                            int digit = Character.digit((int) digitText.charAt(index), 10);
+                            if (digit < 0) {
+                                break parse;
+                            }
+                            if (result < limitBeforeMultiply) {
+                                if (limitBeforeMultiply != -59652323) {
+                                    break parse;
+                                }
+                                limitBeforeMultiply = limit / 10;
+                                if (result < limitBeforeMultiply) {
+                                    break parse;
+                                }
+                            }
+                            result *= 10;
+                            // Rejects a digit that would take result past limit; "-2147483648"
+                            // lands exactly on Integer.MIN_VALUE and is accepted.
+                            if (result < limit + digit) {
+                                break parse;
+                            }
+                            result -= digit;
+                            index++;
+                        }
+                        parsed = negative ? Integer.valueOf(result) : Integer.valueOf(-result);
+                    }
+                    // Empty or non-numeric input clears the state to null and leaves focus where
+                    // it is.
+                    state.setValue(parsed);
+                    if ((Integer) state.getValue() != null) {
+                        focusManager.a(1);
+                    }
+                    return al.o_2.a;
+                }
+
+                public ValueChange() {
+                    super(1);
+                }
+            }
+            d1_2.a(text, new ValueChange(), modifier, false, false, textStyle, null, null, null, null, false, null,
+                    keyboardOptions, keyboardActions, false, 0, null, null, colors, composerImpl, 3072, 0, 249808);
+        }
+        v1_2 scope = composerImpl.Q();
+        if (scope != null) {
+            final class Recompose extends ll.j_2 implements p_2 {
+                @Override
+                public final Object i0(Object recomposer, Object flags) {
+                    // Runs again with the same arguments and changed | 1.
+                    NumberFieldKt.NumberField(value, isLast, (z0.h_2) recomposer, changed | 1);
+                    return al.o_2.a;
+                }
+
+                public Recompose() {
+                    super(2);
+                }
+            }
+            scope.d = new Recompose();
+        }
+    }
+}

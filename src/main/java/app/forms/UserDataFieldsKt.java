@@ -1,0 +1,451 @@
+package app.forms;
+
+import android.util.Log;
+
+import androidx.compose.ui.platform.c2_2;
+import androidx.compose.ui.platform.r0_2;
+
+import app.popup.model.FormsContent;
+
+import e2.w_2;
+
+import g2.v_2$a;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import m2.x_2;
+
+import app.layout.z0_2;
+
+import r2.p_2;
+
+import u0.o0_2;
+
+import uc.x0_2;
+
+import app.games.d0_2;
+import app.games.m1_2;
+import app.games.r_2;
+import app.games.s0_2;
+
+import z0.c0_2;
+import z0.i2_2;
+import z0.l1_2;
+import z0.v1_2;
+
+public final class UserDataFieldsKt {
+
+    /**
+     * Draws up to three text fields in a fixed order: CURP, then email, then phone. Each is drawn
+     * only when its formsContent flag is set, and each is followed by helper text and a spacer of
+     * 12. The String and callback parameters must not be null; emailLabel and maskedCurp may be
+     * null.
+     */
+    public static final void userDataFields(
+            FormsContent formsContent,
+            String curp, Function1<? super String, Unit> updateCurp,
+            boolean curpEnabled,
+            String email, Function1<? super String, Unit> updateEmail,
+            boolean emailEnabled,
+            String phone, Function1<? super String, Unit> updatePhone,
+            boolean phoneEnabled,
+            String emailLabel, String maskedCurp, z0.h_2 composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(curp, "curp");
+        Intrinsics.checkNotNullParameter(updateCurp, "updateCurp");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(updateEmail, "updateEmail");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(updatePhone, "updatePhone");
+        z0.i_2 composerImpl = composer.k(142993662);
+        composerImpl.c(522914210);
+        // formsContent is typed as nullable, but a null here throws NullPointerException before
+        // any field is drawn.
+        Intrinsics.checkNotNull(formsContent);
+        Integer noChanges = 0;
+        if (formsContent.isCurpFieldVisible) {
+            composerImpl.c(-483455358);
+            l1.h_2.a_2 modifier = l1.h_2.a_2.v;
+            w_2 measurePolicy = q0.e.a(q0.a_2.b, l1.a_2.a_3.e, composerImpl);
+            composerImpl.c(-1323940314);
+            y2.b_2 density = (y2.b_2) composerImpl.p(r0_2.e_3);
+            y2.j_2 layoutDirection = (y2.j_2) composerImpl.p(r0_2.k_3);
+            c2_2 viewConfiguration = (c2_2) composerImpl.p(r0_2.o_3);
+            g2.f_2.n.getClass();
+            v_2$a nodeFactory = g2.f_2.a_2.b_4;
+            g1.a_2 content = cd.a_2.Q(modifier);
+            // When a_5 is not a z0.d_2 the method cannot go on; "throw null" raises
+            // NullPointerException if Y() itself returns.
+            if (!(composerImpl.a_5 instanceof z0.d_2)) {
+                oa.a_2.Y();
+                throw null;
+            }
+            composerImpl.l();
+            if (composerImpl.L) {
+                composerImpl.d(nodeFactory);
+            } else {
+                composerImpl.u();
+            }
+            composerImpl.x = false;
+            al.m_2.C0(composerImpl, measurePolicy, g2.f_2.a_2.e_3);
+            al.m_2.C0(composerImpl, density, g2.f_2.a_2.d_4);
+            al.m_2.C0(composerImpl, layoutDirection, g2.f_2.a_2.f);
+            al.m_2.C0(composerImpl, viewConfiguration, g2.f_2.a_2.g);
+            composerImpl.g();
+            content.I(new i2_2<>(composerImpl), composerImpl, noChanges);
+            composerImpl.c(2058660585);
+            composerImpl.c(-1163856341);
+            // Locale.ROOT keeps the result independent of the device language; under a Turkish
+            // locale, for example, "i" would become a dotted capital "İ".
+            String upperCase = curp.toUpperCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            o0_2 keyboardOptions = new o0_2(1, 1, 7, 2);
+
+            s0_2 textFieldDefaults = s0_2.a;
+            long grayColor = x0_2.p(4285164138L);
+
+            r_2 colors = s0_2.d(x0_2.p(4278797715L), grayColor, composerImpl, 2097111);
+            l1.h_2 fullWidth = z0_2.b(modifier);
+            // The same padding of 18 is reused for the helper text below, so the field and its
+            // helper text line up.
+            float horizontalPadding = 18;
+            l1.h_2 fieldModifier = oa.a_2.j0(fullWidth, horizontalPadding, 0.0F, 2);
+            x_2 textStyle = new x_2(x0_2.p(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
+            composerImpl.c(1157296644);
+            // The callback captures updateCurp. A new one is built only when A(updateCurp) is true
+            // or X() returns the z0.h_2.a_2.a marker; otherwise the object from X() is reused.
+            boolean callbackChanged = composerImpl.A(updateCurp);
+            Object onValueChange = composerImpl.X();
+            if (callbackChanged || onValueChange == z0.h_2.a_2.a) {
+                final class CurpChange extends Lambda<Unit> implements Function1<String, Unit> {
+                    CurpChange() {
+                        super(1);
+                    }
+
+                    @Override
+                    public final Unit invoke(String value) {
+                        Intrinsics.checkNotNullParameter(value, "it");
+                        // The caller receives only the result of P0(18, value), not the raw text.
+                        updateCurp.invoke(ul.l_2.P0(18, value));
+                        // Only the length of the raw input is logged, never its characters.
+                        Log.d("Fields", "curp length: " + value.length());
+                        return Unit.INSTANCE;
+                    }
+                }
+                onValueChange = new CurpChange();
+                composerImpl.E0(onValueChange);
+            }
+            composerImpl.N(false);
+
+            final class CurpLabel extends Lambda<Unit> implements Function2<z0.h_2, Integer, Unit> {
+                CurpLabel() {
+                    super(2);
+                }
+
+                @Override
+                public final Unit invoke(z0.h_2 innerComposer, Integer flags) {
+                    if ((flags.intValue() & 11) == 2 && innerComposer.m()) {
+                        innerComposer.q();
+                    } else {
+                        // A CURP shorter than 18 characters is shown as is; a full one gets its middle masked.
+                        String label = maskedCurp;
+                        if (label == null || label.length() >= 18) {
+                            label = null;
+                        }
+                        if (label == null) {
+                            String source = maskedCurp;
+                            if (source != null) {
+                                ArrayList parts = new ArrayList();
+                                int index = 0;
+                                int position = 0;
+                                while (position < source.length()) {
+                                    char charAt = source.charAt(position);
+                                    char space = ' ';
+                                    int nextIndex = index + 1;
+                                    // Indices 0–3 and 14 onward keep their character, indices 4–12
+                                    // each become " *", and index 13 becomes a space plus its
+                                    // character. For example, "ABCDEFGHIJKLMNOPQR" (18 characters)
+                                    // becomes "ABCD * * * * * * * * * NOPQR" (28 characters).
+                                    Iterable piece = (index < 4 || 13 <= index) ? (index != 13 ? ag.d_2.z0(Character.valueOf(charAt)) : ag.d_2.A0(new Character[]{Character.valueOf(space), Character.valueOf(charAt)})) : ag.d_2.A0(new Character[]{Character.valueOf(space), '*'});
+                                    bl.m_2.p1(piece, parts);
+                                    position++;
+
+                                    index = nextIndex;
+                                }
+                                label = bl.n_2.u1(parts, "", null, null, null, 62);
+                            } else {
+                                // A null maskedCurp gives an empty label. The typed curp never
+                                // feeds the label.
+                                label = "";
+                            }
+                        }
+                        m1_2.b(label, null, x0_2.p(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 384, 0, 65530);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+            // changed & 0x1c00 forwards the flag bits of curpEnabled, the fourth parameter at bits
+            // 10–12, into the same slot of the call. These masks depend on parameter order.
+            d0_2.a(upperCase, (Function1) onValueChange, fieldModifier, curpEnabled, false, textStyle,
+                    x0_2.b0(composerImpl, 1015696169, new CurpLabel()), UserDataFieldsSingletons.curpPlaceholder, null,
+                    null, false, null, keyboardOptions, null, true, 0, null, null, colors, composerImpl,
+                    changed & 0x1c00 | 0xd80180, 24576, 241424);
+            int helperTextId;
+            // The helper text differs between the update flow and the register flow. Only the
+            // string resource changes; the styling below is shared.
+            if (formsContent.isdataUpdate) {
+                composerImpl.c(2019505898);
+                helperTextId = com.solvevex.macropay.R.string.update_user_data_curp;
+            } else {
+                composerImpl.c(2019506255);
+                helperTextId = com.solvevex.macropay.R.string.register_helperText_curp;
+            }
+            String helperText = al.m_2.L0(helperTextId, composerImpl);
+            long fontSize = ag.d_2.q0(10);
+            m1_2.b(helperText, oa.a_2.j0(z0_2.b(modifier), horizontalPadding, 0.0F, 2), x0_2.p(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
+            androidx.fragment.app.n_2.g(composerImpl, false, false, false, true);
+            composerImpl.N(false);
+            composerImpl.N(false);
+            // The spacer sits inside the visible branch, so a hidden field leaves no gap.
+            Spacing.spacer(12, composerImpl, 6);
+        }
+        composerImpl.N(false);
+        composerImpl.c(522916425);
+
+        if (formsContent.isEmailFieldVisible) {
+            composerImpl.c(-483455358);
+            l1.h_2.a_2 modifier = l1.h_2.a_2.v;
+            w_2 measurePolicy = q0.e.a(q0.a_2.b, l1.a_2.a_3.e, composerImpl);
+            composerImpl.c(-1323940314);
+            y2.b_2 density = (y2.b_2) composerImpl.p(r0_2.e_3);
+            y2.j_2 layoutDirection = (y2.j_2) composerImpl.p(r0_2.k_3);
+            c2_2 viewConfiguration = (c2_2) composerImpl.p(r0_2.o_3);
+            g2.f_2.n.getClass();
+            v_2$a nodeFactory = g2.f_2.a_2.b_4;
+            g1.a_2 content = cd.a_2.Q(modifier);
+            if (!(composerImpl.a_5 instanceof z0.d_2)) {
+                oa.a_2.Y();
+                throw null;
+            }
+            composerImpl.l();
+            if (composerImpl.L) {
+                composerImpl.d(nodeFactory);
+            } else {
+                composerImpl.u();
+            }
+            composerImpl.x = false;
+            al.m_2.C0(composerImpl, measurePolicy, g2.f_2.a_2.e_3);
+            al.m_2.C0(composerImpl, density, g2.f_2.a_2.d_4);
+            al.m_2.C0(composerImpl, layoutDirection, g2.f_2.a_2.f);
+            al.m_2.C0(composerImpl, viewConfiguration, g2.f_2.a_2.g);
+            composerImpl.g();
+            content.I(new i2_2<>(composerImpl), composerImpl, noChanges);
+            composerImpl.c(2058660585);
+            composerImpl.c(-1163856341);
+            o0_2 keyboardOptions = new o0_2(0, 6, 6, 3);
+
+            s0_2 textFieldDefaults = s0_2.a;
+            long grayColor = x0_2.p(4285164138L);
+
+            r_2 colors = s0_2.d(x0_2.p(4278797715L), grayColor, composerImpl, 2097111);
+            l1.h_2 fullWidth = z0_2.b(modifier);
+            float horizontalPadding = 18;
+            l1.h_2 fieldModifier = oa.a_2.j0(fullWidth, horizontalPadding, 0.0F, 2);
+            x_2 textStyle = new x_2(x0_2.p(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
+            composerImpl.c(1157296644);
+            boolean callbackChanged = composerImpl.A(updateEmail);
+            Object onValueChange = composerImpl.X();
+            if (callbackChanged || onValueChange == z0.h_2.a_2.a) {
+
+                final class EmailChange extends Lambda<Unit> implements Function1<String, Unit> {
+                    EmailChange() {
+                        super(1);
+                    }
+
+                    @Override
+                    public final Unit invoke(String emailStr) {
+                        Intrinsics.checkNotNullParameter(emailStr, "it");
+                        // Unlike the phone field, characters are not filtered here; only the
+                        // result of P0(100, emailStr) reaches updateEmail.
+                        updateEmail.invoke(ul.l_2.P0(100, emailStr));
+                        return Unit.INSTANCE;
+                    }
+                }
+                onValueChange = new EmailChange();
+                composerImpl.E0(onValueChange);
+            }
+            composerImpl.N(false);
+            final class EmailLabel extends Lambda<Unit> implements Function2<z0.h_2, Integer, Unit> {
+                EmailLabel() {
+                    super(2);
+                }
+
+                @Override
+                public final Unit invoke(z0.h_2 innerComposer, Integer flags) {
+                    if ((flags.intValue() & 11) == 2 && innerComposer.m()) {
+                        innerComposer.q();
+                    } else {
+                        l1_2 localValue = c0_2.a;
+                        String text = emailLabel;
+                        // A null emailLabel shows an empty label instead of failing.
+                        m1_2.b(text == null ? "" : text, null, x0_2.p(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 384, 0, 65530);
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+
+            // The shifts move the flags of email (bits 13–15) down to bits 1–3, and those of
+            // emailEnabled (bits 19–21) down to bits 10–12. Reordering the parameters breaks these
+            // masks.
+            d0_2.a(email, (Function1) onValueChange, fieldModifier, emailEnabled, false, textStyle,
+                    x0_2.b0(composerImpl, -1600840480, new EmailLabel()), UserDataFieldsSingletons.emailPlaceholder,
+                    null, null, false, null, keyboardOptions, null, false, 0, null, null, colors, composerImpl,
+                    changed >> 12 & 0xe | 0xd80180 | changed >> 9 & 0x1c00, 0, 257808);
+            int helperTextId;
+            if (formsContent.isdataUpdate) {
+                composerImpl.c(2019507784);
+                helperTextId = com.solvevex.macropay.R.string.update_user_data_email;
+            } else {
+                composerImpl.c(2019508142);
+                helperTextId = com.solvevex.macropay.R.string.register_helperText_email;
+            }
+            String helperText = al.m_2.L0(helperTextId, composerImpl);
+            long fontSize = ag.d_2.q0(10);
+            m1_2.b(helperText, oa.a_2.j0(z0_2.b(modifier), horizontalPadding, 0.0F, 2), x0_2.p(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
+            androidx.fragment.app.n_2.g(composerImpl, false, false, false, true);
+            composerImpl.N(false);
+            composerImpl.N(false);
+
+            Spacing.spacer(12, composerImpl, 6);
+        }
+        composerImpl.N(false);
+        if (formsContent.isPhoneFieldVisible) {
+            composerImpl.c(-483455358);
+            l1.h_2.a_2 modifier = l1.h_2.a_2.v;
+            w_2 measurePolicy = q0.e.a(q0.a_2.b, l1.a_2.a_3.e, composerImpl);
+            composerImpl.c(-1323940314);
+            y2.b_2 density = (y2.b_2) composerImpl.p(r0_2.e_3);
+            y2.j_2 layoutDirection = (y2.j_2) composerImpl.p(r0_2.k_3);
+            c2_2 viewConfiguration = (c2_2) composerImpl.p(r0_2.o_3);
+            g2.f_2.n.getClass();
+            v_2$a nodeFactory = g2.f_2.a_2.b_4;
+            g1.a_2 content = cd.a_2.Q(modifier);
+            if (!(composerImpl.a_5 instanceof z0.d_2)) {
+                oa.a_2.Y();
+                throw null;
+            }
+            composerImpl.l();
+            if (composerImpl.L) {
+                composerImpl.d(nodeFactory);
+            } else {
+                composerImpl.u();
+            }
+            composerImpl.x = false;
+            al.m_2.C0(composerImpl, measurePolicy, g2.f_2.a_2.e_3);
+            al.m_2.C0(composerImpl, density, g2.f_2.a_2.d_4);
+            al.m_2.C0(composerImpl, layoutDirection, g2.f_2.a_2.f);
+            al.m_2.C0(composerImpl, viewConfiguration, g2.f_2.a_2.g);
+            composerImpl.g();
+            content.I(new i2_2<>(composerImpl), composerImpl, noChanges);
+            composerImpl.c(2058660585);
+            composerImpl.c(-1163856341);
+            o0_2 keyboardOptions = new o0_2(0, 4, 7, 3);
+
+            s0_2 textFieldDefaults = s0_2.a;
+            long grayColor = x0_2.p(4285164138L);
+
+            r_2 colors = s0_2.d(x0_2.p(4278797715L), grayColor, composerImpl, 2097111);
+            l1.h_2 fullWidth = z0_2.b(modifier);
+            float horizontalPadding = 18;
+            l1.h_2 fieldModifier = oa.a_2.j0(fullWidth, horizontalPadding, 0.0F, 2);
+            x_2 textStyle = new x_2(x0_2.p(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
+            // The displayed text gets phoneTransformation. The value handed to updatePhone comes
+            // only from PhoneChange, as bare digits.
+            PhoneNumberTransformation phoneTransformation = new PhoneNumberTransformation();
+            composerImpl.c(1157296644);
+            boolean callbackChanged = composerImpl.A(updatePhone);
+            Object onValueChange = composerImpl.X();
+            if (callbackChanged || onValueChange == z0.h_2.a_2.a) {
+
+                // Keeps only the digits of the input, at most ten of them.
+                final class PhoneChange extends Lambda<Unit> implements Function1<String, Unit> {
+                    PhoneChange() {
+                        super(1);
+                    }
+
+                    @Override
+                    public final Unit invoke(String value) {
+                        Intrinsics.checkNotNullParameter(value, "it");
+                        Function1<? super String, Unit> onPhone = updatePhone;
+                        StringBuilder sb = new StringBuilder();
+                        int length = value.length();
+
+                        for (int i = 0; i < length; i++) {
+                            char charAt = value.charAt(i);
+                            // For example, "+52 (55) 12-34" yields "52551234". Character.isDigit
+                            // also accepts non-ASCII digits, such as Arabic-Indic ones, and these
+                            // pass through unchanged.
+                            if (Character.isDigit(charAt)) {
+                                sb.append(charAt);
+                            }
+                        }
+                        String digits = sb.toString();
+                        Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
+                        onPhone.invoke(ul.l_2.P0(10, digits));
+                        return Unit.INSTANCE;
+                    }
+                }
+                onValueChange = new PhoneChange();
+                composerImpl.E0(onValueChange);
+            }
+            composerImpl.N(false);
+            // The shifts move the flags of phone (bits 22–24) down to bits 1–3, and those of
+            // phoneEnabled (bits 28–30) down to bits 10–12. As with email, these masks follow the
+            // parameter order.
+            d0_2.a(phone, (Function1) onValueChange, fieldModifier, phoneEnabled, false, textStyle,
+                    UserDataFieldsSingletons.phoneLabel, UserDataFieldsSingletons.phonePlaceholder, null, null, false,
+                    phoneTransformation, keyboardOptions, null, true, 0, null, null, colors, composerImpl,
+                    0xd86180 | changed >> 21 & 0xe | changed >> 18 & 0x1c00, 24576, 239360);
+            int helperTextId;
+            if (formsContent.isdataUpdate) {
+                composerImpl.c(2019509913);
+                helperTextId = com.solvevex.macropay.R.string.update_user_data_phone;
+            } else {
+                composerImpl.c(2019510271);
+                helperTextId = com.solvevex.macropay.R.string.register_helperText_phone;
+            }
+            String helperText = al.m_2.L0(helperTextId, composerImpl);
+            long fontSize = ag.d_2.q0(10);
+            m1_2.b(helperText, oa.a_2.j0(z0_2.b(modifier), horizontalPadding, 0.0F, 2), x0_2.p(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
+            androidx.fragment.app.n_2.g(composerImpl, false, false, false, true);
+            composerImpl.N(false);
+            composerImpl.N(false);
+            Spacing.spacer(12, composerImpl, 6);
+        }
+        // When Q() returns null, no restart lambda is set and the method just returns.
+        v1_2 scope = composerImpl.Q();
+        if (scope != null) {
+            final class Restart extends Lambda<Unit> implements Function2<z0.h_2, Integer, Unit> {
+                Restart() {
+                    super(2);
+                }
+
+                @Override
+                public final Unit invoke(z0.h_2 innerComposer, Integer flags) {
+                    flags.intValue();
+                    // Re-invokes with exactly the same arguments. changed | 1 sets bit 0 and
+                    // leaves the other flag bits as they were.
+                    UserDataFieldsKt.userDataFields(formsContent, curp, updateCurp, curpEnabled, email, updateEmail, emailEnabled, phone, updatePhone, phoneEnabled, emailLabel, maskedCurp, innerComposer, changed | 1, defaults);
+                    return Unit.INSTANCE;
+                }
+            }
+            scope.d = new Restart();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.loan
+
+import se.b_2
+
+/**
+ * Both counts default to 0, so a summary built without values reads as zero.
+ */
+data class TicketSummary(
+    @b_2("num_activos") val numActivos: Int = 0,
+    @b_2("num_acumulados") val numAcumulados: Int = 0
+)

@@ -1,0 +1,25 @@
+package app.mati.prefetch2;
+
+import android.widget.TextView;
+
+import com.obtafen.mati_sdk.MatiButton;
+import com.solvevex.macropay.R;
+
+import ll.j_2;
+
+public final class LabelTextSupplier extends j_2 implements kl.a_2 {
+    public final MatiButton button;
+
+    public LabelTextSupplier(MatiButton button) {
+        super(0);
+        this.button = button;
+    }
+
+    /**
+     * Looks up the label text view inside the button on every call.
+     */
+    @Override
+    public final Object z() {
+        return (TextView) button.findViewById(R.id.label_text);
+    }
+}

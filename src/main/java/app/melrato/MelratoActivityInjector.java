@@ -1,0 +1,30 @@
+package app.melrato;
+
+import com.solvevex.macropay.activities.melrato.MelratoActivity;
+
+import contextaware.ContextAvailableListener;
+
+/**
+ * Added as a listener in the base constructor; injects when the context first becomes available.
+ */
+public final class MelratoActivityInjector implements ContextAvailableListener {
+    public final MelratoBaseActivity activity;
+
+    public MelratoActivityInjector(MelratoBaseActivity melratoBaseActivity) {
+        this.activity = melratoBaseActivity;
+    }
+
+    @Override
+    public final void onContextAvailable() {
+        MelratoBaseActivity melratoBaseActivity = this.activity;
+        // Repeated context-available callbacks do nothing after the first, so onAccountSelected
+        // runs once per activity.
+        if (!melratoBaseActivity.injected) {
+            melratoBaseActivity.injected = true;
+            AccountCallback callback = (AccountCallback) melratoBaseActivity.generatedComponent();
+            // The injection target must be the concrete activity.
+            MelratoActivity target = (MelratoActivity) melratoBaseActivity;
+            callback.onAccountSelected();
+        }
+    }
+}

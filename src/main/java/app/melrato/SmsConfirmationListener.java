@@ -1,0 +1,25 @@
+package app.melrato;
+
+import com.solvevex.macropay.R;
+import com.solvevex.macropay.activities.melrato.SmsActivity;
+import com.solvevex.macropay.libs.sms.SmsConfirmationView;
+
+public final class SmsConfirmationListener implements SmsConfirmationView.OnCodeChangeListener {
+    public final SmsActivity activity;
+
+    public SmsConfirmationListener(SmsActivity smsActivity) {
+        this.activity = smsActivity;
+    }
+
+    @Override
+    public final void onCodeChanged(String text, boolean completed) {
+        SmsActivity smsActivity = this.activity;
+        // Incomplete codes leave the button unchanged, so once enabled it stays enabled even after
+        // digits are deleted.
+        if (completed) {
+            smsActivity.binding.confirmButton.setEnabled(true);
+            smsActivity.binding.confirmButton.setBackgroundResource(R.drawable.shape_backgraound_btn_melrato);
+            smsActivity.pendingCode = text;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.network.coroutines;
+
+import androidx.lifecycle.x_2;
+
+import response.BasicResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Posts either the body or an error string to liveData. Transport failures and non-2xx replies
+ * post different texts.
+ */
+public final class LiveDataCallbackFB implements Callback<BasicResponse> {
+    @Override
+    public final void onFailure(Call<BasicResponse> call, Throwable t) {
+        liveData.l("Error inesperado.");
+    }
+
+    @Override
+    public final void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
+        Object gsonHelpers;
+        if (response.isSuccessful()) {
+            // A 2xx reply can still give a null body.
+            gsonHelpers = response.body();
+        } else {
+            gsonHelpers = "Error en la respuesta.";
+        }
+        liveData.l(gsonHelpers);
+    }
+
+    public LiveDataCallbackFB(x_2 mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    public final x_2 liveData;
+}

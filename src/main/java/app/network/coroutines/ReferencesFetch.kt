@@ -1,0 +1,29 @@
+package app.network.coroutines
+
+import app.calls.await
+import app.coroutines.ApiResult
+import com.solvevex.macropay.network.ApiServiceFacade
+import response.ReferenceResponse
+
+class ReferencesFetch(private val facade: ApiServiceFacade, private val sl: String) {
+
+    suspend fun fetch(): ApiResult<ReferenceResponse> {
+        return try {
+            // The flag is read on each fetch, so toggling it switches backends without recreating
+            // this object.
+            if (facade.legacyTokenEnabled) {
+                facade.refreshSecureToken {
+                    facade.secureApiService.getReferences(
+                        sl,
+                        facade.bearerHeader(facade.apiSecureToken2)
+                    )
+                }
+            } else {
+                facade.apiService.getReferences(sl, facade.authHeader).await()
+            }
+        } catch (e: Exception) {
+            // The exception is discarded, so callers only see failure.
+            ApiResult.failure()
+        }
+    }
+}

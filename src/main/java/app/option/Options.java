@@ -1,0 +1,50 @@
+package app.option;
+
+import java.security.MessageDigest;
+
+public final class Options implements Key {
+
+    public final n7.b_2 values = new n7.b_2();
+
+    public final <T> T get(Option<T> option) {
+        // The containsKey check lets an explicitly stored null win over the option's default
+        // value.
+        return this.values.containsKey(option) ? (T) this.values.getOrDefault(option, null) : option.value;
+    }
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        // Only options stored in values feed the digest, each through its own updater; options
+        // left at their default add nothing.
+        for (int i = 0; i < this.values.x; i++) {
+            Option option = (Option) this.values.i(i);
+            Object value = this.values.m(i);
+            Option.Updater updater = option.updater;
+            // Key bytes are encoded lazily and cached on the option.
+            if (option.keyBytes == null) {
+                option.keyBytes = option.key.getBytes(Key.CHARSET);
+            }
+            updater.update(option.keyBytes, value, messageDigest);
+        }
+    }
+    @Override
+    public final String toString() {
+        StringBuilder sb = android.support.v4.media.c_2.o("Options{values=");
+        sb.append(this.values);
+        sb.append('}');
+        return sb.toString();
+    }
+    @Override
+    public final boolean equals(Object o) {
+        if (o instanceof Options) {
+            Options options = (Options) o;
+            return this.values.equals(options.values);
+        } else {
+            return false;
+        }
+    }
+    @Override
+    public final int hashCode() {
+        return this.values.hashCode();
+    }
+}

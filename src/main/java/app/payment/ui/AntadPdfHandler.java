@@ -1,0 +1,27 @@
+package app.payment.ui;
+
+import android.widget.Toast;
+
+import com.solvevex.macropay.activities.payment_methods.AntadActivity;
+
+/**
+ * Shows a long "Pdf guardado" toast through the application context, then finishes the activity.
+ * g() does nothing.
+ */
+public final class AntadPdfHandler extends cm.g_2 {
+    public final AntadActivity activity;
+
+    public AntadPdfHandler(AntadActivity antadActivity) {
+        this.activity = antadActivity;
+    }
+
+    @Override
+    public final void f() {
+        Toast.makeText(this.activity.getApplicationContext(), "Pdf guardado", 1).show();
+        this.activity.finish();
+    }
+
+    @Override
+    public final void g() {
+    }
+}

@@ -1,0 +1,27 @@
+package app.payment.ui;
+
+import com.solvevex.macropay.activities.payment_methods.OxxoActivity;
+
+public final class OxxoInjectionListener implements c.b_2 {
+    public final OxxoBaseActivity host;
+
+    public OxxoInjectionListener(OxxoBaseActivity oxxoBaseActivity) {
+        this.host = oxxoBaseActivity;
+    }
+
+    /**
+     * Runs at most once per activity. The flag is set before the entry point is called, so a
+     * repeat or a throwing call never runs it again.
+     */
+    @Override
+    public final void a() {
+        OxxoBaseActivity oxxoBaseActivity = this.host;
+        if (!oxxoBaseActivity.injected) {
+            oxxoBaseActivity.injected = true;
+            OxxoEntryPoint entryPoint = (OxxoEntryPoint) oxxoBaseActivity.d();
+            // Fails fast if the host is not the concrete activity
+            OxxoActivity activity = (OxxoActivity) oxxoBaseActivity;
+            entryPoint.showOxxoPayment();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.popup.model;
+
+import al.l_2;
+
+import q1.s_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class Header {
+    public Integer tittle;
+
+    public Integer icon;
+
+
+    public s_2 iconColor;
+
+    public Header(Integer tittle,
+                  Integer icon,
+                  s_2 iconColor) {
+        this.tittle = tittle;
+        this.icon = icon;
+        this.iconColor = iconColor;
+    }
+
+    /**
+     * tittle and icon may be null, and null counts as 0.
+     */
+    public int hashCode() {
+        int result;
+
+        Integer value = this.tittle;
+        result = (value == null ? 0 : value.hashCode()) * 31;
+
+        value = this.icon;
+        result = (result + (value == null ? 0 : value.hashCode())) * 31;
+
+        s_2 iconColor = this.iconColor;
+
+        // iconColor is hashed from its field a through l_2.d, not through its own hashCode, while
+        // equals compares the whole s_2 with areEqual. A null color adds 0.
+        return result + (iconColor != null ? l_2.d(iconColor.a) : 0);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Header)) {
+            return false;
+        }
+        Header other = (Header) obj;
+        if (!Intrinsics.areEqual(this.tittle, other.tittle)) {
+            return false;
+        }
+
+        if (!Intrinsics.areEqual(this.icon, other.icon)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.iconColor, other.iconColor)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return "Header(tittle=" + this.tittle + ", Icon=" + this.icon + ", iconColor=" + this.iconColor + ')';
+    }
+}

@@ -1,0 +1,65 @@
+package app.popup.model;
+
+import y2.k_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResultContent {
+    public long textSize;
+    public Integer descriptionText;
+
+    public ResultContent(long textSize, Integer descriptionText) {
+        this.textSize = textSize;
+        this.descriptionText = descriptionText;
+    }
+
+    @Override
+    public String toString() {
+        // textSize is printed through k_2.e, not as the raw long.
+        return "ResultContent(textSize=" + ( Object ) k_2.e(this.textSize) + ", descriptionText=" + this.descriptionText + ')';
+    }
+
+    /**
+     * textSize goes through k_2.d and is multiplied by 31, then descriptionText is added, with
+     * null counted as 0. This must stay in line with the k_2.a check in equals.
+     */
+    @Override
+    public int hashCode() {
+        int result;
+
+        result = k_2.d(this.textSize);
+        int descriptionHash = 0;
+
+        result *= 31;
+
+        Integer descriptionText = this.descriptionText;
+
+        if (descriptionText != null) {
+            descriptionHash = descriptionText.hashCode();
+        }
+
+        return result + descriptionHash;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResultContent)) {
+            return false;
+        }
+
+        ResultContent other = (ResultContent) obj;
+
+        if (!k_2.a(this.textSize, other.textSize)) {
+            return false;
+        }
+
+        if (!Intrinsics.areEqual(this.descriptionText, other.descriptionText)) {
+            return false;
+        }
+
+        return true;
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.sollaza;
+
+import com.solvevex.macropay.activities.sollaza.CampanaActivity;
+
+/**
+ * Injects the activity on the first a() call only.
+ */
+public final class CampanaInjectListener implements c.b_2 {
+
+    public final InjectableCampanaActivity activity;
+
+    @Override
+    public final void a() {
+        if (!activity.injected) {
+            // The flag is set before injecting, so a repeated callback cannot inject twice.
+            activity.injected = true;
+            ((CampanaInjector) activity.d()).injectCampana((CampanaActivity) activity);
+        }
+    }
+
+    public CampanaInjectListener(final InjectableCampanaActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package app.sollaza;
+
+import com.solvevex.macropay.activities.sollaza.SollazaActivity;
+
+/**
+ * Injects the activity on the first a() call only.
+ */
+public final class SollazaInjectListener implements c.b_2 {
+
+    public final InjectableSollazaActivity activity;
+
+    @Override
+    public final void a() {
+        if (!activity.injected) {
+            // The flag is set before injecting, so a repeated callback cannot inject twice.
+            activity.injected = true;
+            ((SollazaInjector) activity.d()).injectSollaza((SollazaActivity) activity);
+        }
+    }
+
+    public SollazaInjectListener(final InjectableSollazaActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Implemented by screens that react to a refresh request.
+ */
+public interface RefreshListener {
+  void onRefresh();
+}

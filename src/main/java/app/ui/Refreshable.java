@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * A single-method interface, so it can be implemented with a lambda.
+ */
+public interface Refreshable {
+    void refresh();
+}

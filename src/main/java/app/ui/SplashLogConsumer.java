@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Accepts any value, including null, and discards it without side effects.
+ */
+public final class SplashLogConsumer implements w3.a_2 {
+    @Override
+    public final void accept(Object obj) {
+        // The emitted value is ignored.
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/** Injection contract for WaitingActivity. */
+public interface WaitingInjector {
+    /**
+     * Takes no argument, so the listener passes nothing from its host.
+     */
+    void injectWaiting();
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.activity.ComponentActivity
+import com.solvevex.macropay.activities.WelcomeVideoActivity
+import com.solvevex.macropay.activities.WelcomeVideoActivity.Companion.dataStore
+import kotlinx.coroutines.flow.map
+
+internal object WatchedCheckCoroutine {
+
+    /**
+     * A missing key counts as not watched; collect keeps passing every later change to the
+     * callback.
+     */
+    suspend fun check(activity: ComponentActivity, callback: w3.a_2<Boolean>) {
+        activity.dataStore.data.map { it[WelcomeVideoActivity.videoCompletedKey] ?: false }
+            .collect { callback.accept(it) }
+    }
+}

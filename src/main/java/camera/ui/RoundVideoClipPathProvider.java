@@ -1,0 +1,25 @@
+package camera.ui;
+
+import android.graphics.Path;
+
+import com.obtafen.mati_sdk.widgets.RoundVideoView;
+
+/**
+ * Builds a new clockwise circle Path around the view's center with its radius. A new Path is made
+ * on every call.
+ */
+public final class RoundVideoClipPathProvider extends ll.j_2 implements kl.a_2 {
+    public final RoundVideoView view;
+
+    public RoundVideoClipPathProvider(RoundVideoView roundVideoView) {
+        super(0);
+        this.view = roundVideoView;
+    }
+
+    @Override
+    public final Object z() {
+        Path path = new Path();
+        path.addCircle(RoundVideoView.readCenterX(this.view), RoundVideoView.readCenterY(this.view), RoundVideoView.readRadius(this.view), Path.Direction.CW);
+        return path;
+    }
+}

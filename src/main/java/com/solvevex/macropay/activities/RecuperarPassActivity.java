@@ -1,0 +1,115 @@
+package com.solvevex.macropay.activities;
+
+import android.app.AlertDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solvevex.macropay.R;
+import com.solvevex.macropay.viewmodels.LoginActivityViewModel;
+
+import base.BackClickListener;
+import app.ui.BindingBaseActivity;
+import base.SubmitClickListener;
+
+import app.ui.binding.FormViewBinding;
+
+import callbacks.ActionCallback;
+
+import app.ui.observers.ResultObserver;
+
+import utils.AlertDialogs;
+import utils.PreferencesHelper;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class RecuperarPassActivity extends BindingBaseActivity<FormViewBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    public LoginActivityViewModel viewModel;
+    public AlertDialog loadingDialog;
+    public ActionCallback callback;
+    public FormViewBinding binding;
+
+    public RecuperarPassActivity() {
+        new androidx.activity.b_2(7, this);
+        callback = new ActionCallback(7, this);
+    }
+
+    @Override
+    public final void initBinding() {
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_recuperar_pass, null, false);
+        setContentView(binding.getRoot());
+
+        // setShowWhenLocked exists only from API 27.
+        if (android.os.Build.VERSION.SDK_INT >= 27) {
+            setShowWhenLocked(true);
+        }
+        viewModel = (LoginActivityViewModel) new ViewModelProvider(this).get(LoginActivityViewModel.class);
+        // Observing with this activity ties delivery to its lifecycle, so results arrive only
+        // while it is active.
+        viewModel.errorLiveData.observe(this, new ResultObserver(1, this));
+    }
+
+    @Override
+    public final void setupObservers() {}
+
+    public final void saveLastIntentDate() {
+        // Stored as text in day/month/year order with a 12-hour clock and no AM/PM marker.
+        String currentDate = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault()).format(new Date());
+        PreferencesHelper.savePreference(RecuperarPassActivity.this, "DATE_LAST_INTENT", currentDate);
+    }
+
+    public final void showLoadingDialog() {
+        loadingDialog = AlertDialogs.create(
+                this,
+                R.layout.loading_layout_message,
+                false
+        );
+        TextView tvMessage = loadingDialog.findViewById(R.id.tvMessage);
+        tvMessage.setText("Enviando solicitud...");
+        loadingDialog.getWindow().setLayout(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+        );
+        // A transparent window background leaves only the layout's own content visible.
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    @Override
+    public final void setupListeners() {
+        // Submit starts disabled and is enabled only by the CURP watcher below.
+        binding.submitButton.setEnabled(false);
+        binding.submitButton.setOnClickListener(new SubmitClickListener(2, this));
+
+        binding.curpInput.addTextChangedListener(
+                new TextWatcher() {
+                    public void afterTextChanged(Editable editable) {}
+
+                    public void beforeTextChanged(
+                            CharSequence charSequence, int start, int before, int count) {}
+
+                    // Any edit hides the previous error message.
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                        binding.errorText.setVisibility(View.GONE);
+                        // Only the length is checked: 17 characters keep submit disabled, and 18
+                        // or more enable it.
+                        if (charSequence.toString().length() < 18) {
+                            binding.submitButton.setEnabled(false);
+                        } else {
+                            binding.submitButton.setEnabled(true);
+                        }
+                    }
+                });
+
+        binding.backImage.setOnClickListener(new BackClickListener(this, 1));
+    }
+}

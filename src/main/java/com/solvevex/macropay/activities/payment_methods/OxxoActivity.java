@@ -1,0 +1,90 @@
+package com.solvevex.macropay.activities.payment_methods;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+
+import com.solvevex.macropay.R;
+
+import app.ui.binding.OxxoActivityBinding;
+import app.ui.binding.PaymentMethodsFragmentBinding;
+import app.ui.binding.ToolbarBinding;
+
+import app.ui.ActivityClickRouter;
+
+import app.payment.ui.OxxoBaseActivity;
+
+import util.CurrencyFormatter;
+import util.ImageHelper;
+import util.PreferencesHelper;
+import util.UiHelper;
+
+/**
+ * Shows the OXXO payment reference from intent extras. No payment-method image is set here, so the
+ * image in the layout stays as it is.
+ */
+public class OxxoActivity extends OxxoBaseActivity {
+
+    public OxxoActivityBinding binding;
+    public int pagoSemenal = 0;
+    public int pagoRestante = 0;
+    public int pagoTotal = 0;
+    public String solicitud;
+    public String referencia;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setShowWhenLocked exists only from API 27. Older devices skip the call instead of
+        // failing on a missing method.
+        if (Build.VERSION.SDK_INT >= 27) {
+            setShowWhenLocked(true);
+        }
+        binding = OxxoActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRootLayout());
+
+        String urlNavbar = PreferencesHelper.getString(this, "urlNavbar");
+        // The stored navbar logo and white-text button styling apply only when a URL was saved.
+        if (urlNavbar != null) {
+            ((ImageButton) ((ToolbarBinding) binding.apiUri).smileButton).setVisibility(View.GONE);
+            ImageHelper.loadImage(this, (ImageView) ((ToolbarBinding) binding.apiUri).logoImage, urlNavbar);
+            UiHelper.setupToolbar((Toolbar) ((ToolbarBinding) binding.apiUri).toolbar, this);
+            UiHelper.applyDefaultStyle((LinearLayout) binding.apiBaseUrl);
+            UiHelper.applyDefaultStyle(((PaymentMethodsFragmentBinding) binding.contentBinding).layoutInfo);
+            UiHelper.styleButton((AppCompatButton) binding.downloadButton);
+            ((AppCompatButton) binding.downloadButton).setTextColor(Color.parseColor("#FFFFFF"));
+        }
+
+        Bundle extras = getIntent().getExtras();
+        // An absent int key reads as 0 and an absent string key as null. A missing amount
+        // therefore shows as a formatted zero.
+        if (extras != null) {
+            // This weekly amount is also shown doubled. For example, 350 yields a two-week amount
+            // of 700.
+            pagoSemenal = extras.getInt("KeyPagoSemenal");
+            extras.getInt("KeyPagoMensual");
+            pagoRestante = extras.getInt("KeyPagoRestante");
+            pagoTotal = extras.getInt("KeyPagoTotal");
+            extras.getInt("KeyPagoPonerseDia");
+            solicitud = extras.getString("KeySolicitud");
+            referencia = extras.getString("KeyReferencia");
+        }
+
+        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvReference.setText(referencia);
+        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvSl.setText(solicitud);
+        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvOneWeek.setText(CurrencyFormatter.format(pagoSemenal));
+        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvTwoWeeks.setText(CurrencyFormatter.format(pagoSemenal * 2));
+        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvCatchup.setText(CurrencyFormatter.format(pagoRestante));
+        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvRemaining.setText(CurrencyFormatter.format(pagoTotal));
+        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvInstructions.setText(R.string.instructions_oxxo);
+        ((PaymentMethodsFragmentBinding) binding.contentBinding).imReferenceCode.setImageBitmap(ImageHelper.generateBarcode(referencia));
+        ((AppCompatButton) binding.downloadButton).setOnClickListener(new ActivityClickRouter(this, 15));
+    }
+}

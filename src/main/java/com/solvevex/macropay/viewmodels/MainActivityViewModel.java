@@ -1,0 +1,25 @@
+package com.solvevex.macropay.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import g2.h0_2;
+
+import app.network.coroutines.RetrofitRepository;
+
+import response.SessionResponse;
+
+public final class MainActivityViewModel extends ViewModel {
+    public final RetrofitRepository repository;
+    /**
+     * Assigned in the constructor. It has no value until a SessionResponse is posted.
+     */
+    public final MutableLiveData<SessionResponse> sessionLiveData;
+
+    public MainActivityViewModel(RetrofitRepository repository, h0_2 sessionManager) {
+        this.repository = repository;
+        new MutableLiveData<>();
+        sessionLiveData = new MutableLiveData<>();
+        new MutableLiveData<>();
+    }
+}

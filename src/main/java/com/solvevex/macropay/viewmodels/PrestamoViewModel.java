@@ -1,0 +1,24 @@
+package com.solvevex.macropay.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import repository.ApiRepository;
+
+import response.LoanResponse;
+
+public class PrestamoViewModel extends ViewModel {
+    public ApiRepository repository;
+
+    public MutableLiveData<Object> loadingLiveData = new MutableLiveData<Object>();
+    /**
+     * Only loanLiveData is typed. The loading, error and success fields accept any Object.
+     */
+    public MutableLiveData<LoanResponse> loanLiveData = new MutableLiveData<LoanResponse>();
+    public MutableLiveData<Object> errorLiveData = new MutableLiveData<Object>();
+    public MutableLiveData<Object> successLiveData = new MutableLiveData<Object>();
+
+    public PrestamoViewModel() {
+        new MutableLiveData<Object>();
+    }
+}

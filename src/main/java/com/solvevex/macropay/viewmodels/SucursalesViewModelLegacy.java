@@ -1,0 +1,18 @@
+package com.solvevex.macropay.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import repository.ApiRepository;
+
+/**
+ * Deprecated. SucursalesViewModel takes a MapRepository at construction instead of a public field.
+ */
+@Deprecated
+public class SucursalesViewModelLegacy extends ViewModel {
+    public ApiRepository repository;
+
+    public SucursalesViewModelLegacy() {
+        new MutableLiveData<Object>();
+    }
+}

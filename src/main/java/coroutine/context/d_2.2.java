@@ -1,0 +1,6 @@
+package coroutine.context;
+
+/**
+ * Twelve parameter types and result R, with no method of its own.
+ */
+public interface d_2<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends al.a_2<R> {}

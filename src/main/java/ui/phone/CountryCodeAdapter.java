@@ -1,0 +1,121 @@
+package ui.phone;
+
+import al.o_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import androidx.fragment.app.s0_2;
+import androidx.lifecycle.r_2;
+import androidx.lifecycle.w_2;
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvevex.macropay.R;
+
+import java.util.List;
+
+/**
+ * Shows filteredCountries, a mediator driven by searchQuery, and marks the row whose v equals
+ * selectedCode.
+ */
+public final class CountryCodeAdapter extends RecyclerView.e implements SearchView.OnQueryTextListener {
+    public final List<w7.b_2> allCountries;
+    public final w_2<List<w7.b_2>> filteredCountries;
+    public final r_2 lifecycleOwner;
+    public String selectedCode;
+    public final x_2<w7.b_2> selectedCountry;
+    public final x_2<String> searchQuery;
+
+    @Override
+    public final void h(RecyclerView.b0_2 holder, int i) {
+        CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
+
+        List<w7.b_2> countries = this.filteredCountries.d();
+
+        w7.b_2 country = null;
+        if (countries != null) {
+            country = countries.get(i);
+        }
+        // The filtered list must exist and hold position i for binding to go on.
+        ll.i_2.c(country);
+
+        String str = country.v;
+        boolean isSelectedCountrySelected = ll.i_2.a(str, this.selectedCode);
+        // A fresh lambda and listener per bind mean a recycled row always selects the country it
+        // now shows.
+        CountrySelectedLambda countrySelectedLambda = new CountrySelectedLambda(this, country);
+
+        View phoneCodeTxt = countryViewHolder.v.findViewById(R.id.phoneCodeTxt);
+
+        View view2 = phoneCodeTxt;
+
+        // Row text is w, then x after a plus sign: w "Name" with x "52" gives "Name (+52)".
+        ll.i_2.e(view2, "itemView.findViewById<TextView>(R.id.phoneCodeTxt)");
+
+        ((TextView) view2).setText(country.w + " (+" + country.x + ")");
+
+        View itemView = countryViewHolder.v;
+
+        ll.i_2.e(itemView, "itemView");
+
+        itemView.setSelected(isSelectedCountrySelected);
+
+        View.OnClickListener countryCodeClickListener = new CountryCodeClickListener(country, countrySelectedLambda);
+
+        countryViewHolder.v.setOnClickListener(countryCodeClickListener);
+    }
+
+    @Override
+    public final int c() {
+        List<w7.b_2> countries = this.filteredCountries.d();
+        return countries != null ? countries.size() : 0;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String str) {
+
+        // A null query becomes empty, so searchQuery never holds null.
+        String query = str == null ? "" : str;
+
+        this.searchQuery.l(query);
+
+        return true;
+    }
+
+    /**
+     * Returning true marks submit as handled; filtering already follows each text change.
+     */
+    @Override
+    public final boolean onQueryTextSubmit(String str) {
+        return true;
+    }
+
+    public CountryCodeAdapter(s0_2 owner, List list) {
+        ll.i_2.f(list, "allCountries");
+        this.lifecycleOwner = owner;
+        this.allCountries = list;
+        // Starts marked on the country whose v is "AR" until a row is tapped.
+        this.selectedCode = "AR";
+        this.selectedCountry = new x_2<>();
+        this.searchQuery = new x_2<>();
+        w_2 mediator = new w_2<>();
+        mediator.m(this.searchQuery, new SearchQueryObserver<>(mediator, this));
+        o_2 unit = o_2.a;
+        this.filteredCountries = mediator;
+        // The observer is attached before the full list is set, so every country shows before any
+        // query.
+        this.filteredCountries.e(owner, new CountryListObserver<>(this));
+        this.filteredCountries.l(list);
+    }
+
+    @Override
+    public final RecyclerView.b0_2 i(RecyclerView recyclerView, int i) {
+        ll.i_2.f(recyclerView, "viewGroup");
+        View view = LayoutInflater.from(((recyclerView.getContext()))).inflate(R.layout.item_phone_code, (recyclerView), false);
+        ll.i_2.e(view, "LayoutInflater.from(view…e_code, viewGroup, false)");
+        return new CountryViewHolder(view);
+    }
+}
