@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Prepares the Android parts that Maven lacks, before the compilers run:
-#  1. stages the sources the build takes: src/main/java and stubs/java, less kept-out.txt's files;
+#  1. stages the sources the build takes: src/main/java and stubs/java, less kept-out.txt's files
+#     (or those of the list that KEPT_OUT names);
 #  2. unpacks every AAR that Maven copied to target/aar: classes to the class path, res to aapt;
 #  3. runs Debian's aapt over src/main/res and the AARs' res: R.java for the app and each AAR's
 #     package, and target/app.ap_, which Robolectric loads through test_config.properties.
@@ -11,7 +12,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. sources
 rm -rf $T/staged-src && mkdir -p $T/staged-src
-sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' kept-out.txt |
+sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' "${KEPT_OUT:-kept-out.txt}" |
   sed -e 's/[.]/\\./g' -e 's/[*]/.*/g' -e 's|/$|/.*|' -e 's/^/^/' -e 's/$/$/' > $T/kept-out.regex
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' |
   grep -v -E -f ../../../$T/kept-out.regex | grep -v -E '\.[0-9]+\.(java|kt)$' |

@@ -22,7 +22,7 @@ import com.obtafen.mati_sdk.sentry.io.sentry.android.core.u_2;
 import java.io.File;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import data.Integration;
 import data.AndroidLogger;

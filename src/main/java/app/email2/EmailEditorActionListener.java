@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.obtafen.mati_sdk.ui.email.email_submission.EmailSubmissionFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailEditorActionListener implements TextView.OnEditorActionListener {
 

@@ -6,7 +6,7 @@ import android.util.Patterns;
 
 import androidx.lifecycle.ViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Dispatchers;
 

@@ -8,7 +8,7 @@ import app.functions.Function1;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 import coroutines.Dispatchers;

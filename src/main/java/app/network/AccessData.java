@@ -2,7 +2,7 @@ package app.network;
 
 import common.CanadianProvince;
 
-import kotlin.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Value holder for three non-null strings. Equality and hashing cover all three fields.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.n_2;
 
-import kotlin.Intrinsics;
+import runtime.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

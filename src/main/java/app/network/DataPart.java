@@ -4,7 +4,7 @@ import android.webkit.MimeTypeMap;
 
 import common.CanadianProvince;
 
-import kotlin.Intrinsics;
+import runtime.Intrinsics;
 
 import java.io.File;
 

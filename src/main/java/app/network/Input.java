@@ -3,7 +3,7 @@ package app.network;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Parcelable input state. The field order written in writeToParcel must match the read order in

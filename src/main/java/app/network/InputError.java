@@ -3,7 +3,7 @@ package app.network;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * An error code plus whether it is optional. required is always the negation of optional.

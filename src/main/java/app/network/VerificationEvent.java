@@ -13,7 +13,7 @@ import defaults.Lazy;
 import app.verification.Country;
 import app.verification.VerificationFlow;
 
-import kotlin.Intrinsics;
+import runtime.Intrinsics;
 import kotlin.Lambda;
 
 import util.ViewBindings;

@@ -44,7 +44,7 @@ import app.document.CountryRegistry;
 
 import requests.RequestManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import strings.CanadianProvince;
