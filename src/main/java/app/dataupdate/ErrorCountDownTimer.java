@@ -20,7 +20,7 @@ public final class ErrorCountDownTimer extends CountDownTimer {
   @Override
   public void onFinish() {
     // An empty text with a false flag replaces the current error once the 10 s are up.
-    viewModel.errorState.k(new ErrorMessageModel("", false));
+    viewModel.errorState.setValue(new ErrorMessageModel("", false));
   }
 
   @Override

@@ -1,46 +1,48 @@
 package app.dataupdate;
 
-import al.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.os.CountDownTimer;
 
 import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import fl.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
-import wl.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts the timer that clears the error message
  */
-@fl.e(c = "com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel$startTimerCountDownErrorMessage$1", f = "PopUpDataUpdateViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StartErrorTimerCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel$startTimerCountDownErrorMessage$1", f = "PopUpDataUpdateViewModel.kt", l = {}, m = "invokeSuspend")
+public final class StartErrorTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final PopUpDataUpdateViewModel viewModel;
 
-  public StartErrorTimerCoroutine(PopUpDataUpdateViewModel popUpDataUpdateViewModel, d_2<? super StartErrorTimerCoroutine> completion) {
-    super(2, (d_2) completion);
+  public StartErrorTimerCoroutine(PopUpDataUpdateViewModel popUpDataUpdateViewModel, Continuation<? super StartErrorTimerCoroutine> completion) {
+    super(2, (Continuation) completion);
     this.viewModel = popUpDataUpdateViewModel;
   }
 
   @Override
-  public final d_2<o_2> h(Object value, d_2<?> completion) {
-    return (d_2<o_2>) (d_2) new StartErrorTimerCoroutine(this.viewModel, (d_2) completion);
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    return (Continuation<Unit>) (Continuation) new StartErrorTimerCoroutine(this.viewModel, (Continuation) completion);
   }
 
   @Override
-  public final Object i0(Object scope, Object completion) {
+  public final Object invoke(Object scope, Object completion) {
     // Each call builds a fresh instance for the given completion and runs it at once with the unit
     // value.
-    return ((StartErrorTimerCoroutine) (Object) h((b0_2) scope, (d_2) completion)).j(o_2.a);
+    return ((StartErrorTimerCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object j(Object result) {
-    cd.a_2.e0(result);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     // The error timer is kept on the view model so the running countdown can be reached from
     // there.
     this.viewModel.errorTimer = new ErrorCountDownTimer(this.viewModel);
@@ -49,7 +51,7 @@ public final class StartErrorTimerCoroutine extends i_2 implements p_2 {
     // the throw below.
     if (errorTimer != null) {
       errorTimer.start();
-      return o_2.a;
+      return Unit.INSTANCE;
     }
     ll.i_2.m("timerError");
     throw null;

@@ -22,15 +22,15 @@ public final class AccountSpinnerListener implements AdapterView.OnItemClickList
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         MelratoActivity melratoActivity = this.activity;
         MelratoActivity.clearErrorState(melratoActivity.binding.accountTypeLayout);
-        melratoActivity.pendingState = position;
-        melratoActivity.binding.accountNumberInput.setText("");
+        melratoActivity.requestedBankSpinnerState = position;
+        melratoActivity.binding.typeCountInput.setText("");
         // Position 0 is the placeholder entry; real accounts start at 1.
         if (position == 0) {
             melratoActivity.applyAccountType("0");
-            melratoActivity.binding.accountNumberInput.setEnabled(false);
+            melratoActivity.binding.typeCountInput.setEnabled(false);
             return;
         }
-        melratoActivity.binding.accountNumberInput.setEnabled(true);
+        melratoActivity.binding.typeCountInput.setEnabled(true);
         // Catalog accounts sit one below the spinner position because of the placeholder; position
         // 3 reads getCuentas().get(2).
         melratoActivity.applyAccountType(((AccountType) melratoActivity.catalog.getCuentas().get(position - 1)).getCve_tipo_cuenta());

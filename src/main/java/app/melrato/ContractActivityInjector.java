@@ -2,12 +2,14 @@ package app.melrato;
 
 import com.solvevex.macropay.activities.melrato.ContractMelratoActivity;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Added as a listener in the base constructor; injects when the context first becomes available.
  */
-public final class ContractActivityInjector implements ContextAvailableListener {
+public final class ContractActivityInjector implements OnContextAvailableListener {
     public final ContractBaseActivity activity;
 
     public ContractActivityInjector(ContractBaseActivity contractBaseActivity) {
@@ -15,7 +17,7 @@ public final class ContractActivityInjector implements ContextAvailableListener 
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         ContractBaseActivity contractBaseActivity = this.activity;
         // Repeated context-available callbacks do nothing after the first, so the entry point runs
         // once.

@@ -26,6 +26,6 @@ public final class FirstFieldWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        MelratoActivity.clearErrorState(this.activity.binding.firstFieldLayout);
+        MelratoActivity.clearErrorState(this.activity.binding.holderNameLayout);
     }
 }

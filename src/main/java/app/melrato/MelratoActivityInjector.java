@@ -2,12 +2,14 @@ package app.melrato;
 
 import com.solvevex.macropay.activities.melrato.MelratoActivity;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Added as a listener in the base constructor; injects when the context first becomes available.
  */
-public final class MelratoActivityInjector implements ContextAvailableListener {
+public final class MelratoActivityInjector implements OnContextAvailableListener {
     public final MelratoBaseActivity activity;
 
     public MelratoActivityInjector(MelratoBaseActivity melratoBaseActivity) {
@@ -15,7 +17,7 @@ public final class MelratoActivityInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         MelratoBaseActivity melratoBaseActivity = this.activity;
         // Repeated context-available callbacks do nothing after the first, so onAccountSelected
         // runs once per activity.

@@ -1,30 +1,30 @@
 package app.melrato;
 
-import androidx.lifecycle.q0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatActivity;
-import dagger.hilt.android.internal.managers.a_2;
-import injection.ComponentHolder;
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily builds one component manager per activity and injects through a listener added in the
  * constructor.
  */
-public abstract class MelratoBaseActivity extends CompatActivity implements ComponentHolder {
-    public volatile a_2 componentManager;
+public abstract class MelratoBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
     @Override
-    public final q0_2.b_2 getViewModelFactory() {
-        return ViewModelFactoryHelper.createFactory(this, super.getViewModelFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public MelratoBaseActivity() {
         this.componentLock = new Object();
         this.injected = false;
-        addContextAvailableListener(new MelratoActivityInjector(this));
+        addOnContextAvailableListener(new MelratoActivityInjector(this));
     }
 
     @Override
@@ -34,10 +34,10 @@ public abstract class MelratoBaseActivity extends CompatActivity implements Comp
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 }

@@ -34,16 +34,15 @@ public class MelratoResultDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
-        y0 = false;
-        Dialog dialog = D0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         // Back press and outside touches cannot close the dialog.
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        LayoutInflater layoutInflater = g0;
+        LayoutInflater layoutInflater = getLayoutInflater();
         if (layoutInflater == null) {
-            layoutInflater = U(null);
-            g0 = layoutInflater;
+            layoutInflater = onGetLayoutInflater(null);
         }
         View view = layoutInflater.inflate(R.layout.fragment_melrato_result, container, false);
         // Every required child must exist; the last id checked is reported when one is missing.
@@ -93,7 +92,7 @@ public class MelratoResultDialog extends DialogFragment {
         try {
             // The int stored under the key "null" must equal 200 to take the success path; any
             // other value takes the failure path.
-            if (B.getInt("null") == 200) {
+            if (requireArguments().getInt("null") == 200) {
                 EventLogger.putParam(17, "quantity: " + MainApplication.instance.viewModelFactory.getPago_para_liquidar());
                 EventLogger.putParam(22, MainApplication.instance.dependencyGraph.getCve_solicitud());
                 // Each logEvent follows the putParam calls made for it; keep each group together
@@ -129,7 +128,7 @@ public class MelratoResultDialog extends DialogFragment {
      * @return the dialog theme style.
      */
     @Override
-    public final int z0() {
+    public final int getTheme() {
         return R.style.DialogThemeFullScreen;
     }
 }

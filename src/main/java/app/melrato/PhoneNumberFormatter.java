@@ -76,7 +76,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
                 // "15551234567" becomes "1 (555) 123-4567", "5551" becomes "(555) 1", and "555"
                 // stays unformatted.
                 if (length - index > 3) {
-                    StringBuilder group = android.support.v4.media.c_2.o("(");
+                    StringBuilder group = new StringBuilder("(");
                     int end = index + 3;
                     group.append(digits.substring(index, end));
                     group.append(") ");

@@ -26,6 +26,6 @@ public final class SecondFieldWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        MelratoActivity.clearErrorState(this.activity.binding.secondFieldLayout);
+        MelratoActivity.clearErrorState(this.activity.binding.typeCountLayout);
     }
 }

@@ -2,12 +2,14 @@ package app.melrato;
 
 import com.solvevex.macropay.activities.melrato.SmsActivity;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Added as a listener in the base constructor; injects on the first context-available callback.
  */
-public final class SmsActivityInjector implements ContextAvailableListener {
+public final class SmsActivityInjector implements OnContextAvailableListener {
     public final SmsBaseActivity activity;
 
     public SmsActivityInjector(SmsBaseActivity smsBaseActivity) {
@@ -15,7 +17,7 @@ public final class SmsActivityInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         SmsBaseActivity smsBaseActivity = this.activity;
         // Later callbacks do nothing, so onSmsReady runs once per activity.
         if (!smsBaseActivity.injected) {

@@ -17,9 +17,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import parser.ContentParser;
+import com.google.gson.JsonParser;
 import response.ApiResponse;
-import response.SendSmsResponse;
+import response.SendRequestCodeResponse;
 import timer.CountDownHelper;
 import timer.CountDownViewListener;
 import timer.HelperCountDownTimer;
@@ -43,8 +43,8 @@ public final class SmsTaskListener implements Observer {
                 SmsActivity smsActivity = this.activity;
                 smsActivity.loadingDialog.dismiss();
                 // Observers are removed on the first result, so each request is handled only once.
-                smsActivity.viewModel.sendCodeResult.removeObservers(smsActivity);
-                if (result instanceof SendSmsResponse) {
+                smsActivity.viewModel.loadingLiveData.removeObservers(smsActivity);
+                if (result instanceof SendRequestCodeResponse) {
                     // No stored last-attempt date means this is the first send: record the first
                     // and last dates and count one attempt.
                     if (PreferencesHelper.getString(smsActivity, "DATE_LAST_INTENT_SMS") == null) {
@@ -79,11 +79,11 @@ public final class SmsTaskListener implements Observer {
                         }
                     }
                     // The countdown is shown only after a successful send.
-                    smsActivity.binding.countDownView.setVisibility(View.VISIBLE);
-                    NormalCountDownView countDownView = smsActivity.binding.countDownView;
+                    smsActivity.binding.countdownView.setVisibility(View.VISIBLE);
+                    NormalCountDownView countDownView = smsActivity.binding.countdownView;
                     countDownView.W = 120;
                     countDownView.p();
-                    CountDownHelper helper = new CountDownHelper();
+                    CountDownHelper helper = new CountDownHelper(countDownView.W);
                     countDownView.a0 = helper;
                     helper.listener = new CountDownViewListener(countDownView);
                     // Initial display depends on the view's counting mode.
@@ -95,10 +95,10 @@ public final class SmsTaskListener implements Observer {
                     } else {
                         countDownView.j(0, 0);
                     }
-                    smsActivity.binding.countDownView.setStateChangeListener(new SmsTimerStateListener(smsActivity));
+                    smsActivity.binding.countdownView.setStateChangeListener(new SmsTimerStateListener(smsActivity));
                     // State 6 only gets a fresh timer built from the helper's duration; only state
                     // 5 starts the timer and moves to state 1.
-                    CountDownHelper timerHelper = smsActivity.binding.countDownView.a0;
+                    CountDownHelper timerHelper = smsActivity.binding.countdownView.a0;
                     if (timerHelper != null) {
                         if (timerHelper.state == 6) {
                             timerHelper.timer = new HelperCountDownTimer(timerHelper, timerHelper.duration);
@@ -121,7 +121,7 @@ public final class SmsTaskListener implements Observer {
             default:
                 SmsActivity smsActivity2 = this.activity;
                 smsActivity2.loadingDialog.dismiss();
-                smsActivity2.viewModel.validateCodeResult.removeObservers(smsActivity2);
+                smsActivity2.viewModel.successLiveData.removeObservers(smsActivity2);
                 String message;
                 if (result instanceof ApiResponse) {
                     ApiResponse apiResponse = (ApiResponse) result;
@@ -130,7 +130,7 @@ public final class SmsTaskListener implements Observer {
                     try {
                         // The parsed value is discarded; parsing only has to succeed before the
                         // status result screen opens and the activity closes.
-                        new ContentParser().parse(apiResponse.getContent());
+                        new JsonParser().parse(apiResponse.getContent());
                         smsActivity2.finish();
                         SmsActivity.showResultFragment(apiResponse.getStatus());
                         return;

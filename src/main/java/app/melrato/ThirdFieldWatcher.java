@@ -26,6 +26,6 @@ public final class ThirdFieldWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        MelratoActivity.clearErrorState(this.activity.binding.thirdFieldLayout);
+        MelratoActivity.clearErrorState(this.activity.binding.phoneLayout);
     }
 }

@@ -20,6 +20,6 @@ public final class TypeSpinnerListener implements AdapterView.OnItemClickListene
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         MelratoActivity melratoActivity = this.activity;
         MelratoActivity.clearErrorState(melratoActivity.binding.bankLayout);
-        melratoActivity.bankSelectionState = position;
+        melratoActivity.bankSpinnerState = position;
     }
 }

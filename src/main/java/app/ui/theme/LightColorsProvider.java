@@ -1,11 +1,12 @@
 package app.ui.theme;
 
-import ll.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the default for localColors. It always returns AppTheme.lightColors.
  */
-public final class LightColorsProvider extends j_2 implements kl.a_2 {
+public final class LightColorsProvider extends Lambda implements Function0 {
     public static final LightColorsProvider INSTANCE = new LightColorsProvider();
 
     public LightColorsProvider() {
@@ -13,7 +14,7 @@ public final class LightColorsProvider extends j_2 implements kl.a_2 {
     }
 
     @Override
-    public final Object z() {
+    public final Object invoke() {
         return AppTheme.lightColors;
     }
 }

@@ -3,14 +3,14 @@ package com.solvevex.macropay.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import repository.ApiRepository;
+import app.network.coroutines.MacropayApi;
 
 /**
  * There is no constructor logic. repository stays null until assigned, and all four LiveData start
  * without a value.
  */
 public class MelratoViewModel extends ViewModel {
-    public ApiRepository repository;
+    public MacropayApi repository;
     public MutableLiveData<Object> loadingLiveData = new MutableLiveData<Object>();
     public MutableLiveData<Object> errorLiveData = new MutableLiveData<Object>();
     public MutableLiveData<Object> successLiveData = new MutableLiveData<Object>();

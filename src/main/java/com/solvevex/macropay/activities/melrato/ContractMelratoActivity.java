@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ag.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.melrato.ContractBaseActivity;
 
@@ -40,19 +40,19 @@ public class ContractMelratoActivity extends ContractBaseActivity implements Vie
         View view = getLayoutInflater().inflate(R.layout.activity_contract_melrato, null, false);
         // Look up each required child view, remembering which id was being looked up
         int missingId = R.id.btnAgree;
-        AppCompatButton btnAgree = (AppCompatButton) d_2.b0(view, R.id.btnAgree);
+        AppCompatButton btnAgree = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnAgree);
         if (btnAgree != null) {
             missingId = R.id.btnCancel;
-            TextView btnCancel = (TextView) d_2.b0(view, R.id.btnCancel);
+            TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
             if (btnCancel != null) {
                 missingId = R.id.scrollContract;
-                ScrollView scrollContract = (ScrollView) d_2.b0(view, R.id.scrollContract);
+                ScrollView scrollContract = (ScrollView) ViewBindings.findChildViewById(view, R.id.scrollContract);
                 if (scrollContract != null) {
                     missingId = R.id.txtBody;
-                    TextView txtBody = (TextView) d_2.b0(view, R.id.txtBody);
+                    TextView txtBody = (TextView) ViewBindings.findChildViewById(view, R.id.txtBody);
                     if (txtBody != null) {
                         missingId = R.id.txtTitle;
-                        TextView txtTitle = (TextView) d_2.b0(view, R.id.txtTitle);
+                        TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                         if (txtTitle != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new ActivityContractDomiciliacionBinding(root, btnAgree, btnCancel, scrollContract, txtBody, txtTitle, 1);

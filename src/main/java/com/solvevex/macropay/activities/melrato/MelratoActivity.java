@@ -29,7 +29,7 @@ import analytics.events.EventLogger;
 import bindings.DomiciliacionBinding;
 import app.ui.binding.ToolbarBinding;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import dialog.LoadingDialog;
 
@@ -97,7 +97,7 @@ public class MelratoActivity extends MelratoBaseActivity {
      * the activity reaches STARTED. Registering later throws.
      */
     public ActivityResultLauncher permissionLauncher =
-            (ActivityResultLauncher) registerForActivityResult(new ActivityResultRouter(1, this), new ResultContract());
+            (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultRouter(1, this));
 
     public BankCatalog catalog;
 
@@ -252,7 +252,7 @@ public class MelratoActivity extends MelratoBaseActivity {
             // and it survives configuration changes.
             viewModel = new ViewModelProvider(this).get(MelratoViewModel.class); // Tie VM to the Host Activity
             viewModel.errorLiveData.observe(this, new ResultCallback(4, this));
-            new MelratoRepository(viewModel.application).getCatalogs(viewModel.errorLiveData);
+            new MelratoRepository(viewModel.repository).getMelrato(viewModel.errorLiveData);
             return;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

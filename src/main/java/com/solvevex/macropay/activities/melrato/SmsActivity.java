@@ -121,8 +121,8 @@ public class SmsActivity extends SmsBaseActivity {
             setContentView(rootLayout);
             binding.smsView.setOnChangeListener(new SmsConfirmationListener(this));
             binding.smsView.setOnShowListener(new ShowListener(this));
-            binding.retryButton.setOnClickListener(new ClickRouter(4, this));
-            binding.validateButton.setOnClickListener(new ActivityClickRouter(this, 9));
+            binding.titleText.setOnClickListener(new ClickRouter(4, this));
+            binding.resendButton.setOnClickListener(new ActivityClickRouter(this, 9));
             // Every onCreate sends a new code request, including when the activity is recreated.
             sendSmsCode();
             return;
@@ -149,7 +149,7 @@ public class SmsActivity extends SmsBaseActivity {
         // This returns the same view model each time it is called within this activity.
         viewModel = new ViewModelProvider(this).get(MelratoViewModel.class);
         viewModel.loadingLiveData.observe(this, new SmsTaskListener(this, 0));
-        new MelratoRepository(viewModel.application).sendRequestCode(keys, viewModel.loadingLiveData); // Send request Code Sms
+        new MelratoRepository(viewModel.repository).sendRequestCode(keys, viewModel.loadingLiveData); // Send request Code Sms
     }
 
     @Override

@@ -2,12 +2,13 @@ package com.solvevex.macropay.features.dataupdatev2.ui;
 
 import androidx.activity.ComponentActivity;
 
-import ll.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Third supplier for the loginViewModel holder. It returns activity.h() on each call.
  */
-public final class LoginCreationExtrasLambda extends j_2 implements kl.a_2 {
+public final class LoginCreationExtrasLambda extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public LoginCreationExtrasLambda(ComponentActivity componentActivity) {
@@ -16,7 +17,7 @@ public final class LoginCreationExtrasLambda extends j_2 implements kl.a_2 {
     }
 
     @Override
-    public final Object z() {
-        return this.activity.h();
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
     }
 }

@@ -2,12 +2,13 @@ package com.solvevex.macropay.features.dataupdatev2.ui;
 
 import androidx.activity.ComponentActivity;
 
-import ll.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * First supplier for the popUpViewModel holder. It returns activity.k() on each call.
  */
-public final class ViewModelStoreLambda extends j_2 implements kl.a_2 {
+public final class ViewModelStoreLambda extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreLambda(ComponentActivity componentActivity) {
@@ -16,7 +17,7 @@ public final class ViewModelStoreLambda extends j_2 implements kl.a_2 {
     }
 
     @Override
-    public final Object z() {
-        return this.activity.k();
+    public final Object invoke() {
+        return this.activity.getViewModelStore();
     }
 }

@@ -1,13 +1,13 @@
 package com.solvevex.macropay.features.dataupdatev2.viewmodels;
 
-import al.j_2;
-import al.m_2;
+import kotlin.Triple;
 
 import android.content.Context;
 import android.os.CountDownTimer;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.solvevex.macropay.features.dataupdatev2.ui.PopUpDataUpdateActivity;
 
@@ -18,7 +18,9 @@ import app.popup.model.ErrorMessageModel;
 
 import preferences.PreferencesHelper;
 
-import wl.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import login.LoginRegistroDataSource;
 
@@ -71,11 +73,11 @@ public final class PopUpDataUpdateViewModel extends ViewModel {
     * becomes "" after a reset.
     */
    public final void resetFields() {
-      this.textState.l("");
-      this.emailLabel.l("Correo electrónico*");
-      this.curpLabel.l("CURP*");
-      this.phoneHint.l("9999999999");
-      this.errorState.l(new ErrorMessageModel("error", false));
+      this.textState.postValue("");
+      this.emailLabel.postValue("Correo electrónico*");
+      this.curpLabel.postValue("CURP*");
+      this.phoneHint.postValue("9999999999");
+      this.errorState.postValue(new ErrorMessageModel("error", false));
    }
 
    public final void setEditMode(boolean editing) {
@@ -86,14 +88,14 @@ public final class PopUpDataUpdateViewModel extends ViewModel {
          event = PopUpDataUpdateViewModel.UiEvent.Closed.INSTANCE;
       }
 
-      this.uiEvents.l(event);
+      this.uiEvents.postValue(event);
    }
 
    /**
     * Returns curp, email and phone in that order; a missing preference becomes "", so no element
     * is null.
     */
-   public final j_2<String, String, String> getSavedUserData() {
+   public final Triple<String, String, String> getSavedUserData() {
       String curp = PreferencesHelper.getString(this.context, "user_curp");
       String phone = "";
       if (curp == null) {
@@ -111,14 +113,14 @@ public final class PopUpDataUpdateViewModel extends ViewModel {
          phone = stored;
       }
 
-      return new j_2<>(curp, email, phone);
+      return new Triple<>(curp, email, phone);
    }
 
    public final void showError(String msg) {
-      this.errorState.l(new ErrorMessageModel(msg, true));
+      this.errorState.postValue(new ErrorMessageModel(msg, true));
       // The error model is posted before the timer coroutine starts, so the message is already set
       // when that coroutine runs.
-      ag.d_2.y0(m_2.i0(this), bm.m_2.a, 0, new StartErrorTimerCoroutine(this, null), 2);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartErrorTimerCoroutine(this, null));
    }
 
    /**
@@ -129,10 +131,10 @@ public final class PopUpDataUpdateViewModel extends ViewModel {
       this.resetFields();
       // Only an update loads saved user data; otherwise the form is Ready at once with empty text.
       if (PopUpDataUpdateActivity.isUpdate) {
-         this.uiEvents.l(PopUpDataUpdateViewModel.UiEvent.Loading.INSTANCE);
-         ag.d_2.y0(m_2.i0(this), k0_2.c, 0, new LoadUserDataCoroutine(this, null), 2);
+         this.uiEvents.postValue(PopUpDataUpdateViewModel.UiEvent.Loading.INSTANCE);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadUserDataCoroutine(this, null));
       } else {
-         this.uiEvents.l(PopUpDataUpdateViewModel.UiEvent.Ready.INSTANCE);
+         this.uiEvents.postValue(PopUpDataUpdateViewModel.UiEvent.Ready.INSTANCE);
       }
 
    }
