@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.contextfix.FragmentContextFixHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for PlayJuegoFragment with the same context wrapping and one-time attach callback as the
@@ -42,7 +42,7 @@ public abstract class ComponentFragmentBase extends Fragment implements Generate
             // The cast still throws ClassCastException if a class other than PlayJuegoFragment
             // extends this base.
             PlayJuegoFragment fragment = (PlayJuegoFragment) this;
-            listener.onDataUpdated();
+            listener.onDataUpdated((PlayJuegoFragment) this);
         }
     }
 
@@ -51,13 +51,13 @@ public abstract class ComponentFragmentBase extends Fragment implements Generate
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Fails if the fragment is reattached to a different activity than its wrapper holds.
-        ViewBindings.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
             OnDataUpdatedListener listener = (OnDataUpdatedListener) generatedComponent();
             PlayJuegoFragment fragment = (PlayJuegoFragment) this;
-            listener.onDataUpdated();
+            listener.onDataUpdated((PlayJuegoFragment) this);
         }
     }
 
@@ -103,6 +103,6 @@ public abstract class ComponentFragmentBase extends Fragment implements Generate
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

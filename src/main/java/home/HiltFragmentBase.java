@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.contextfix.FragmentContextFixHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for JuegosFragment: builds the wrapped context and injects through the generated component
@@ -39,7 +39,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // Guards against the second onAttach overload injecting again for the same attach.
         if (!this.injected) {
             this.injected = true;
-            ((OnJuegosLoadedListener) generatedComponent()).injectJuegosFragment((JuegosFragment) this);
+            ((OnJuegosLoadedListener) generatedComponent()).onLoaded((JuegosFragment) this);
         }
     }
 
@@ -48,11 +48,11 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // Rejects reattachment to a different activity, which a retained fragment would cause.
-        ViewBindings.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((OnJuegosLoadedListener) generatedComponent()).injectJuegosFragment((JuegosFragment) this);
+            ((OnJuegosLoadedListener) generatedComponent()).onLoaded((JuegosFragment) this);
         }
     }
 
@@ -97,6 +97,6 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

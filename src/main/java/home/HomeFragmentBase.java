@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.contextfix.FragmentContextFixHelper;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import helpers.ViewBindings;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for HomeFragment that wraps the context for Hilt and injects exactly once on first attach.
@@ -53,7 +53,7 @@ public abstract class HomeFragmentBase extends Fragment implements GeneratedComp
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContext;
         // A retained fragment reattached to another activity would keep a wrapper around the old
         // one, so that case fails here.
-        ViewBindings.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!this.injected) {
             this.injected = true;
@@ -105,6 +105,6 @@ public abstract class HomeFragmentBase extends Fragment implements GeneratedComp
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

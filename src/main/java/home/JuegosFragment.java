@@ -140,9 +140,9 @@ public class JuegosFragment extends HiltFragmentBase {
             // clientId and sends it as the game name when tracking.
             args.putString("clienteId", caption);
             args.putString("url", url);
-            gameFragment.u0(args);
-            FragmentNavigator.navigate(gameFragment, "PlayJuegoFragment");
-            activity.currentSection = 3;
+            gameFragment.setArguments(args);
+            FragmentNavigator.navigateTo(gameFragment, "PlayJuegoFragment");
+            activity.fragmentIndex = 3;
         }
     };
 }

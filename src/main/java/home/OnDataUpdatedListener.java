@@ -1,8 +1,8 @@
 package home;
 
 /**
- * Callback with no arguments; the implementer learns only that an update happened.
+ * Hands the PlayJuegoFragment to the component that injects it.
  */
 public interface OnDataUpdatedListener {
-    void onDataUpdated();
+    void onDataUpdated(PlayJuegoFragment fragment);
 }

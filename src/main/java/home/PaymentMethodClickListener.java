@@ -10,7 +10,7 @@ import com.solvevex.macropay.fragments.home.PaymentMethodsFragment;
 
 import app.loan.PaymentMethodClicks;
 
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 /**
  * Opens PaymentMethodsFragment for the clicked method from the home screen.

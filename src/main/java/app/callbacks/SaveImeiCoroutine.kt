@@ -5,13 +5,13 @@ import com.solvevex.macropay.viewmodels.SimViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import simstatus.SimStatusKeys
+import simstatus.SimStatusStore
 import simstatus.dataStore
 
 internal suspend fun saveImeiCoroutine(viewModel: SimViewModel, imeiInfo: Imei) {
     // This collect runs until cancelled. The first-run edit triggers another emission, which then
     // compares equal.
-    viewModel.simStatusRepository.context.dataStore.data.map { preferences -> Imei(preferences[SimStatusKeys.IMEI] ?: "") }.collect { imei ->
+    viewModel.simStatusRepositorio.context.dataStore.data.map { preferences -> Imei(preferences[SimStatusStore.imeiKey] ?: "") }.collect { imei ->
         withContext(Dispatchers.Main) { saveImeiEmitCoroutine(imei, viewModel, imeiInfo) }
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.datastore.preferences.core.edit
 import app.loan.Imei
 import com.solvevex.macropay.viewmodels.SimViewModel
-import simstatus.SimStatusKeys
+import simstatus.SimStatusStore
 import simstatus.dataStore
 
 internal suspend fun saveImeiEmitCoroutine(imei: Imei, viewModel: SimViewModel, imeiInfo: Imei) {
@@ -15,17 +15,17 @@ internal suspend fun saveImeiEmitCoroutine(imei: Imei, viewModel: SimViewModel, 
         // Any mismatch, including an empty current IMEI, reports the SIM as absent.
         if(imei.imei != imeiInfo.imei){
             Log.e("TAG_CHECK", "Diferente")
-            viewModel.simPresent.l(false)
+            viewModel.simPresent.postValue(false)
         }else{
             Log.e("TAG_CHECK", "iguales")
-            viewModel.simPresent.l(true)
+            viewModel.simPresent.postValue(true)
         }
     }else{
         // No IMEI stored yet: store the current one
-        viewModel.simStatusRepository.context.dataStore.edit { preferences ->
-            preferences[SimStatusKeys.IMEI] = imeiInfo.imei
+        viewModel.simStatusRepositorio.context.dataStore.edit { preferences ->
+            preferences[SimStatusStore.imeiKey] = imeiInfo.imei
         }
-        viewModel.simPresent.l(true)
+        viewModel.simPresent.postValue(true)
         Log.e("Vacio", "${imei.imei}")
     }
 

@@ -15,8 +15,8 @@ val PayClickHandler: (View) -> Unit = {
     Log.d("Btn", "-->")
     EventLogger.putParam(9, "item_quiero_pagar")
     EventLogger.logEvent(4)
-    val activity = MainApplication.getInstance().appContext as MainActivity
+    val activity = MainApplication.instance.appContext as MainActivity
     val newFragment = PaymentMethodsFragment()
-    FragmentNavigator.showFragment(newFragment, "PaymentMethodsFragment")
+    FragmentNavigator.navigateTo(newFragment, "PaymentMethodsFragment")
     activity.fragmentIndex = 3
 }

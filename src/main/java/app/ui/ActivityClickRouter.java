@@ -245,7 +245,7 @@ public final class ActivityClickRouter implements View.OnClickListener {
             {
                 MelratoResultDialog self = (MelratoResultDialog) listener;
                 self.dismiss();
-                ((MainActivity) MainApplication.instance.currentActivity).binding.bottomNavigation.findViewById(R.id.item_home).performClick();
+                ((MainActivity) MainApplication.instance.appContext).binding.bottomNavigation.findViewById(R.id.item_home).performClick();
                 break;
             }
             case 9: // melrato.SmsActivity: validate the NIP

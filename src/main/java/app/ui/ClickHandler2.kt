@@ -121,7 +121,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                             target.viewModel.requestCurp(curpRequest)
                         } else {
                             target.customerServiceDialog =
-                                AlertDialogs.createDialog(target, R.layout.dialog_atencion_cliente, true)
+                                AlertDialogs.create(target, R.layout.dialog_atencion_cliente, true)
                             // -2 is WRAP_CONTENT for width and height, and ColorDrawable(0) is
                             // fully transparent, so only the layout's own background shows.
                             target.customerServiceDialog!!.window!!.setLayout(-2, -2)

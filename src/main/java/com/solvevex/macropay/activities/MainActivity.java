@@ -45,11 +45,20 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import com.solvevex.macropay.Constants;
 import com.solvevex.macropay.MainApplication;
 import com.solvevex.macropay.R;
@@ -81,7 +90,7 @@ import home.HomeFragment;
 import home.JuegosFragment;
 import app.helper.AppHelper;
 import app.navigation.FragmentNavigator;
-import app.contracts.LifecycleListener;
+import callbacks.ConnectivityListener;
 import app.contracts.ResultProvider;
 import app.result.ResultFragment;
 import app.dialogs.LoadingDialog;
@@ -91,12 +100,12 @@ import app.dialogs.LoadingDialog;
  * the back button by fragment tag and keeps a SIM-state receiver and a default-network callback
  * registered only between onResume and onPause.
  */
-public class MainActivity extends BaseActivity implements ResultProvider, LifecycleListener {
+public class MainActivity extends BaseActivity implements ResultProvider, ConnectivityListener {
 
     public String logTag = "MainActivity";
 
     public ConnectivityChecker networkMonitor;
-    public final mk.a_2<Boolean> resultChannel = new mk.a_2<>();
+    public final BehaviorSubject<Boolean> resultChannel = BehaviorSubject.create();
 
     public MainViewModel mainViewModel;
     public MainActivityViewModel mainActivityViewModel;
@@ -134,8 +143,7 @@ public class MainActivity extends BaseActivity implements ResultProvider, Lifecy
     // Último valor del canal; nulo si ya terminó o falló
     @Override
     public final boolean getResult() {
-        Object value = this.resultChannel.v.get();
-        return (Boolean) (value == ik.e.COMPLETE || value instanceof ik.e.b_2 ? null : value);
+        return this.resultChannel.getValue();
     }
 
     @Override
@@ -176,7 +184,7 @@ public class MainActivity extends BaseActivity implements ResultProvider, Lifecy
 
         // Set before anything else in onCreate, so the application object points at this activity
         // even if a required view is missing below.
-        MainApplication.instance.currentActivity = this;
+        MainApplication.instance.appContext = this;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true);
@@ -307,32 +315,32 @@ public class MainActivity extends BaseActivity implements ResultProvider, Lifecy
                                                                                     View bottomBar = binding.bottomBar;
                                                                                     // The bottom bar's background must be of this type,
                                                                                     // or the cast throws ClassCastException.
-                                                                                    nc.f_2 background = (nc.f_2) bottomBar.getBackground();
+                                                                                    MaterialShapeDrawable background = (MaterialShapeDrawable) bottomBar.getBackground();
 
-                                                                                    nc.i_2 shapeOriginal = background.v.a;
-                                                                                    nc.i_2.a_2 shapeBuilder = new nc.i_2.a_2(shapeOriginal);
+                                                                                    ShapeAppearanceModel shapeOriginal = background.getShapeAppearanceModel();
+                                                                                    ShapeAppearanceModel.Builder shapeBuilder = shapeOriginal.toBuilder();
 
-                                                                                    float topLeftSize = nc.i_2.a_2.a(shapeBuilder.a = new nc.h_2());
+                                                                                    float topLeftSize = -1.0F; shapeBuilder.setTopLeftCorner(new RoundedCornerTreatment());
                                                                                     if (topLeftSize != -1.0F) {
-                                                                                        shapeBuilder.e = new nc.a_2(topLeftSize);
+                                                                                        shapeBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(topLeftSize));
                                                                                     }
                                                                                     // Assigned after the conditional above, so this 0.3f
                                                                                     // value is the one the rebuilt shape uses for the
                                                                                     // top-left corner.
-                                                                                    shapeBuilder.e = new nc.g_2(0.3f);
+                                                                                    shapeBuilder.setTopLeftCornerSize(new RelativeCornerSize(0.3f));
 
-                                                                                    float topRightSize = nc.i_2.a_2.a(shapeBuilder.b = new nc.h_2());
+                                                                                    float topRightSize = -1.0F; shapeBuilder.setTopRightCorner(new RoundedCornerTreatment());
                                                                                     if (topRightSize != -1.0F) {
-                                                                                        shapeBuilder.f = new nc.a_2(topRightSize);
+                                                                                        shapeBuilder.setTopRightCornerSize(new AbsoluteCornerSize(topRightSize));
                                                                                     }
                                                                                     // Likewise, the top-right corner always ends up with
                                                                                     // the 0.3f value.
-                                                                                    shapeBuilder.f = new nc.g_2(0.3f);
+                                                                                    shapeBuilder.setTopRightCornerSize(new RelativeCornerSize(0.3f));
 
                                                                                     // The new shape is set on the existing background
                                                                                     // rather than replacing it, so the drawable keeps
                                                                                     // its other settings.
-                                                                                    background.setShapeAppearanceModel(new nc.i_2(shapeBuilder));
+                                                                                    background.setShapeAppearanceModel(shapeBuilder.build());
 
                                                                                     binding.fab.setImageTintList(null);
 
@@ -532,15 +540,15 @@ public class MainActivity extends BaseActivity implements ResultProvider, Lifecy
         if (item.getItemId() == R.id.nav_garantia) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             ResultFragment login = new ResultFragment();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-            fragmentTransaction.d(0, login, "ResultFragment", 1);
-            fragmentTransaction.h();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(login, "ResultFragment");
+            fragmentTransaction.commit();
         } else {
             if(item.getItemId() == R.id.nav_logout) {
                 // The logout event is recorded as soon as the item is chosen, before the user
                 // confirms in the dialog.
-                EventLogger.create(9, "btn_logout");
-                EventLogger.send(4);
+                EventLogger.putParam(9, "btn_logout");
+                EventLogger.logEvent(4);
 
                 logoutDialog = AlertDialogs.create(this, R.layout.dialog_logout, false);
                 // A transparent window background lets the rounded shape of dialog_logout show
@@ -591,7 +599,7 @@ public class MainActivity extends BaseActivity implements ResultProvider, Lifecy
         // Any result other than 0 (PackageManager.PERMISSION_GRANTED) is treated as not granted.
         // The permission is then requested with request code 1, and no SIM receiver is registered
         // on this resume.
-        if (m3.a_2.a(this, "android.permission.READ_PHONE_STATE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1);
             Log.e("PERMISO", "DENIED");
         } else {
