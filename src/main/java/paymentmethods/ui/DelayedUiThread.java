@@ -27,7 +27,7 @@ public final class DelayedUiThread extends Thread
                 this.wait(200L);
                 // If x() returns null, the NullPointerException lands in the catch and nothing is
                 // posted.
-                this.fragment.x().runOnUiThread(new n1_2(19, this));
+                this.fragment.getActivity().runOnUiThread(new n1_2(19, this));
             }
         }
         catch (Exception e) {

@@ -1,8 +1,6 @@
 package paymentmethods.ui;
 
-import helpers.MathUtils;
-
-import app.callbacks.HomeViewModelLoader;
+import app.callbacks.HomeViewModelLoaderKt;
 import app.ui.observers.ResultObserver;
 
 import com.solvevex.macropay.fragments.home.PaymentMethodsFragment;
@@ -12,9 +10,7 @@ import java.util.List;
 
 import app.loan.PaymentImages;
 
-import loading.LoadingDialog;
-
-import ag.d_2;
+import dialogs.LoadingDialog;
 
 /**
  * kind picks the work: 0 starts the home load, and any other value shows the stored payment image.
@@ -43,13 +39,13 @@ public final class FragmentLoadRunnable implements Runnable
             {
                 // Shows the loading dialog and starts loading the home data.
                 final PaymentMethodsFragment fragment = this.fragment;
-                (fragment.loadingDialog = new LoadingDialog(fragment.q0())).show();
+                (fragment.pendingBinding = new LoadingDialog(fragment.requireContext())).show();
                 // The label is set after show(), on the dialog that was just stored in the
                 // fragment.
-                fragment.loadingDialog.setLabel("Cargando...");
-                fragment.homeViewModel.homeData.e(fragment.I(), new ResultObserver(6, fragment));
+                fragment.pendingBinding.setLabel("Cargando...");
+                fragment.homeViewModel.statusLiveData.observe(fragment.getViewLifecycleOwner(), new ResultObserver(6, fragment));
                 final HomeFragmentViewModel model = fragment.homeViewModel;
-                d_2.y0(MathUtils.scopeOf(model), null, 0, new HomeViewModelLoader(model, null), 3);
+                HomeViewModelLoaderKt.HomeViewModelLoader(model);
                 break;
             }
             default:
@@ -59,10 +55,10 @@ public final class FragmentLoadRunnable implements Runnable
                 // The DAO result may be null or empty. In that case no image is shown, but the
                 // delayed thread still starts.
                 final List<PaymentImages> enlaceImagenes = fragment.database.imagenesFormasPagoDao().getEnlaceImagenes();
-                fragment.bindSelection(fragment.selection);
+                fragment.addAvailableMethods(fragment.paymentSettings);
                 if (enlaceImagenes != null && enlaceImagenes.size() > 0) {
                     // Only the first stored image is shown. Any others are ignored.
-                    fragment.showPaymentImage(enlaceImagenes.get(0));
+                    fragment.addExtraMethods(enlaceImagenes.get(0));
                 }
                 new DelayedUiThread(fragment).start();
                 break;

@@ -2,40 +2,37 @@ package paymentmethods.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.q0_2;
-
-import ag.d_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.contextfix.FragmentContextFixHelper;
 
 import com.solvevex.macropay.fragments.home.PaymentMethodsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
-
-import factories.ViewModelFactoryHelper;
-
-import sj.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for PaymentMethodsFragment that builds its context wrapper and runs injection when
  * attached.
  */
-public abstract class InjectableFragment extends o_2 implements b_2
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object>
 {
     public boolean contextReady;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
 
     public final Object componentLock;
     /**
      * volatile lets the unlocked null check in d() see a manager only after it is fully built.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public InjectableFragment(
     )
@@ -46,16 +43,16 @@ public abstract class InjectableFragment extends o_2 implements b_2
     }
 
     @Override
-    public final void M(
+    public final void onAttach(
             final Activity activity
     )
     {
-        Z = true;
-        final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds when no wrapper exists yet, or when f_2.b of the existing wrapper is
         // this same activity.
-        d_2.H(
-                contextWrapper == null || f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         this.initContext();
@@ -65,7 +62,7 @@ public abstract class InjectableFragment extends o_2 implements b_2
             this.injected = true;
             // The object from d() must implement FragmentInjector, or this cast throws
             // ClassCastException.
-            final FragmentInjector injector = (FragmentInjector)this.d();
+            final FragmentInjector injector = (FragmentInjector)this.generatedComponent();
             final PaymentMethodsFragment fragment = (PaymentMethodsFragment)this;
             injector.injectFragment();
         }
@@ -76,13 +73,13 @@ public abstract class InjectableFragment extends o_2 implements b_2
      * wrapper as their context.
      */
     @Override
-    public final LayoutInflater U(
+    public final LayoutInflater onGetLayoutInflater(
             final Bundle bundle
     )
     {
-        final LayoutInflater inflater = super.U(bundle);
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -90,17 +87,17 @@ public abstract class InjectableFragment extends o_2 implements b_2
     }
 
     @Override
-    public final Object d()
+    public final Object generatedComponent()
     {
         // Creates the component manager once, thread-safely.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.d();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -110,30 +107,30 @@ public abstract class InjectableFragment extends o_2 implements b_2
     public final void initContext()
     {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.z(), this);
-            this.contextReady = FragmentContextFixHelper.isContextReady(super.z());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentContextFixHelper.isContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void N(
+    public void onAttach(
             final Context context
     )
     {
-        super.N(context);
+        super.onAttach(context);
         this.initContext();
         if ( !this.injected) {
             this.injected = true;
-            final FragmentInjector injector = (FragmentInjector)this.d();
+            final FragmentInjector injector = (FragmentInjector)this.generatedComponent();
             final PaymentMethodsFragment fragment = (PaymentMethodsFragment)this;
             injector.injectFragment();
         }
     }
 
     @Override
-    public final q0_2.b_2 f()
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ViewModelFactoryHelper.getFactory(this, super.f());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -141,9 +138,9 @@ public abstract class InjectableFragment extends o_2 implements b_2
      * returns the wrapper.
      */
     @Override
-    public final Context z()
+    public final Context getContext()
     {
-        final Context context = super.z();
+        final Context context = super.getContext();
         if (context == null && !this.contextReady) {
             return null;
         }

@@ -1,8 +1,12 @@
 package app.payment.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.solvevex.macropay.activities.payment_methods.AntadActivity;
 
-public final class AntadInjectionListener implements c.b_2 {
+public final class AntadInjectionListener implements OnContextAvailableListener {
     public final AntadBaseActivity host;
 
     public AntadInjectionListener(AntadBaseActivity antadBaseActivity) {
@@ -14,11 +18,11 @@ public final class AntadInjectionListener implements c.b_2 {
      * repeat or a throwing call never runs it again.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         AntadBaseActivity antadBaseActivity = this.host;
         if (!antadBaseActivity.injected) {
             antadBaseActivity.injected = true;
-            AntadEntryPoint entryPoint = (AntadEntryPoint) antadBaseActivity.d();
+            AntadEntryPoint entryPoint = (AntadEntryPoint) antadBaseActivity.generatedComponent();
             // Fails fast if the host is not the concrete activity
             AntadActivity activity = (AntadActivity) antadBaseActivity;
             entryPoint.showPayment();

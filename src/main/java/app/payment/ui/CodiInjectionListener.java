@@ -1,8 +1,12 @@
 package app.payment.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.solvevex.macropay.activities.payment_methods.CodiActivity;
 
-public final class CodiInjectionListener implements c.b_2 {
+public final class CodiInjectionListener implements OnContextAvailableListener {
     public final CodiBaseActivity host;
 
     public CodiInjectionListener(CodiBaseActivity codiBaseActivity) {
@@ -14,11 +18,11 @@ public final class CodiInjectionListener implements c.b_2 {
      * repeat or a throwing call never runs it again.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         CodiBaseActivity codiBaseActivity = this.host;
         if (!codiBaseActivity.injected) {
             codiBaseActivity.injected = true;
-            CodiEntryPoint entryPoint = (CodiEntryPoint) codiBaseActivity.d();
+            CodiEntryPoint entryPoint = (CodiEntryPoint) codiBaseActivity.generatedComponent();
             // Fails fast if the host is not the concrete activity
             CodiActivity activity = (CodiActivity) codiBaseActivity;
             entryPoint.showCodiPayment();

@@ -7,14 +7,18 @@ import com.solvevex.macropay.utils.InstanceRetrofit;
 
 import app.model.PaymentDetails;
 import app.network.coroutines.PaymentApi;
-import helpers.PreferencesHelper;
+import utils.PreferencesHelper;
 import response.TokenResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Builds the Codi payment request once a token arrives. A failed call or a null response.b shows
  * the activity's error dialog instead.
  */
-public final class CodiTokenCallback implements rm.d_2<TokenResponse> {
+public final class CodiTokenCallback implements Callback<TokenResponse> {
     public final CodiActivity activity;
 
     public CodiTokenCallback(CodiActivity codiActivity) {
@@ -22,9 +26,9 @@ public final class CodiTokenCallback implements rm.d_2<TokenResponse> {
     }
 
     @Override
-    public final void b(rm.b_2<TokenResponse> call, rm.a0_2<TokenResponse> response) {
-        if (response.b != null) {
-            TokenResponse tokenResponse = response.b;
+    public final void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
+        if (response.body() != null) {
+            TokenResponse tokenResponse = response.body();
             Log.i("Codi", "token: [redacted]");
             CodiActivity codiActivity = this.activity;
             String token = tokenResponse.token;
@@ -38,14 +42,14 @@ public final class CodiTokenCallback implements rm.d_2<TokenResponse> {
             paymentDetails.concepto = businessId == 1 ? "Pago Acme" : "Pago CODI";
             // The new token authenticates this request, and CodiQrCallback handles the reply on
             // the same activity.
-            InstanceRetrofit.getAuthenticatedInstance(token).b(PaymentApi.class).postCodi(paymentDetails).r(new CodiQrCallback(codiActivity));
+            InstanceRetrofit.getAuthenticatedInstance(token).create(PaymentApi.class).postCodi(paymentDetails).enqueue(new CodiQrCallback(codiActivity));
         } else {
             CodiActivity.showErrorDialog(this.activity);
         }
     }
 
     @Override
-    public final void a(rm.b_2<TokenResponse> call, Throwable throwable) {
+    public final void onFailure(Call<TokenResponse> call, Throwable throwable) {
         CodiActivity.showErrorDialog(this.activity);
     }
 }

@@ -1,8 +1,12 @@
 package app.payment.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.solvevex.macropay.activities.payment_methods.GestopagoActivity;
 
-public final class GestopagoInjectionListener implements c.b_2 {
+public final class GestopagoInjectionListener implements OnContextAvailableListener {
     public final GestopagoBaseActivity host;
 
     public GestopagoInjectionListener(GestopagoBaseActivity gestopagoBaseActivity) {
@@ -14,11 +18,11 @@ public final class GestopagoInjectionListener implements c.b_2 {
      * so a repeat or a throwing call never runs it again.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         GestopagoBaseActivity gestopagoBaseActivity = this.host;
         if (!gestopagoBaseActivity.injected) {
             gestopagoBaseActivity.injected = true;
-            GestopagoEntryPoint entryPoint = (GestopagoEntryPoint) gestopagoBaseActivity.d();
+            GestopagoEntryPoint entryPoint = (GestopagoEntryPoint) gestopagoBaseActivity.generatedComponent();
             // Fails fast if the host is not the concrete activity
             GestopagoActivity activity = (GestopagoActivity) gestopagoBaseActivity;
             entryPoint.showGestopagoPayment();

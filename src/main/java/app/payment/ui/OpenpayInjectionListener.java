@@ -1,8 +1,12 @@
 package app.payment.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.solvevex.macropay.activities.payment_methods.OpenpayActivity;
 
-public final class OpenpayInjectionListener implements c.b_2 {
+public final class OpenpayInjectionListener implements OnContextAvailableListener {
     public final OpenpayBaseActivity host;
 
     public OpenpayInjectionListener(OpenpayBaseActivity openpayBaseActivity) {
@@ -14,11 +18,11 @@ public final class OpenpayInjectionListener implements c.b_2 {
      * repeated or throwing call never runs it again.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         OpenpayBaseActivity openpayBaseActivity = this.host;
         if (!openpayBaseActivity.injected) {
             openpayBaseActivity.injected = true;
-            OpenpayEntryPoint entryPoint = (OpenpayEntryPoint) openpayBaseActivity.d();
+            OpenpayEntryPoint entryPoint = (OpenpayEntryPoint) openpayBaseActivity.generatedComponent();
             // Fails fast if the host is not the concrete activity
             OpenpayActivity activity = (OpenpayActivity) openpayBaseActivity;
             entryPoint.showOpenpayPayment();

@@ -1,8 +1,12 @@
 package app.payment.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.solvevex.macropay.activities.payment_methods.OxxoActivity;
 
-public final class OxxoInjectionListener implements c.b_2 {
+public final class OxxoInjectionListener implements OnContextAvailableListener {
     public final OxxoBaseActivity host;
 
     public OxxoInjectionListener(OxxoBaseActivity oxxoBaseActivity) {
@@ -14,11 +18,11 @@ public final class OxxoInjectionListener implements c.b_2 {
      * repeat or a throwing call never runs it again.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         OxxoBaseActivity oxxoBaseActivity = this.host;
         if (!oxxoBaseActivity.injected) {
             oxxoBaseActivity.injected = true;
-            OxxoEntryPoint entryPoint = (OxxoEntryPoint) oxxoBaseActivity.d();
+            OxxoEntryPoint entryPoint = (OxxoEntryPoint) oxxoBaseActivity.generatedComponent();
             // Fails fast if the host is not the concrete activity
             OxxoActivity activity = (OxxoActivity) oxxoBaseActivity;
             entryPoint.showOxxoPayment();

@@ -1,8 +1,12 @@
 package app.payment.ui;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.solvevex.macropay.activities.payment_methods.TelecommActivity;
 
-public final class TelecommInjectionListener implements c.b_2 {
+public final class TelecommInjectionListener implements OnContextAvailableListener {
     public final TelecommBaseActivity host;
 
     public TelecommInjectionListener(TelecommBaseActivity telecommBaseActivity) {
@@ -14,11 +18,11 @@ public final class TelecommInjectionListener implements c.b_2 {
      * so a repeat or a throwing call never runs it again.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         TelecommBaseActivity telecommBaseActivity = this.host;
         if (!telecommBaseActivity.injected) {
             telecommBaseActivity.injected = true;
-            TelecommEntryPoint entryPoint = (TelecommEntryPoint) telecommBaseActivity.d();
+            TelecommEntryPoint entryPoint = (TelecommEntryPoint) telecommBaseActivity.generatedComponent();
             // Fails fast if the host is not the concrete activity
             TelecommActivity activity = (TelecommActivity) telecommBaseActivity;
             entryPoint.showTelecommPayment();

@@ -10,17 +10,17 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
-import app.executors.AppExecutors;
-import app.helpers.CurrencyFormatter;
-import app.helpers.ImageHelper;
-import app.helpers.PreferencesHelper;
+import executors.AppExecutors;
+import util.CurrencyFormatter;
+import util.ImageHelper;
+import utils.PreferencesHelper;
 import app.helpers.ThemeHelper;
 import app.payment.ui.AntadBaseActivity;
 import app.ui.ClickHandler2;
 import app.ui.binding.AntadActivityBinding;
 import app.ui.binding.PaymentMethodsFragmentBinding;
 import app.ui.binding.ToolbarBinding;
-import app.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.solvevex.macropay.MainApplication;
 import com.solvevex.macropay.R;

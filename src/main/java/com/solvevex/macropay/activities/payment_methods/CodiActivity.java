@@ -20,16 +20,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import app.helpers.AlertDialogs;
-import app.helpers.ImageHelper;
-import app.helpers.PreferencesHelper;
+import utils.AlertDialogs;
+import util.ImageHelper;
+import utils.PreferencesHelper;
 import app.helpers.ThemeHelper;
 import app.layouts.CodiActivityBinding;
 import app.model.Credentials;
 import app.network.coroutines.MacropayApi;
 import app.payment.ui.CodiBaseActivity;
 import app.payment.ui.CodiTokenCallback;
-import app.ui.ActivityClickHandler;
 import app.ui.ActivityClickRouter;
 import app.ui.ClickHandler;
 import app.ui.ClickHandler2;
@@ -37,7 +36,7 @@ import app.ui.ClickRouter;
 import app.ui.binding.CodiContentBinding;
 import app.ui.binding.CodiOptionsBinding;
 import app.ui.binding.ToolbarBinding;
-import app.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.solvevex.macropay.R;
@@ -310,11 +309,21 @@ public class CodiActivity extends CodiBaseActivity {
                 container.setBackground(background);
             }
 
-            ((CodiContentBinding) binding.contentBinding).downloadButton.setOnClickListener(new ClickHandler(this, 13));
-            ((CodiOptionsBinding) binding.optionsBinding).btnDownloadOptions.setOnClickListener(new ClickRouter(6, this));
+            ((CodiContentBinding) binding.contentBinding).downloadButton.setOnClickListener(new ActivityClickRouter(this, 13));
+            ((CodiOptionsBinding) binding.optionsBinding).btnDownloadOptions.setOnClickListener(new ClickHandler(6, this));
             ((CodiOptionsBinding) binding.optionsBinding).rbOptionOne.setOnClickListener(new ClickHandler2(7, this));
-            ((CodiOptionsBinding) binding.optionsBinding).rbOptionTwo.setOnClickListener(new ActivityClickHandler(this, 6));
-            ((CodiOptionsBinding) binding.optionsBinding).rbOptionThree.setOnClickListener(new ActivityClickRouter(6, this));
+            ((CodiOptionsBinding) binding.optionsBinding).rbOptionTwo.setOnClickListener(new ClickRouter(6, this));
+            // No click handler of the tree selects the third option (ActivityClickRouter#6 opens
+            // SignActivity from TransferActivity), so it is done here as ClickHandler2#7 and
+            // ClickRouter#6 do it for the first two.
+            ((CodiOptionsBinding) binding.optionsBinding).rbOptionThree.setOnClickListener(v -> {
+                CodiOptionsBinding options = (CodiOptionsBinding) binding.optionsBinding;
+                options.rbOptionOne.setChecked(false);
+                options.rbOptionTwo.setChecked(false);
+                options.cvOptionOne.setStrokeWidth(0);
+                options.cvOptionTwo.setStrokeWidth(0);
+                options.cvOptionThree.setStrokeWidth(10);
+            });
             return;
         }
         String resourceName = missingParent.getResources().getResourceName(missingId);
@@ -349,11 +358,11 @@ public class CodiActivity extends CodiBaseActivity {
                 || ((CodiOptionsBinding) CodiActivity.binding.optionsBinding).rbOptionThree.isChecked();
         if (select) {
             Log.i("Codi", "GetToken");
-            MacropayApi api = InstanceRetrofit.getInstance().b(MacropayApi.class);
+            MacropayApi api = InstanceRetrofit.getInstance().create(MacropayApi.class);
             Credentials credentials = new Credentials();
             credentials.email = ET();
             credentials.password = PT();
-            api.postSessionToken(credentials).r(new CodiTokenCallback(CodiActivity));
+            api.postSessionToken(credentials).enqueue(new CodiTokenCallback(CodiActivity));
             return;
         }
         Toast.makeText(CodiActivity, "Seleccione el monto a pagar.", Toast.LENGTH_LONG).show();
@@ -369,7 +378,7 @@ public class CodiActivity extends CodiBaseActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView TvCerrar = (TextView) dialog.findViewById(R.id.tvCerrar);
-        TvCerrar.setOnClickListener(new ClickHandler(dialog, 14));
+        TvCerrar.setOnClickListener(new ActivityClickRouter(dialog, 14));
     }
 
     /**

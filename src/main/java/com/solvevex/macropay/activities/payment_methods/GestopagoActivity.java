@@ -12,17 +12,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
 import app.camera.capture.TaskDispatcher;
-import app.executors.AppExecutors;
-import app.helpers.CurrencyFormatter;
-import app.helpers.ImageHelper;
-import app.helpers.PreferencesHelper;
+import executors.AppExecutors;
+import util.CurrencyFormatter;
+import util.ImageHelper;
+import utils.PreferencesHelper;
 import app.helpers.ThemeHelper;
 import app.payment.ui.GestopagoBaseActivity;
 import app.ui.ClickHandler2;
 import app.ui.binding.OxxoActivityBinding;
 import app.ui.binding.PaymentMethodsFragmentBinding;
 import app.ui.binding.ToolbarBinding;
-import app.views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.solvevex.macropay.MainApplication;
 import com.solvevex.macropay.R;
@@ -70,21 +70,21 @@ public class GestopagoActivity extends GestopagoBaseActivity {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     binding = new OxxoActivityBinding(rootLayout, downloadButton, contentBinding, rootLayout,
                             toolbarBinding, 0);
-                    setContentView(binding.getRootLayout());
+                    setContentView(binding.getRoot());
 
                     // Configurar Tema
                     String urlNavbar = PreferencesHelper.getString(this, "urlNavbar");
                     // The theme is applied only when a navbar URL was stored; otherwise the
                     // default styling and the smile button stay.
                     if (urlNavbar != null) {
-                        ((ImageButton) ((ToolbarBinding) binding.toolbarBinding).smileButton).setVisibility(View.GONE);
-                        ImageHelper.loadImage(this, (ImageView) ((ToolbarBinding) binding.toolbarBinding).logoImage,
+                        ((ImageButton) ((ToolbarBinding) binding.toolbar).smileButton).setVisibility(View.GONE);
+                        ImageHelper.loadImage(this, (ImageView) ((ToolbarBinding) binding.toolbar).logoImage,
                                 urlNavbar);
-                        ThemeHelper.setupToolbar((Toolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar, this);
-                        ThemeHelper.styleContainer((LinearLayout) binding.apiBaseUrl);
-                        ThemeHelper.styleContainer(((PaymentMethodsFragmentBinding) binding.contentBinding).layoutInfo);
-                        ThemeHelper.styleButton((AppCompatButton) binding.downloadButton);
-                        ((AppCompatButton) binding.downloadButton).setTextColor(Color.parseColor("#FFFFFF"));
+                        ThemeHelper.setupToolbar((Toolbar) ((ToolbarBinding) binding.toolbar).toolbar, this);
+                        ThemeHelper.styleContainer((LinearLayout) binding.main);
+                        ThemeHelper.styleContainer(((PaymentMethodsFragmentBinding) binding.layoutContent).layoutInfo);
+                        ThemeHelper.styleButton((AppCompatButton) binding.btndownload);
+                        ((AppCompatButton) binding.btndownload).setTextColor(Color.parseColor("#FFFFFF"));
                     }
                     Bundle extras = this.getIntent().getExtras();
                     // Without extras the amounts stay 0 and referencia and solicitud stay null,
@@ -100,21 +100,21 @@ public class GestopagoActivity extends GestopagoBaseActivity {
                         solicitud = extras.getString("KeySolicitud");
                         referencia = extras.getString("KeyReferencia");
                     }
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvReference.setText(referencia);
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvSl.setText(solicitud);
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvOneWeek
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvReference.setText(referencia);
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvSl.setText(solicitud);
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvOneWeek
                             .setText(CurrencyFormatter.format(pagoSemanal));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvTwoWeeks
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvTwoWeeks
                             .setText(CurrencyFormatter.format(pagoSemanal * 2));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvCatchup
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvCatchup
                             .setText(CurrencyFormatter.format(pagoRestante));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvRemaining
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvRemaining
                             .setText(CurrencyFormatter.format(pagoTotal));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvInstructions
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvInstructions
                             .setText(R.string.instructions_gestopago);
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).imReferenceCode
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).imReferenceCode
                             .setImageBitmap(ImageHelper.generateQrBitmap(referencia));
-                    ((AppCompatButton) binding.downloadButton).setOnClickListener(new ClickHandler2(8, this));
+                    ((AppCompatButton) binding.btndownload).setOnClickListener(new ClickHandler2(8, this));
 
                     // Queued on the disk-IO executor only after the UI is filled, so it runs off
                     // the main thread.

@@ -23,8 +23,8 @@ import app.payment.ui.OpenpayBaseActivity;
 
 import util.CurrencyFormatter;
 import util.ImageHelper;
-import util.PreferencesHelper;
-import util.UiHelper;
+import utils.PreferencesHelper;
+import app.helpers.ThemeHelper;
 
 /**
  * Shows the Openpay payment reference. Amounts and IDs come from intent extras and go into the
@@ -48,19 +48,19 @@ public class OpenpayActivity extends OpenpayBaseActivity {
             setShowWhenLocked(true);
         }
         binding = OxxoActivityBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
 
         String urlNavbar = PreferencesHelper.getString(this, "urlNavbar");
         // The stored navbar logo and custom styling apply only when a URL was saved. Otherwise the
         // layout keeps its default look.
         if (urlNavbar != null) {
-            ((ImageButton) ((ToolbarBinding) binding.apiUri).smileButton).setVisibility(View.GONE);
-            ImageHelper.loadImage(this, (ImageView) ((ToolbarBinding) binding.apiUri).logoImage, urlNavbar);
-            UiHelper.setupToolbar((Toolbar) ((ToolbarBinding) binding.apiUri).toolbar, this);
-            UiHelper.applyDefaultStyle((LinearLayout) binding.apiBaseUrl);
-            UiHelper.applyDefaultStyle(((PaymentMethodsFragmentBinding) binding.contentBinding).layoutInfo);
-            UiHelper.styleButton((AppCompatButton) binding.downloadButton);
-            ((AppCompatButton) binding.downloadButton).setTextColor(Color.parseColor("#FFFFFF"));
+            ((ImageButton) ((ToolbarBinding) binding.toolbar).smileButton).setVisibility(View.GONE);
+            ImageHelper.loadImage(this, (ImageView) ((ToolbarBinding) binding.toolbar).logoImage, urlNavbar);
+            ThemeHelper.setupToolbar((Toolbar) ((ToolbarBinding) binding.toolbar).toolbar, this);
+            ThemeHelper.styleContainer((LinearLayout) binding.main);
+            ThemeHelper.styleContainer(((PaymentMethodsFragmentBinding) binding.layoutContent).layoutInfo);
+            ThemeHelper.styleButton((AppCompatButton) binding.btndownload);
+            ((AppCompatButton) binding.btndownload).setTextColor(Color.parseColor("#FFFFFF"));
         }
 
         Bundle extras = getIntent().getExtras();
@@ -78,15 +78,15 @@ public class OpenpayActivity extends OpenpayBaseActivity {
             referencia = extras.getString("KeyReferencia");
         }
 
-        ((PaymentMethodsFragmentBinding) binding.contentBinding).ivPaymentMethod.setImageResource(R.drawable.ic_openpay);
-        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvReference.setText(referencia);
-        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvSl.setText(solicitud);
-        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvOneWeek.setText(CurrencyFormatter.format(pagoSemenal));
-        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvTwoWeeks.setText(CurrencyFormatter.format(pagoSemenal * 2));
-        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvCatchup.setText(CurrencyFormatter.format(pagoRestante));
-        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvRemaining.setText(CurrencyFormatter.format(pagoTotal));
-        ((PaymentMethodsFragmentBinding) binding.contentBinding).tvInstructions.setText(R.string.instructions_open_pay);
-        ((PaymentMethodsFragmentBinding) binding.contentBinding).imReferenceCode.setImageBitmap(ImageHelper.generateBarcode(referencia));
-        ((AppCompatButton) binding.downloadButton).setOnClickListener(new ClickRouter(7, this));
+        ((PaymentMethodsFragmentBinding) binding.layoutContent).ivPaymentMethod.setImageResource(R.drawable.ic_openpay);
+        ((PaymentMethodsFragmentBinding) binding.layoutContent).tvReference.setText(referencia);
+        ((PaymentMethodsFragmentBinding) binding.layoutContent).tvSl.setText(solicitud);
+        ((PaymentMethodsFragmentBinding) binding.layoutContent).tvOneWeek.setText(CurrencyFormatter.format(pagoSemenal));
+        ((PaymentMethodsFragmentBinding) binding.layoutContent).tvTwoWeeks.setText(CurrencyFormatter.format(pagoSemenal * 2));
+        ((PaymentMethodsFragmentBinding) binding.layoutContent).tvCatchup.setText(CurrencyFormatter.format(pagoRestante));
+        ((PaymentMethodsFragmentBinding) binding.layoutContent).tvRemaining.setText(CurrencyFormatter.format(pagoTotal));
+        ((PaymentMethodsFragmentBinding) binding.layoutContent).tvInstructions.setText(R.string.instructions_open_pay);
+        ((PaymentMethodsFragmentBinding) binding.layoutContent).imReferenceCode.setImageBitmap(ImageHelper.generateBarcode(referencia));
+        ((AppCompatButton) binding.btndownload).setOnClickListener(new ClickRouter(7, this));
     }
 }

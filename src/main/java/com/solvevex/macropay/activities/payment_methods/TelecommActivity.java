@@ -16,7 +16,7 @@ import com.solvevex.macropay.R;
 import app.ui.binding.PaymentMethodsFragmentBinding;
 import app.ui.binding.ToolbarBinding;
 
-import layouts.TelecommActivityBinding;
+import app.ui.binding.OxxoActivityBinding;
 
 import app.ui.ClickHandler;
 
@@ -24,10 +24,10 @@ import app.payment.ui.TelecommBaseActivity;
 
 import util.CurrencyFormatter;
 import util.ImageHelper;
-import util.PreferencesHelper;
-import util.UiHelper;
+import utils.PreferencesHelper;
+import app.helpers.ThemeHelper;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the Telecomm payment reference. The layout is bound by hand, and onCreate either finishes
@@ -35,7 +35,7 @@ import viewutil.ViewFinder;
  */
 public class TelecommActivity extends TelecommBaseActivity {
 
-    public TelecommActivityBinding binding;
+    public OxxoActivityBinding binding;
     public int pagoSemenal = 0;
     public int pagoTotal = 0;
     public int pagoPonerseDia = 0;
@@ -54,32 +54,32 @@ public class TelecommActivity extends TelecommBaseActivity {
         // missingId holds the ID of the lookup being checked. If that lookup fails, the exception
         // at the end names the view.
         int missingId = R.id.btndownload;
-        AppCompatButton downloadButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.btndownload);
+        AppCompatButton downloadButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btndownload);
         if (downloadButton != null) {
             missingId = R.id.layout_content;
-            View contentView = ViewFinder.findChildViewById(view, R.id.layout_content);
+            View contentView = ViewBindings.findChildViewById(view, R.id.layout_content);
             if (contentView != null) {
                 PaymentMethodsFragmentBinding contentBinding = PaymentMethodsFragmentBinding.bind(contentView);
                 // The inflated root must be a LinearLayout. Any other root type fails this cast
                 // with ClassCastException.
                 LinearLayout rootLayout = (LinearLayout) view;
-                View toolbarView = ViewFinder.findChildViewById(view, R.id.toolbar);
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                    binding = new TelecommActivityBinding(rootLayout, downloadButton, contentBinding, rootLayout, toolbarBinding, 3);
+                    binding = new OxxoActivityBinding(rootLayout, downloadButton, contentBinding, rootLayout, toolbarBinding, 3);
                     // The content view is set only after all three required views are found.
                     setContentView(rootLayout);
 
                     String urlNavbar = PreferencesHelper.getString(this, "urlNavbar");
                     // Custom logo and styling apply only when a navbar URL was stored.
                     if (urlNavbar != null) {
-                        ((ImageButton) ((ToolbarBinding) binding.apiUri).smileButton).setVisibility(View.GONE);
-                        ImageHelper.loadImage(this, (ImageView) ((ToolbarBinding) binding.apiUri).logoImage, urlNavbar);
-                        UiHelper.setupToolbar((Toolbar) ((ToolbarBinding) binding.apiUri).toolbar, this);
-                        UiHelper.applyDefaultStyle((LinearLayout) binding.apiBaseUrl);
-                        UiHelper.applyDefaultStyle(((PaymentMethodsFragmentBinding) binding.contentBinding).layoutInfo);
-                        UiHelper.styleButton((AppCompatButton) binding.downloadButton);
-                        ((AppCompatButton) binding.downloadButton).setTextColor(Color.parseColor("#FFFFFF"));
+                        ((ImageButton) ((ToolbarBinding) binding.toolbar).smileButton).setVisibility(View.GONE);
+                        ImageHelper.loadImage(this, (ImageView) ((ToolbarBinding) binding.toolbar).logoImage, urlNavbar);
+                        ThemeHelper.setupToolbar((Toolbar) ((ToolbarBinding) binding.toolbar).toolbar, this);
+                        ThemeHelper.styleContainer((LinearLayout) binding.main);
+                        ThemeHelper.styleContainer(((PaymentMethodsFragmentBinding) binding.layoutContent).layoutInfo);
+                        ThemeHelper.styleButton((AppCompatButton) binding.btndownload);
+                        ((AppCompatButton) binding.btndownload).setTextColor(Color.parseColor("#FFFFFF"));
                     }
 
                     Bundle extras = getIntent().getExtras();
@@ -96,17 +96,17 @@ public class TelecommActivity extends TelecommBaseActivity {
                         referencia = extras.getString("KeyReferencia");
                     }
 
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).ivPaymentMethod.setImageResource(R.drawable.telecomm_logo);
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvReference.setText(referencia);
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvSl.setText(solicitud);
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvOneWeek.setText(CurrencyFormatter.format(pagoSemenal));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvTwoWeeks.setText(CurrencyFormatter.format(pagoSemenal * 2));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvCatchup.setText(CurrencyFormatter.format(pagoPonerseDia));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvRemaining.setText(CurrencyFormatter.format(pagoTotal));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvInstructions.setText(R.string.instructions_telecomm);
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).imReferenceCode.setImageBitmap(ImageHelper.generateBarcode(referencia));
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).ivPaymentMethod.setImageResource(R.drawable.telecomm_logo);
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvReference.setText(referencia);
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvSl.setText(solicitud);
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvOneWeek.setText(CurrencyFormatter.format(pagoSemenal));
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvTwoWeeks.setText(CurrencyFormatter.format(pagoSemenal * 2));
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvCatchup.setText(CurrencyFormatter.format(pagoPonerseDia));
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvRemaining.setText(CurrencyFormatter.format(pagoTotal));
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvInstructions.setText(R.string.instructions_telecomm);
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).imReferenceCode.setImageBitmap(ImageHelper.generateBarcode(referencia));
 
-                    ((AppCompatButton) binding.downloadButton).setOnClickListener(new ClickHandler(7, this));
+                    ((AppCompatButton) binding.btndownload).setOnClickListener(new ClickHandler(7, this));
                     // This is the normal exit. Reaching the throw below means a required view was
                     // null.
                     return;

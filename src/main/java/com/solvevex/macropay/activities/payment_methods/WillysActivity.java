@@ -13,26 +13,26 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solvevex.macropay.R;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.OxxoActivityBinding;
 import app.ui.binding.PaymentMethodsFragmentBinding;
 import app.ui.binding.ToolbarBinding;
 
-import listeners.ViewClickHandler;
+import app.ui.ClickHandler2;
 
 import util.CurrencyFormatter;
 import util.ImageHelper;
-import util.PreferencesHelper;
-import util.UiHelper;
+import utils.PreferencesHelper;
+import app.helpers.ThemeHelper;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the Willys payment reference. It binds its own layout by hand into an OxxoActivityBinding,
  * and it throws naming any required view that is absent.
  */
-public class WillysActivity extends BaseActivity {
+public class WillysActivity extends AppCompatActivity {
 
     public OxxoActivityBinding binding;
     public int pagoSemenal = 0;
@@ -53,33 +53,33 @@ public class WillysActivity extends BaseActivity {
         // missingId is set before each lookup. A null result falls straight through to the throw
         // with the ID of the view that failed.
         int missingId = R.id.btndownload;
-        AppCompatButton downloadButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.btndownload);
+        AppCompatButton downloadButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btndownload);
         if (downloadButton != null) {
             missingId = R.id.layout_content;
-            View contentView = ViewFinder.findChildViewById(view, R.id.layout_content);
+            View contentView = ViewBindings.findChildViewById(view, R.id.layout_content);
             if (contentView != null) {
                 PaymentMethodsFragmentBinding contentBinding = PaymentMethodsFragmentBinding.bind(contentView);
                 // The inflated root must be a LinearLayout, or this cast throws
                 // ClassCastException.
                 LinearLayout rootLayout = (LinearLayout) view;
                 missingId = R.id.toolbar;
-                View toolbarView = ViewFinder.findChildViewById(view, R.id.toolbar);
+                View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     binding = new OxxoActivityBinding(rootLayout, downloadButton, contentBinding, rootLayout, toolbarBinding, 2);
                     // The content view is set only after all three required views are found.
-                    setContentView(binding.getRootLayout());
+                    setContentView(binding.getRoot());
 
                     String urlNavbar = PreferencesHelper.getString(this, "urlNavbar");
                     // Custom logo and styling apply only when a navbar URL was stored.
                     if (urlNavbar != null) {
-                        ((ImageButton) ((ToolbarBinding) binding.apiUri).smileButton).setVisibility(View.GONE);
-                        ImageHelper.loadImage(this, (ImageView) ((ToolbarBinding) binding.apiUri).logoImage, urlNavbar);
-                        UiHelper.setupToolbar((Toolbar) ((ToolbarBinding) binding.apiUri).toolbar, this);
-                        UiHelper.applyDefaultStyle((LinearLayout) binding.apiBaseUrl);
-                        UiHelper.applyDefaultStyle(((PaymentMethodsFragmentBinding) binding.contentBinding).layoutInfo);
-                        UiHelper.styleButton((AppCompatButton) binding.downloadButton);
-                        ((AppCompatButton) binding.downloadButton).setTextColor(Color.parseColor("#FFFFFF"));
+                        ((ImageButton) ((ToolbarBinding) binding.toolbar).smileButton).setVisibility(View.GONE);
+                        ImageHelper.loadImage(this, (ImageView) ((ToolbarBinding) binding.toolbar).logoImage, urlNavbar);
+                        ThemeHelper.setupToolbar((Toolbar) ((ToolbarBinding) binding.toolbar).toolbar, this);
+                        ThemeHelper.styleContainer((LinearLayout) binding.main);
+                        ThemeHelper.styleContainer(((PaymentMethodsFragmentBinding) binding.layoutContent).layoutInfo);
+                        ThemeHelper.styleButton((AppCompatButton) binding.btndownload);
+                        ((AppCompatButton) binding.btndownload).setTextColor(Color.parseColor("#FFFFFF"));
                     }
 
                     Bundle extras = getIntent().getExtras();
@@ -96,17 +96,17 @@ public class WillysActivity extends BaseActivity {
                         referencia = extras.getString("KeyReferencia");
 
                     }
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).ivPaymentMethod.setImageResource(R.drawable.pm_willys);
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).ivPaymentMethod.setImageResource(R.drawable.pm_willys);
 
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvReference.setText(referencia);
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvSl.setText(solicitud);
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvOneWeek.setText(CurrencyFormatter.format(pagoSemenal));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvTwoWeeks.setText(CurrencyFormatter.format(pagoSemenal * 2));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvCatchup.setText(CurrencyFormatter.format(pagoRestante));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvRemaining.setText(CurrencyFormatter.format(pagoTotal));
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).tvInstructions.setText(R.string.instructions_willys);
-                    ((PaymentMethodsFragmentBinding) binding.contentBinding).imReferenceCode.setImageBitmap(ImageHelper.generateBarcode(referencia));
-                    ((AppCompatButton) binding.downloadButton).setOnClickListener(new ViewClickHandler(9, this));
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvReference.setText(referencia);
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvSl.setText(solicitud);
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvOneWeek.setText(CurrencyFormatter.format(pagoSemenal));
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvTwoWeeks.setText(CurrencyFormatter.format(pagoSemenal * 2));
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvCatchup.setText(CurrencyFormatter.format(pagoRestante));
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvRemaining.setText(CurrencyFormatter.format(pagoTotal));
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).tvInstructions.setText(R.string.instructions_willys);
+                    ((PaymentMethodsFragmentBinding) binding.layoutContent).imReferenceCode.setImageBitmap(ImageHelper.generateBarcode(referencia));
+                    ((AppCompatButton) binding.btndownload).setOnClickListener(new ClickHandler2(9, this));
                     // This is the normal exit. Reaching the throw means a required view was null.
                     return;
                 }

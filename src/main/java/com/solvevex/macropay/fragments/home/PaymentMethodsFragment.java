@@ -52,13 +52,28 @@ import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import listeners.ItemClickListener;
-import listeners.SelectionHandler;
+import androidx.viewbinding.ViewBindings;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+import selection.SelectionChecker;
+import selection.SelectionHandler;
 
 import paymentmethods.ui.InjectableFragment;
 
 import utils.AlertDialogs;
-import utils.CurrencyFormatter;
+import util.CurrencyFormatter;
 import utils.PreferencesHelper;
 
 /**
@@ -66,7 +81,7 @@ import utils.PreferencesHelper;
  * matching activity or web page when one is clicked. Methods that need a reference open only when
  * orders holds a non-empty one; otherwise the "No disponible de momento" dialog is shown.
  */
-public class PaymentMethodsFragment extends InjectableFragment implements ItemClickListener, SelectionHandler {
+public class PaymentMethodsFragment extends InjectableFragment implements SelectionChecker, SelectionHandler {
     static {
         // Load the native library
         System.loadLibrary("macropay");
@@ -93,7 +108,7 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
     public HomeFragmentViewModel homeViewModel;
     public Future<?> preloadTask = null;
     public LoadingDialog pendingBinding;
-    public xj.b_2 disposable;
+    public Disposable disposable;
 
     public RecyclerView recyclerView;
 
@@ -137,20 +152,20 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
                     // is missing or its referencia is empty, control breaks to the unavailable
                     // dialog. The same rule repeats for each store method below.
                     if (/** Check if the OXXO payment method should be displayed */
-                            orders.stream().filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod).findFirst().orElse(null) != null
+                            orders.stream().filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod).findFirst().orElse(null) != null
 
                                     /** Check if the OXXO payment method has a reference */
                                     && !orders.stream()
-                                    .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                    .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                     .findFirst().get().referencia.equals("")) {
 
-                        EventLogger.create(7, "oxxo");
-                        EventLogger.send(1);
+                        EventLogger.putParam(7, "oxxo");
+                        EventLogger.logEvent(1);
 
                         final Intent intent = new Intent(getContext(), OxxoActivity.class);
                         putPaymentExtras(intent);
                         intent.putExtra("KeyReferencia", orders.stream()
-                                .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                 .findFirst().get().referencia);
                         startActivity(intent);
                         return;
@@ -158,17 +173,17 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
                     break;
                 case TELECOMM:
                     if (/** Check if the TELECOMM payment method should be displayed */
-                            orders.stream().filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod).findFirst().orElse(null) != null
+                            orders.stream().filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod).findFirst().orElse(null) != null
 
                                     /** Check if the TELECOMM payment method has a reference */
                                     && !orders.stream()
-                                    .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                    .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                     .findFirst().get().referencia.equals("")) {
 
                         final Intent intent = new Intent(getContext(), TelecommActivity.class);
                         putPaymentExtras(intent);
                         intent.putExtra("KeyReferencia", orders.stream()
-                                .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                 .findFirst().get().referencia);
                         startActivity(intent);
                         return;
@@ -176,20 +191,20 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
                     break;
                 case OPENPAY:
                     if (/** Check if the OPENPAY payment method should be displayed */
-                            orders.stream().filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod).findFirst().orElse(null) != null
+                            orders.stream().filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod).findFirst().orElse(null) != null
 
                                     /** Check if the OPENPAY payment method has a reference */
                                     && !orders.stream()
-                                    .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                    .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                     .findFirst().get().referencia.equals("")) {
 
-                        EventLogger.create(7, "other_stores");
-                        EventLogger.send(1);
+                        EventLogger.putParam(7, "other_stores");
+                        EventLogger.logEvent(1);
 
                         final Intent intent = new Intent(getContext(), OpenpayActivity.class);
                         putPaymentExtras(intent);
                         intent.putExtra("KeyReferencia", orders.stream()
-                                .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                 .findFirst().get().referencia);
                         startActivity(intent);
                         return;
@@ -199,23 +214,23 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
                 // unavailable dialog. The event is logged before the check, so it is counted even
                 // when the web view fallback opens.
                 case STORES:
-                    EventLogger.create(7, "other_stores");
-                    EventLogger.send(1);
+                    EventLogger.putParam(7, "other_stores");
+                    EventLogger.logEvent(1);
 
                     // The lookup matches orders that map to STORES, whatever the comments below
                     // say.
                     if (/** Check if the OPENPAY payment method should be displayed */
-                            orders.stream().filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod).findFirst().orElse(null) != null
+                            orders.stream().filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod).findFirst().orElse(null) != null
 
                                     /** Check if the OPENPAY payment method has a reference */
                                     && !orders.stream()
-                                    .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                    .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                     .findFirst().get().referencia.equals("")) {
 
                         final Intent intent = new Intent(getContext(), OpenpayActivity.class);
                         putPaymentExtras(intent);
                         intent.putExtra("KeyReferencia", orders.stream()
-                                .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                 .findFirst().get().referencia);
                         startActivity(intent);
                     } else {
@@ -227,14 +242,14 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
                     return;
                 // CARD and SPEI ignore orders and always open a web view keyed by cve_solicitud.
                 case CARD:
-                    EventLogger.create(7, "credit_card");
-                    EventLogger.send(1);
+                    EventLogger.putParam(7, "credit_card");
+                    EventLogger.logEvent(1);
                     final String CARD_URL = Constants.getCardUrl() + selectedProduct.cve_solicitud;
                     openWebView(CARD_URL, "Pago con tarjeta");
                     return;
                 case SPEI:
-                    EventLogger.create(7, "spei");
-                    EventLogger.send(1);
+                    EventLogger.putParam(7, "spei");
+                    EventLogger.logEvent(1);
                     final String SPEI_URL = US() + selectedProduct.cve_solicitud;
                     openWebView(SPEI_URL, "SPEI");
                     return;
@@ -244,21 +259,21 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
                 case WILLYS:
                     // Logged before the reference check, so it is counted even when the
                     // unavailable dialog follows.
-                    EventLogger.create(7, "willys");
-                    EventLogger.send(1);
+                    EventLogger.putParam(7, "willys");
+                    EventLogger.logEvent(1);
 
                     if (/** Check if the WILLYS payment method should be displayed */
-                            orders.stream().filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod).findFirst().orElse(null) != null
+                            orders.stream().filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod).findFirst().orElse(null) != null
 
                                     /** Check if the WILLYS payment method has a reference */
                                     && !orders.stream()
-                                    .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                    .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                     .findFirst().get().referencia.equals("")) {
 
                         final Intent intent = new Intent(getContext(), WillysActivity.class);
                         putPaymentExtras(intent);
                         intent.putExtra("KeyReferencia", orders.stream()
-                                .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                 .findFirst().get().referencia);
                         startActivity(intent);
                         return;
@@ -266,8 +281,8 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
                     break;
 
                 case CODI:
-                    EventLogger.create(7, "codi");
-                    EventLogger.send(1);
+                    EventLogger.putParam(7, "codi");
+                    EventLogger.logEvent(1);
                     // CODI needs no order and always opens with an empty reference.
                     Intent intent = new Intent(getContext(), CodiActivity.class);
                     putPaymentExtras(intent);
@@ -278,20 +293,20 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
                 case GESTOPAGO:
 
                     if (/** Check if the GESTOPAGO payment method should be displayed */
-                            orders.stream().filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod).findFirst().orElse(null) != null
+                            orders.stream().filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod).findFirst().orElse(null) != null
 
                                     /** Check if the GESTOPAGO payment method has a reference */
                                     && !orders.stream()
-                                    .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                    .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                     .findFirst().get().referencia.equals("")) {
 
-                        EventLogger.create(7, "garys");
-                        EventLogger.send(1);
+                        EventLogger.putParam(7, "garys");
+                        EventLogger.logEvent(1);
 
                         final Intent intentGestopago = new Intent(getContext(), GestopagoActivity.class);
                         putPaymentExtras(intentGestopago);
                         intentGestopago.putExtra("KeyReferencia", orders.stream()
-                                .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                 .findFirst().get().referencia);
                         startActivity(intentGestopago);
                         return;
@@ -302,17 +317,17 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
                 case ANTAD:
 
                     if (/** Check if the ANTAD payment method should be displayed */
-                            orders.stream().filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod).findFirst().orElse(null) != null
+                            orders.stream().filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod).findFirst().orElse(null) != null
 
                                     /** Check if the ANTAD payment method has a reference */
                                     && !orders.stream()
-                                    .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                    .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                     .findFirst().get().referencia.equals("")) {
 
                         final Intent intentGestopago = new Intent(getContext(), AntadActivity.class);
                         putPaymentExtras(intentGestopago);
                         intentGestopago.putExtra("KeyReferencia", orders.stream()
-                                .filter(p -> PaymentMethod.getFromName(p.tienda_convenio) == paymentMethod)
+                                .filter(p -> PaymentMethod.getFromName(p.plataforma) == paymentMethod)
                                 .findFirst().get().referencia);
                         startActivity(intentGestopago);
                         return;
@@ -378,29 +393,29 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
         missingId:
         {
             id = R.id.head;
-            if (ag.d_2.b0(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
 
             id = R.id.lytPaymentMethod;
-            LinearLayout lytPaymentMethod = (LinearLayout) ag.d_2.b0(rootView, id);
+            LinearLayout lytPaymentMethod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lytPaymentMethod == null) break missingId;
 
             id = R.id.rv_payment_methods;
-            RecyclerView rvPaymentMethods = (RecyclerView) ag.d_2.b0(rootView, id);
+            RecyclerView rvPaymentMethods = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPaymentMethods == null) break missingId;
 
             id = R.id.txt_elige_metodo_pago;
-            if (ag.d_2.b0(rootView, id) == null) break missingId;
+            if (ViewBindings.findChildViewById(rootView, id) == null) break missingId;
 
             id = R.id.txtLabelProduct;
-            TextView txtLabelProduct = (TextView) ag.d_2.b0(rootView, id);
+            TextView txtLabelProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLabelProduct == null) break missingId;
 
             id = R.id.txtNameProduct;
-            TextView txtNameProduct = (TextView) ag.d_2.b0(rootView, id);
+            TextView txtNameProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNameProduct == null) break missingId;
 
             id = R.id.txtSL;
-            TextView txtSL = (TextView) ag.d_2.b0(rootView, id);
+            TextView txtSL = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSL == null) break missingId;
 
             binding = new FragmentPaymentMethodsBinding((LinearLayout) rootView, lytPaymentMethod, rvPaymentMethods,
@@ -437,7 +452,7 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
 
         // Ends the result-channel subscription so it does not outlive the view.
         if (disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
     }
 
@@ -462,26 +477,27 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
 
             } else {
                 binding.getRoot().setVisibility(View.VISIBLE);// Recover the view visibility
-                xj.b_2 subscription;
+                Disposable subscription;
                 if (activity != null) {
                     // Observe the activity's result channel on the main thread
-                    mk.a_2 resultChannel = activity.resultChannel;
-                    fk.h_2 hiddenChannel = new fk.h_2<>(resultChannel);
-                    wj.f_2 scheduler = vj.a_2.a;
+                    BehaviorSubject<Boolean> resultChannel = activity.resultChannel;
+                    ObservableHide<Boolean> hiddenChannel = new ObservableHide<>(resultChannel);
+                    Scheduler scheduler = AndroidSchedulers.mainThread();
                     if (scheduler == null) {
                         throw new NullPointerException("scheduler == null");
                     }
-                    int bufferSize = wj.b_2.a;
-                    cd.a_2.k0(bufferSize, "bufferSize");
-                    wj.c_2 observable = new fk.j_2<>(hiddenChannel, scheduler, bufferSize);
+                    int bufferSize = Flowable.bufferSize();
+                    ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                    Observable<Boolean> observable = new ObservableObserveOn<>(hiddenChannel, scheduler, false, bufferSize);
                     // Every result on the activity's channel redraws the whole adapter.
-                    dk.d_2 observer = new dk.d_2<>(result -> adapter.notifyDataSetChanged());
+                    LambdaObserver<Boolean> observer = new LambdaObserver<>(result -> adapter.notifyDataSetChanged(),
+                            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     subscription = observer;
-                    observable.c(observer);
+                    observable.subscribe(observer);
                 } else {
                     // disposable is assigned in both branches, so onDestroyView always has one to
                     // end when no MainActivity hosts the fragment.
-                    subscription = new xj.a_2();
+                    subscription = new CompositeDisposable();
                 }
                 disposable = subscription;
             }
@@ -512,7 +528,7 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
         }
 
         database = AppDatabase.getInstance(MainApplication.instance);
-        isOnline = CurrencyFormatter.isConnected(requireContext());
+        isOnline = CurrencyFormatter.isOnline(requireContext());
         // Runs on the disk IO executor and adds methods only if paymentSettings is already set at
         // that moment. onResume waits on this future.
         preloadTask = AppExecutors.getInstance().diskIO().submit(() -> {
@@ -531,7 +547,7 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
     }
 
     @Override
-    public final void onItemClick(int pos) {
+    public final void select(int pos) {
         // An out-of-range pos throws; only null entries are skipped.
         final PaymentMethodItem item = paymentMethods.get(pos);
 
@@ -542,7 +558,7 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
         if (homeViewModel == null)
             homeViewModel = new ViewModelProvider(requireActivity()).get(HomeFragmentViewModel.class);
 
-        homeViewModel.eventRepository.registerClickEvent(item);
+        homeViewModel.sessionManager.registerClickEvent(item);
 
         // The click is still registered, but below API 24 nothing opens. openPaymentMethod uses
         // java.util.stream, which needs that level.
@@ -585,7 +601,7 @@ public class PaymentMethodsFragment extends InjectableFragment implements ItemCl
      * Returns the connectivity value cached in onViewCreated.
      */
     @Override
-    public final boolean isOnline() {
+    public final boolean isEnabled() {
         return isOnline;
     }
 

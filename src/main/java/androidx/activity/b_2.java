@@ -1,0 +1,42 @@
+package androidx.activity;
+
+import com.solvevex.macropay.activities.payment_methods.AntadActivity;
+
+import java.util.List;
+
+import app.camera.capture.MainThreadTask;
+import app.loan.PaymentImages;
+
+/**
+ * App runnable that R8 merged and placed in this package; kind selects the job.
+ * 13: on the disk-IO thread, reads the stored payment-method images from Room and, when there are
+ * any, has MainThreadTask 12 show the ANTAD image on AntadActivity's main thread.
+ * Other kinds belong to other screens (6 Confirmar retry, 7 RecuperarPass, 8 RequestLoan error,
+ * 9 ShowContract cancel, 10, 12 Sms dialog) and are added with those screens.
+ */
+public final class b_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 13: {
+                final AntadActivity activity = (AntadActivity) target;
+                final List<PaymentImages> images = activity.database.imagenesFormasPagoDao().getEnlaceImagenes();
+                // A null or empty list posts nothing, as TaskDispatcher 12 does for Gestopago.
+                if (images != null && images.size() > 0) {
+                    activity.runOnUiThread(new MainThreadTask(activity, 12, images));
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("Unhandled task kind " + kind);
+        }
+    }
+}
