@@ -1,24 +1,26 @@
 package dalnovex;
 
-import c.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.solvevex.macropay.features.dataupdatev2.ui.PopUpDataUpdateActivity;
 
 /**
  * Runs the injection for an activity that must be a PopUpDataUpdateActivity, or the cast fails.
  */
-public final class ActivityInjector implements b_2 {
+public final class ActivityInjector implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     // Inyecta las dependencias de la actividad una sola vez
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity activity = this.activity;
         boolean injectedSelf = activity.injected;
         // The flag is set before injecting, so repeated calls inject only once.
         if (!injectedSelf) {
             activity.injected = true;
-            ((ComponentInjector) activity.d())
+            ((ComponentInjector) activity.generatedComponent())
                     .inject((PopUpDataUpdateActivity) activity);
         }
     }

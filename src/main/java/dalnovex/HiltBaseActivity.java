@@ -1,31 +1,35 @@
 package dalnovex;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Clase base para actividades Hilt que instancia su propio componente.
  */
-public abstract class HiltBaseActivity extends ComponentActivity implements sj.b_2 {
+public abstract class HiltBaseActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile, so the double-checked creation in d() publishes a fully built manager to other
      * threads.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -35,12 +39,12 @@ public abstract class HiltBaseActivity extends ComponentActivity implements sj.b
         super();
         // Registers the injector at construction so it is in place before the activity's lifecycle
         // starts.
-        this.m(new ActivityInjector(this));
+        this.addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override
-    public final q0_2.b_2 f() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default ViewModel factory from the superclass.
-        return qj.a_2.a(this, super.f());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package login2;
 
-import functional.Consumer;
+import androidx.core.util.Consumer;
 import kotlin.Unit;
 
 // Callback del resultado de la actividad; el resultado no se procesa

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.solvevex.macropay.R;
 
 import app.contextfix.FragmentContextFixHelper;
-import common.ViewBindings;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import factories.ViewModelFactoryHelper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the login fragment. It builds the component lazily and injects on first attach.
@@ -38,8 +38,8 @@ public abstract class BaseHiltFragment
   {
     if (componentManager == null)
     {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = FragmentContextFixHelper.shouldDisableGetContext(super.getContext());
+      componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentContextFixHelper.isContextFixDisabled(super.getContext());
     }
   }
 
@@ -66,7 +66,7 @@ public abstract class BaseHiltFragment
     super.onAttach(activity);
     // Rejects a second attach to a different activity, because the wrapper and the injected fields
     // are bound to the first one.
-    ViewBindings.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     if (!injected)
     {
@@ -96,13 +96,13 @@ public abstract class BaseHiltFragment
   {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a Hilt-aware context that wraps this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return ViewModelFactoryHelper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -4,9 +4,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
 
-import bb.q1_2;
-import bb.y1_2;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solvevex.macropay.MainApplication;
 import com.solvevex.macropay.features.login.controller.LoginMainViewModel;
@@ -22,7 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import scopes.ViewModelFactories;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 /**
  * Handler para el clic del botón de login
@@ -53,9 +51,7 @@ public final class LoginClickHandler
       Bundle bundle = new Bundle();
       bundle.putAll(EventLogger.params);
       FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.instance);
-      y1_2 dispatcher = firebaseAnalytics.a;
-      dispatcher.getClass();
-      dispatcher.b(new q1_2(dispatcher, null, "login", bundle, false));
+      firebaseAnalytics.logEvent("login", bundle);
       EventLogger.params.clear();
       // The loading overlay stays until the error handler hides it.
       LoginFragment.setLoadingState(loginFragment, true);
@@ -67,7 +63,7 @@ public final class LoginClickHandler
       {
         inputValue = StringsKt.trim(text.toString()).toString();
       }
-      CoroutineScope lifecycleScope = ViewModelFactories.scopeOf(inputField);
+      CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(ViewTreeLifecycleOwner.get(inputField));
       // Saves the trimmed input asynchronously in the field's scope. If the text is null, an empty
       // string is saved.
       ViewBindings.launch(lifecycleScope, null, 0, new SaveInputCoroutine(inputField, inputValue, null), 3);

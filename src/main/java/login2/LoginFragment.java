@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -26,15 +27,14 @@ import com.solvevex.macropay.views.InputSavingEditText;
 import app.ui.ClickHandler2;
 import app.ui.ResultCallback;
 import app.ui.binding.InputFormBinding;
-import app.ui.binding.LoginActivityBinding;
+import databinding.ActivityLoginBinding;
 import clicks.ConditionalClickListener;
 import common.ViewBindings;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import loyalty.ForwardingObserver;
-import scopes.ViewModelFactories;
 import session.AppSessionRepository;
 import ticketlist.ObserverCallback;
 
@@ -60,13 +60,13 @@ public final class LoginFragment
     Function0 ownerProducer = new LoginFragmentProvider(this);
     Function0 viewModelProvider = new ViewModelStoreProvider((LoginFragmentProvider) ownerProducer);
     viewModel$delegate =
-      ViewModelFactories.viewModels(this, Reflection.getOrCreateKotlinClass(LoginMainViewModel.class), viewModelProvider, null);
+      (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginMainViewModel.class), viewModelProvider, null);
     int requestCode = WelcomeVideoActivity.REQUEST_CODE;
     ActivityResultContracts.StartActivityForResult launchActivity = new ActivityResultContracts.StartActivityForResult();
     ActivityResultHandler passButton = new ActivityResultHandler();
     // The launcher is registered in the constructor, because registerForActivityResult must be
     // called before the fragment is created.
-    videoLauncher = registerForActivityResult(launchActivity, new ResultCallback(0, passButton));
+    videoLauncher = registerForActivityResult(launchActivity, result -> passButton.accept(Unit.INSTANCE));
   }
 
   @Override
@@ -124,7 +124,7 @@ public final class LoginFragment
                     $this$observeSafe$iv = ((LoginMainViewModel) viewModel$delegate.getValue()).errorMessage;
                     owner$iv = (LifecycleOwner) getViewLifecycleOwner();
                     observer$iv = new LoginErrorHandler(this);
-                    $this$observeSafe$iv.observe(owner$iv, (Observer) new ForwardingObserver(2, (Function1) observer$iv));
+                    $this$observeSafe$iv.observe(owner$iv, (Observer) new ObserverCallback(2, (Function1) observer$iv));
                     View $this$setSafeOnClickListener$iv = (View) getBinding().primaryButton;
                     // The binding was just assigned, so this check holds on this path.
                     Intrinsics.checkNotNullExpressionValue($this$setSafeOnClickListener$iv, "binding.btnLogin");
@@ -158,7 +158,7 @@ public final class LoginFragment
     LoginActivity loginActivity = activity instanceof LoginActivity ? (LoginActivity) activity : null;
     if (loginActivity != null)
     {
-      LoginActivityBinding activityBinding = loginActivity.binding;
+      ActivityLoginBinding activityBinding = loginActivity.binding;
       if (activityBinding != null)
       {
         int visibility = isLoading ? 0 : 8;

@@ -11,17 +11,19 @@ import com.solvevex.macropay.views.InputSavingEditText;
 
 import app.ui.WatchedCheckCoroutine;
 import common.ViewBindings;
-import defaults.MathUtils;
 import input.ClearInputCoroutine;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import login.LoginUser;
-import prefs.PreferencesHelper;
+import utils.PreferencesHelper;
 import refs.FragmentReference;
-import scopes.ViewModelFactories;
 import session.AppSessionRepository;
 
 /**
@@ -49,7 +51,7 @@ public final class LoginResponseHandler
 
     InputSavingEditText inputField = ((LoginFragment) loginFragment).getBinding().inputField;
     inputField.getClass();
-    CoroutineScope lifecycleScope = ViewModelFactories.scopeOf((View) inputField);
+    CoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(ViewTreeLifecycleOwner.get((View) inputField));
     // Clears the saved input asynchronously once the login succeeds.
     ViewBindings.launch(lifecycleScope, null, 0, new ClearInputCoroutine((InputSavingEditText) inputField, null), 3);
     FragmentActivity activity = loginFragment.requireActivity();
@@ -87,7 +89,7 @@ public final class LoginResponseHandler
     FragmentReference fragmentReference = new FragmentReference(1, (LoginFragment) fragment);
     // Runs in the activity's scope, so the check is not cancelled together with this fragment's
     // view.
-    ViewBindings.launch(MathUtils.activityScope(swipeIntent), null, 0, new WatchedCheckCoroutine(swipeIntent, fragmentReference, null), 3);
+    ViewBindings.launch(LifecycleOwnerKt.getLifecycleScope(swipeIntent), null, 0, (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> WatchedCheckCoroutine.INSTANCE.check(swipeIntent, fragmentReference, continuation), 3);
     return Unit.INSTANCE;
   }
 }

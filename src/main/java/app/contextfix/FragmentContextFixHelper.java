@@ -1,6 +1,7 @@
 package app.contextfix;
 
-import bindings.ViewBindings;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.internal.Preconditions;
 
 import android.content.Context;
 
@@ -17,8 +18,8 @@ public final class FragmentContextFixHelper {
      * holds zero or one value.
      */
     public static boolean isContextFixDisabled(Context context) {
-        Set<Boolean> disableFlags = ((FragmentContextFixFlags) ViewBindings.get(context, FragmentContextFixFlags.class)).getDisableFlags();
-        ViewBindings.checkArgument(disableFlags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        Set<Boolean> disableFlags = ((FragmentContextFixFlags) EntryPointAccessors.fromApplication(context, FragmentContextFixFlags.class)).getDisableFlags();
+        Preconditions.checkArgument(disableFlags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // Without a bound flag the fix counts as disabled
         return disableFlags.isEmpty() || disableFlags.iterator().next().booleanValue();
     }

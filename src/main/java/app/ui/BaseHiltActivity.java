@@ -1,32 +1,39 @@
 package app.ui;
 
-public abstract class BaseHiltActivity extends f.g_2 implements sj.b_2 {
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock;
   public boolean injected;
 
   public BaseHiltActivity() {
     this.componentLock = new Object();
     this.injected = false;
-    m(new LoginInjectionListener(this));
+    addOnContextAvailableListener(new LoginInjectionListener(this));
   }
 
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and only one
     // manager is ever created per activity.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final androidx.lifecycle.q0_2.b_2 f() {
-    return qj.a_2.a(this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,14 +3,18 @@ package app.ui;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import base.BaseActivity;
 
 /**
  * Holds a lazily created component manager and a one-time injection flag, shared by subclasses
  * through d().
  */
-public abstract class BindingBaseActivity<B extends ViewDataBinding> extends BaseActivity<B> implements sj.b_2 {
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BindingBaseActivity<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -19,15 +23,15 @@ public abstract class BindingBaseActivity<B extends ViewDataBinding> extends Bas
    * concurrent calls.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   public boolean injected = false;
@@ -36,13 +40,13 @@ public abstract class BindingBaseActivity<B extends ViewDataBinding> extends Bas
    * The injection callback is passed to m during construction, before any subclass code runs.
    */
   public BindingBaseActivity() {
-    m(new RecuperarPassCallback(this));
+    addOnContextAvailableListener(new RecuperarPassCallback(this));
   }
 
   /** Returns the view model factory built from the superclass default. */
   @Override
-  public final ViewModelProvider.Factory f() {
-    return qj.a_2.a(
-      this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(
+      this, super.getDefaultViewModelProviderFactory());
   }
 }

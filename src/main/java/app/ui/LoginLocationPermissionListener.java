@@ -1,5 +1,9 @@
 package app.ui;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
 import androidx.activity.result.ActivityResultCallback;
 
 import com.solvevex.macropay.activities.LoginActivity;
@@ -25,7 +29,7 @@ public final class LoginLocationPermissionListener implements ActivityResultCall
         // A grant does nothing. Only a denial shows the dialog offering to open settings.
         if (!granted) {
             AlertDialogs.showConfirmDialog(activity, "Necesitamos que otorgue los permisos para validar su informaci\u00f3n.",
-                    "Abrir Configuraci\u00f3n", new androidx.appcompat.widget.n1_2(14, activity), new TaskDispatcher(8, activity));
+                    "Abrir Configuraci\u00f3n", () -> activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null))), new TaskDispatcher(8, activity));
         }
     }
 }

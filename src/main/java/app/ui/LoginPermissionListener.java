@@ -2,6 +2,10 @@ package app.ui;
 
 import android.os.Build;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
 import androidx.activity.result.ActivityResultCallback;
 
 import com.solvevex.macropay.activities.LoginActivity;
@@ -33,7 +37,7 @@ public final class LoginPermissionListener implements ActivityResultCallback {
         if (sdk >= 31) {
             if (!map.containsValue(Boolean.FALSE) || PermissionHelper.hasLocationPermission(activity)) {
                 if (sdk >= 31 && PermissionHelper.hasLocationPermission(activity)) {
-                    activity.backgroundLocationLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
+                    activity.settingsLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION");
                 }
                 return;
             }
@@ -42,6 +46,6 @@ public final class LoginPermissionListener implements ActivityResultCallback {
         }
         // Reached only when a permission was denied and location is not held.
         AlertDialogs.showConfirmDialog(activity, "Necesitamos que otorgue los permisos para validar su informaci\u00f3n.",
-                "Abrir Configuraci\u00f3n", new androidx.appcompat.widget.n1_2(14, activity), new TaskDispatcher(8, activity));
+                "Abrir Configuraci\u00f3n", () -> activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null))), new TaskDispatcher(8, activity));
     }
 }

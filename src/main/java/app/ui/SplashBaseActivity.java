@@ -1,15 +1,17 @@
 package app.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.utils.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base of SplashScreenActivity: lazily creates its component manager and
  * injects the activity once a context is available.
  */
-public abstract class SplashBaseActivity extends f.g_2 implements sj.b_2 {
+public abstract class SplashBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * volatile is needed for the double-checked lock, so other threads see a fully built manager.
@@ -17,7 +19,7 @@ public abstract class SplashBaseActivity extends f.g_2 implements sj.b_2 {
     public volatile ActivityComponentManager componentManager = null;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is still null.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -31,12 +33,12 @@ public abstract class SplashBaseActivity extends f.g_2 implements sj.b_2 {
 
     public SplashBaseActivity() {
         super();
-        m(new SplashInjectCallback(this));
+        addOnContextAvailableListener(new SplashInjectCallback(this));
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        return ViewModelFactoryHelper.create(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -1,12 +1,14 @@
 package app.ui;
 
-import app.utils.InjectCallback;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.solvevex.macropay.activities.SplashScreenActivity;
 
 /**
  * Injects SplashScreenActivity the first time a context is available.
  */
-public final class SplashInjectCallback implements InjectCallback {
+public final class SplashInjectCallback implements OnContextAvailableListener {
     public final SplashBaseActivity host;
 
     public SplashInjectCallback(SplashBaseActivity host) {
@@ -14,11 +16,11 @@ public final class SplashInjectCallback implements InjectCallback {
     }
 
     @Override
-    public void onInject() {
+    public void onContextAvailable(Context context) {
         // The flag keeps injection to a single run even if the callback fires again.
         if (!host.injected) {
             host.injected = true;
-            ((SplashInjector) host.d()).injectSplash((SplashScreenActivity) host);
+            ((SplashInjector) host.generatedComponent()).injectSplash((SplashScreenActivity) host);
         }
     }
 }

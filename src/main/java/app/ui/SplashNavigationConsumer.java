@@ -8,7 +8,7 @@ import com.solvevex.macropay.activities.MainActivity;
 import com.solvevex.macropay.activities.SplashScreenActivity;
 import com.solvevex.macropay.activities.WelcomeVideoActivity;
 
-public final class SplashNavigationConsumer implements w3.a_2 {
+public final class SplashNavigationConsumer implements androidx.core.util.Consumer<Object> {
     public final SplashScreenActivity activity;
 
     public SplashNavigationConsumer(SplashScreenActivity activity) {

@@ -11,7 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -65,8 +68,8 @@ public class LoginActivity extends BaseHiltActivity implements LoginCallbacks {
 
     public Handler handler;
 
-    public androidx.activity.result.d_2 permissionLauncher;
-    public androidx.activity.result.d_2 settingsLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
+    public ActivityResultLauncher<String> settingsLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -141,7 +144,7 @@ public class LoginActivity extends BaseHiltActivity implements LoginCallbacks {
                                                 pager.setAdapter(pagerAdapter);
 
                                                 PageChangeListener listener = new PageChangeListener();
-                                                pager.b(listener);
+                                                pager.registerOnPageChangeCallback(listener);
 
                                                 TabLayout tabLayout = (TabLayout) binding.tabsLogin;
                                                 ViewPager2 viewPager = pager;
@@ -149,9 +152,9 @@ public class LoginActivity extends BaseHiltActivity implements LoginCallbacks {
 
                                                 TabLayoutMediator tabMediator = new TabLayoutMediator(tabLayout, viewPager,
                                                         callback);
-                                                tabMediator.a();
+                                                tabMediator.attach();
 
-                                                pager.b(new LoginPagerListener(this));
+                                                pager.registerOnPageChangeCallback(new LoginPagerListener(this));
 
                                                 // The order of addFragment calls sets page and tab
                                                 // order: index 0 is login and index 1 is
@@ -168,7 +171,7 @@ public class LoginActivity extends BaseHiltActivity implements LoginCallbacks {
                                                         "RegisterTag"
                                                 );
 
-                                                if (pagerAdapter.c() > DEFAULT_INDEX) {
+                                                if (pagerAdapter.getItemCount() > DEFAULT_INDEX) {
                                                     pager.setCurrentItem(DEFAULT_INDEX);
                                                 }
 
@@ -182,14 +185,14 @@ public class LoginActivity extends BaseHiltActivity implements LoginCallbacks {
                                                             "3.6.7", 127, ""));
                                                 }
 
-                                                permissionLauncher = (androidx.activity.result.d_2) r(
-                                                        new LoginPermissionListener(this),
-                                                        new d.b_2()
+                                                permissionLauncher = registerForActivityResult(
+                                                        new ActivityResultContracts.RequestMultiplePermissions(),
+                                                        new LoginPermissionListener(this)
                                                 );
 
-                                                settingsLauncher = (androidx.activity.result.d_2) r(
-                                                        new LoginLocationPermissionListener(this),
-                                                        new d.c_2()
+                                                settingsLauncher = registerForActivityResult(
+                                                        new ActivityResultContracts.RequestPermission(),
+                                                        new LoginLocationPermissionListener(this)
                                                 );
                                                 return;
                                             }
@@ -215,7 +218,7 @@ public class LoginActivity extends BaseHiltActivity implements LoginCallbacks {
         // When CurrencyFormatter.isEnabled and the READ_PHONE_STATE check equals
         // PERMISSION_GRANTED, an alert is shown and this start returns before the startup dialog.
         if (CurrencyFormatter.isEnabled(this)) {
-            boolean granted = m3.a_2.a(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
+            boolean granted = ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
             if (granted) {
                 AlertDialogs.showAlert(this);
                 return;
@@ -237,14 +240,14 @@ public class LoginActivity extends BaseHiltActivity implements LoginCallbacks {
             args.putInt("WIDTH", width);
 
             StartupDialog dialog = new StartupDialog(this);
-            dialog.u0(args);
-            dialog.C0(this.t(), tag);
+            dialog.setArguments(args);
+            dialog.show(getSupportFragmentManager(), tag);
         }
     }
 
     public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
         @Override
-        public final void c(int position) {
+        public final void onPageSelected(int position) {
             // position must be one of the pages added in onCreate, which keeps it within
             // fragmentTitles.
             String pageName = pagerAdapter.fragmentTitles.get(position);

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import ll.i_2;
 
-import app.ui.binding.TicketProgressBinding;
+import databinding.ActivityWelcomeVideoBinding;
 
 /**
  * Sorts device tilt into three bands and leaves the current state unchanged for angles between
@@ -23,13 +23,13 @@ public final class OrientationChangeListener extends OrientationEventListener {
     public final void onOrientationChanged(int degrees) {
         // -1 means the orientation is unknown (device lying flat)
         if (degrees == -1) {
-            TicketProgressBinding binding = this.activity.binding;
+            ActivityWelcomeVideoBinding binding = this.activity.binding;
             if (binding == null) {
                 i_2.m("binding");
                 throw null;
             }
 
-            ((LinearLayout) binding.rootView).setVisibility(8);
+            ((LinearLayout) binding.indicatorPanel).setVisibility(8);
         } else {
             boolean wrapsAround;
             if (270 <= degrees && 361 > degrees) {

@@ -1,5 +1,6 @@
 package com.solvevex.macropay.activities;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
@@ -8,8 +9,13 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.solvevex.macropay.R;
 
@@ -18,11 +24,16 @@ import bindings.ExpandableHeaderBinding;
 import app.ui.SplashBaseActivity;
 import app.ui.SplashLogConsumer;
 import app.ui.SplashPermissionContract;
+import app.ui.WatchedCheckCoroutine;
 
 import app.camera.capture.TaskDispatcher;
 
-import contracts.RequestPermissionContract;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import session.AppPreferences;
 import session.SessionManager;
 
 import utils.ColorPalette;
@@ -48,7 +59,7 @@ public class SplashScreenActivity extends SplashBaseActivity {
         final View rootView = getLayoutInflater().inflate(R.layout.activity_splash_screen, null, false);
         // The binding is built by hand. A missing logo view fails immediately with the resource
         // name instead of causing a later null dereference.
-        final ImageFilterView logoView = (ImageFilterView) ag.d_2.b0(rootView, R.id.logo);
+        final ImageFilterView logoView = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.logo);
         if (logoView == null) {
             final String resourceName = rootView.getResources().getResourceName(R.id.logo);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -103,7 +114,28 @@ public class SplashScreenActivity extends SplashBaseActivity {
         handler.postDelayed(runnable, 3000L); //Retraso para ejecutar
     }
 
-    public androidx.activity.result.d_2 permissionLauncher;
+    public ActivityResultLauncher<String> permissionLauncher;
+
+    /** Launch-once flag read by SplashNavigationConsumer. */
+    public AppPreferences preferences;
+
+    /**
+     * Starts WelcomeVideoActivity; when the video screen returns, the user goes on to MainActivity.
+     */
+    public final ActivityResultLauncher<Intent> videoLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
+            });
+
+    /**
+     * Reads whether the welcome video was watched (DataStore flag) in this activity's lifecycle
+     * scope and hands each value to consumer.
+     */
+    public final void navigate(Consumer<Object> consumer, Object unused) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> WatchedCheckCoroutine.INSTANCE.check(this, consumer::accept, continuation));
+    }
 
 
     /**
@@ -111,7 +143,8 @@ public class SplashScreenActivity extends SplashBaseActivity {
      */
     public SplashScreenActivity() {
         final SplashLogConsumer logConsumer = new SplashLogConsumer();
-        final RequestPermissionContract contract = new RequestPermissionContract();
-        this.permissionLauncher = (androidx.activity.result.d_2) r(new SplashPermissionContract(0, logConsumer), contract);
+        final ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        this.permissionLauncher = registerForActivityResult(contract, new SplashPermissionContract(0, logConsumer));
+        this.preferences = new AppPreferences(this);
     }
 }

@@ -42,12 +42,24 @@ class WelcomeVideoActivity : AppCompatActivity() {
    private val displayListener by lazy { DisplayChangeListener(this) }
    internal lateinit var binding: ActivityWelcomeVideoBinding
    internal var fadeAnimator: ViewPropertyAnimator? = null
-   internal var lastRotation: Int? = null
+   @JvmField internal var lastRotation: Int? = null
 
    /**
     * Preferences store used by this activity and its key.
     */
-   object PreferenceKeys {
+   companion object {
+      /** Request code under which callers start this screen for a result. */
+      const val REQUEST_CODE = 0
+      /** Rotation assumed when the display reports none (Surface.ROTATION_0). */
+      const val DEFAULT_ROTATION = 0
+
+      /** Landscape reached: hide the hint and let the video play. */
+      @JvmStatic
+      fun resetLayout(activity: WelcomeVideoActivity) = activity.showOrientationOk()
+
+      @JvmStatic
+      fun showRotateHint(activity: WelcomeVideoActivity, reverse: Boolean) = activity.showRotateHint(reverse)
+
       /**
        * A single object-scoped delegate keeps one DataStore instance for this file name.
        */
@@ -55,7 +67,7 @@ class WelcomeVideoActivity : AppCompatActivity() {
       val videoCompletedKey by lazy { booleanPreferencesKey("WelcomeVideoActivity.FieldValueVideoCompleted") }
    }
 
-   @SuppressLint(value = "ClickableViewAccessibility")
+   @SuppressLint("ClickableViewAccessibility")
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
       val view = layoutInflater.inflate(R.layout.activity_welcome_video, null, false)
@@ -170,6 +182,7 @@ class WelcomeVideoActivity : AppCompatActivity() {
       hintVisible.value = false
    }
 
+   @JvmName("getDisplayRotation")
    fun displayRotation(): Int? {
       val currentDisplay: Display = if (Build.VERSION.SDK_INT >= 30) {
          // A null display returns null, so callers use their own fallback.
