@@ -1,6 +1,6 @@
 package receiver;
 
-import ag.d_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,7 +25,7 @@ public abstract class AbstractNotificationReceiver extends BroadcastReceiver {
       synchronized (lock) {
         // The second check under the lock stops two concurrent broadcasts from both registering.
         if (!registered) {
-          ((ReceiverRegistry) d_2.g0(context))
+          ((ReceiverRegistry) BroadcastReceiverComponentManager.generatedComponent(context))
               .register((NotificacionReceiver) this);
           // Set only after register returns, so a throwing register is retried on the next
           // broadcast.

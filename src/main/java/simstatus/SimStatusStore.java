@@ -10,7 +10,7 @@ public final class SimStatusStore {
     /**
      * Static, so every instance reads and writes the same entry.
      */
-    public static final j4.d_2.a_2<String> imeiKey = ag.d_2.W0("imei");
+    public static final androidx.datastore.preferences.core.Preferences.Key<String> imeiKey = androidx.datastore.preferences.core.PreferencesKeys.stringKey("imei");
 
     public SimStatusStore(Context context) {
         this.context = context;

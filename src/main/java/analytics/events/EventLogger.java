@@ -8,13 +8,11 @@ import android.support.v4.media.CommonHelpers;
 import androidx.fragment.app.EventNames;
 import androidx.lifecycle.CommonMethods;
 
-import measurement.LogEventTask;
-import measurement.MeasurementClient;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solvevex.macropay.MainApplication;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventLogger {
 
@@ -35,8 +33,7 @@ public final class EventLogger {
       FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.instance);
 
       String name = EventNames.nameOf(eventName);
-      MeasurementClient client = firebaseAnalytics.client;
-      client.execute(new LogEventTask(client, null, name, bundle, false));
+      firebaseAnalytics.logEvent(name, bundle);
 
       // Params gathered by putParam or logError apply to this one event only.
       params.clear();
@@ -48,7 +45,7 @@ public final class EventLogger {
     */
    public static EventLogger putParam(int paramName, String value) {
       CommonHelpers.requireParameter(paramName, "paramName");
-      Checks.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
 
       params.putString(CommonMethods.paramNameOf(paramName), value);
 
@@ -59,7 +56,7 @@ public final class EventLogger {
     * Only the class name is checked for null; the other four values are put as given.
     */
    public static void logError(String CLASS_NAME_VALUE, String FUNCTION_VALUE, String MESSAGE_VALUE, String CLIENT_SL_VALUE, String CLIENT_CL_VALUE) {
-      Checks.checkParameterNotNull(CLASS_NAME_VALUE, "CLASS_NAME_VALUE");
+      Intrinsics.checkNotNullParameter(CLASS_NAME_VALUE, "CLASS_NAME_VALUE");
       params.putString("CLASS_NAME", CLASS_NAME_VALUE);
       params.putString("FUNCTION", FUNCTION_VALUE);
       params.putString("MESSAGE", MESSAGE_VALUE);

@@ -7,8 +7,8 @@ import androidx.fragment.app.z0_2;
 import androidx.work.WorkerParameters;
 
 import app.api.PhoneService;
-import app.coroutines.ConverterModule;
-import app.coroutines.RetrofitClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 import app.dao.PaymentMethodClickCounterDao;
 import app.geolocation.GeolocationManager;
 import app.location.device.DeviceInfo;
@@ -33,7 +33,7 @@ import com.solvevex.macropay.timers.NotificacionReceiver;
 import com.solvevex.macropay.workers.geolocation.GeolocationWorker;
 import com.solvevex.macropay.workers.geolocation.component.AlarmReceiver;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import dataupdate.api.ActualizarClienteApi;
 import dataupdate.datasource.ActualizarClienteDataSource;
@@ -42,17 +42,16 @@ import app.dataupdate2.ActualizarClienteRepository;
 import geolocation.network.GeolocationApi;
 import geolocation.network.GeolocationRepositoryImpl;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import inject.DaggerProvider;
+import javax.inject.Provider;
 
 import interceptor.RetryInterceptor;
 
-import json.JsonConfig;
-import json.JsonConfigBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import location.source.LocationSource;
-import location.source.LocationSourceImpl;
+import session.AppSessionRepository;
 
 import login.api.LoginRegistroApi;
 import login.datasource.LoginRegistroDataSource;
@@ -65,14 +64,13 @@ import navigation.FragmentNavigator;
 
 import resources.DocumentResources;
 
-import scope.DoubleCheck;
-import scope.SingleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 import settings.AppSettings;
 
 import simstatus.SimStatusStore;
 
-import tls.TlsPlatform;
 
 import work.RoutingWorkerFactory;
 import work.WorkerCreator;
@@ -111,57 +109,57 @@ public final class AppComponent extends ViewComponentBase {
 
     public final DocumentResources fragmentModule;
 
-    public DaggerProvider<LocationSourceImpl> locationSourceImplProvider;
+    public Provider<AppSessionRepository> locationSourceImplProvider;
 
-    public DaggerProvider<LocationSource> locationSourceProvider;
+    public Provider<AppSessionRepository> locationSourceProvider;
 
-    public DaggerProvider<Object> geolocationWorkerFactoryProvider;
+    public Provider<Object> geolocationWorkerFactoryProvider;
 
-    public DaggerProvider<HttpClient> clientProvider;
+    public Provider<OkHttpClient> clientProvider;
 
-    public DaggerProvider<ConverterModule.Factory> converterFactoryProvider;
+    public Provider<Converter.Factory> converterFactoryProvider;
 
-    public DaggerProvider<RetrofitClient> apiRetrofitProvider;
+    public Provider<Retrofit> apiRetrofitProvider;
 
-    public DaggerProvider<MacropayApi> macropayApiProvider;
+    public Provider<MacropayApi> macropayApiProvider;
 
-    public DaggerProvider<ConnectivityChecker> connectivityCheckerProvider;
+    public Provider<ConnectivityChecker> connectivityCheckerProvider;
 
-    public DaggerProvider<RetrofitClient> serviceRetrofitProvider;
+    public Provider<Retrofit> serviceRetrofitProvider;
 
-    public DaggerProvider<MacroApiService> macroApiServiceProvider;
+    public Provider<MacroApiService> macroApiServiceProvider;
 
-    public DaggerProvider<ApiServiceFacade> apiServiceFacadeProvider;
+    public Provider<ApiServiceFacade> apiServiceFacadeProvider;
 
-    public DaggerProvider<AppDatabase> appDatabaseProvider;
+    public Provider<AppDatabase> appDatabaseProvider;
 
-    public DaggerProvider<PaymentMethodClickCounterDao> paymentMethodCounterDaoProvider;
+    public Provider<PaymentMethodClickCounterDao> paymentMethodCounterDaoProvider;
 
-    public DaggerProvider<RetrofitClient> sollazaRetrofitProvider;
+    public Provider<Retrofit> sollazaRetrofitProvider;
 
-    public DaggerProvider<ApiSollaza> apiSollazaProvider;
+    public Provider<ApiSollaza> apiSollazaProvider;
 
-    public DaggerProvider<LoginRegistroApi> loginRegistroApiProvider;
+    public Provider<LoginRegistroApi> loginRegistroApiProvider;
 
-    public DaggerProvider<ApiLoginRegistroFacade> apiLoginRegistroFacadeProvider;
+    public Provider<ApiLoginRegistroFacade> apiLoginRegistroFacadeProvider;
 
-    public DaggerProvider<LoginRepository> loginRepositoryProvider;
+    public Provider<LoginRepository> loginRepositoryProvider;
 
-    public DaggerProvider<LoginRegistroDataSource> loginRegistroDataSourceProvider;
+    public Provider<LoginRegistroDataSource> loginRegistroDataSourceProvider;
 
-    public DaggerProvider<PhoneService> phoneServiceProvider;
+    public Provider<PhoneService> phoneServiceProvider;
 
-    public DaggerProvider<CambioSimRepositorio> cambioSimRepositoryProvider;
+    public Provider<CambioSimRepositorio> cambioSimRepositoryProvider;
 
-    public DaggerProvider<ActualizarClienteApi> actualizarClienteApiProvider;
+    public Provider<ActualizarClienteApi> actualizarClienteApiProvider;
 
-    public DaggerProvider<ApiActualizarClienteFacade> apiActualizarClienteFacadeProvider;
+    public Provider<ApiActualizarClienteFacade> apiActualizarClienteFacadeProvider;
 
-    public DaggerProvider<ActualizarClienteDataSource> actualizarClienteDataSourceProvider;
+    public Provider<ActualizarClienteDataSource> actualizarClienteDataSourceProvider;
 
-    public DaggerProvider<SimStatusStore> simStatusStoreProvider;
+    public Provider<SimStatusStore> simStatusStoreProvider;
 
-    public DaggerProvider<MapRepository> mapRepositoryProvider;
+    public Provider<MapRepository> mapRepositoryProvider;
 
     public AppComponent(DocumentResources fragmentModuleParam,
                         NetworkModule networkModuleParam,
@@ -182,12 +180,12 @@ public final class AppComponent extends ViewComponentBase {
         locationSourceImplProvider = z0_2.k(this, 1);
         locationSourceProvider = z0_2.k(this, 0);
         // The worker factory is wrapped once so it is created a single time
-        DaggerProvider<Object> workerFactoryDelegate = new SwitchingProvider<>(this, 2);
+        Provider<Object> workerFactoryDelegate = new SwitchingProvider<>(this, 2);
         // The instanceof test avoids wrapping a provider that is already a DoubleCheck or
         // SingleCheck. Here the delegate is always a fresh SwitchingProvider, so it is always
         // wrapped.
         geolocationWorkerFactoryProvider = !(workerFactoryDelegate instanceof DoubleCheck) && !(workerFactoryDelegate instanceof SingleCheck)
-                ? new DoubleCheck<>(workerFactoryDelegate)
+                ? DoubleCheck.provider(workerFactoryDelegate)
                 : workerFactoryDelegate;
         clientProvider = z0_2.k(this, 5);
         converterFactoryProvider = z0_2.k(this, 6);
@@ -238,7 +236,7 @@ public final class AppComponent extends ViewComponentBase {
     }
 
     @Override
-    public final void injectNotificacionReceiver(NotificacionReceiver receiver) {
+    public final void register(NotificacionReceiver receiver) {
         // A new AppSettings is created on every injection.
         receiver.preferences = buildGeolocationHelper();
     }
@@ -252,15 +250,15 @@ public final class AppComponent extends ViewComponentBase {
     public final GeolocationManager buildGeolocationRepository() {
         Context context = contextModule.context;
         FragmentNavigator.checkNotNull(context);
-        RetrofitClient.Builder retrofitBuilder = new RetrofitClient.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(Constants.getGeolocationBaseUrl());
-        JsonConfigBuilder configBuilder = new JsonConfigBuilder();
-        configBuilder.lenient = true;
-        JsonConfig config = configBuilder.build();
-        retrofitBuilder.addConverterFactory(new JsonConverterFactory(config));
+        GsonBuilder configBuilder = new GsonBuilder();
+        configBuilder.setLenient();
+        Gson config = configBuilder.create();
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(config));
         RetryInterceptor retryInterceptor = new RetryInterceptor();
         retryInterceptor.maxRetries(1);
-        HttpClient.Builder clientBuilder;
+        OkHttpClient.Builder clientBuilder;
         try {
             // Certificates are checked against the platform's default trust store
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
@@ -271,7 +269,7 @@ public final class AppComponent extends ViewComponentBase {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, managers, new SecureRandom());
             SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-            clientBuilder = new HttpClient.Builder();
+            clientBuilder = new OkHttpClient.Builder();
             // Assumes the first trust manager is an X509TrustManager. Any other type throws
             // ClassCastException, which the catch below rethrows.
             X509TrustManager manager = (X509TrustManager) managers[0];
@@ -281,8 +279,8 @@ public final class AppComponent extends ViewComponentBase {
             if (manager == null) {
                 throw new NullPointerException("trustManager == null");
             }
-            clientBuilder.sslSocketFactory = socketFactory;
-            clientBuilder.certificateChainCleaner = TlsPlatform.current.buildCertificateChainCleaner(manager);
+            // Sets the socket factory and the chain cleaner that Platform builds for this manager.
+            clientBuilder.sslSocketFactory(socketFactory, manager);
         } catch (Exception e) {
             // Every failure is rethrown unchecked, including a missing algorithm, an unreadable
             // key store, a failed init, a bad cast or a null check. The caller receives no
@@ -291,7 +289,7 @@ public final class AppComponent extends ViewComponentBase {
         }
         // This is reached only after the TLS setup succeeds.
         clientBuilder.addInterceptor(retryInterceptor);
-        retrofitBuilder.client = new HttpClient(clientBuilder);
+        retrofitBuilder.client(clientBuilder.build());
         GeolocationApi api = retrofitBuilder.build().create(GeolocationApi.class);
         Context apiContext = contextModule.context;
         FragmentNavigator.checkNotNull(apiContext);
@@ -302,17 +300,17 @@ public final class AppComponent extends ViewComponentBase {
     }
 
     @Override
-    public final void inheritedNoOp() {
+    public final void inject() {
     }
 
     @Override
-    public final Set<Boolean> emptyBooleanSet() {
+    public final Set<Boolean> getDisableFlags() {
         // Always returns an empty set that cannot be modified.
         return Collections.emptySet();
     }
 
     @Override
-    public final ViewComponent newSubcomponent() {
+    public final ViewComponent retainedComponentBuilder() {
         // Each call creates a new subcomponent.
         return new ViewComponent(component);
     }
@@ -322,7 +320,7 @@ public final class AppComponent extends ViewComponentBase {
     }
 
     /** Creates each binding of the component by its numeric id. */
-    public static final class SwitchingProvider<T> implements DaggerProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final AppComponent component;
 
         public final int providerId;
@@ -335,7 +333,7 @@ public final class AppComponent extends ViewComponentBase {
             switch (this.providerId) {
                 case 0:
                     {
-                        LocationSourceImpl source = component.locationSourceImplProvider.get();
+                        AppSessionRepository source = component.locationSourceImplProvider.get();
                         FragmentNavigator.checkNotNull(source);
                         return (T) source;
                     }
@@ -343,7 +341,7 @@ public final class AppComponent extends ViewComponentBase {
                     {
                         Context context = component.contextModule.context;
                         FragmentNavigator.checkNotNull(context);
-                        return (T) new LocationSourceImpl(context);
+                        return (T) new AppSessionRepository(context);
                     }
                 // The factory object is cached by the DoubleCheck wrapper, but create() builds
                 // fresh objects for every worker.
@@ -367,15 +365,15 @@ public final class AppComponent extends ViewComponentBase {
                     };
                 case 3:
                     {
-                        RetrofitClient retrofit = component.apiRetrofitProvider.get();
+                        Retrofit retrofit = component.apiRetrofitProvider.get();
                         MacropayApi api = retrofit.create(MacropayApi.class);
                         FragmentNavigator.checkNotNull(api);
                         return (T) api;
                     }
                 case 4:
                     {
-                        HttpClient client = component.clientProvider.get();
-                        ConverterModule.Factory factory = component.converterFactoryProvider.get();
+                        OkHttpClient client = component.clientProvider.get();
+                        Converter.Factory factory = component.converterFactoryProvider.get();
                         // Cases 4, 10 and 14 share one client and one converter factory. They
                         // differ only in the base URL.
                         return (T) NetworkModule.provideRetrofit(Constants.getApiBaseUrl(), client, factory);
@@ -386,16 +384,16 @@ public final class AppComponent extends ViewComponentBase {
                         // buildGeolocationRepository.
                         RetryInterceptor retryInterceptor = new RetryInterceptor();
                         retryInterceptor.maxRetries(1);
-                        HttpClient.Builder builder = new HttpClient.Builder();
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
                         builder.addInterceptor(retryInterceptor);
-                        return (T) new HttpClient(builder);
+                        return (T) builder.build();
                     }
                 case 6:
                     {
-                        JsonConfigBuilder configBuilder = new JsonConfigBuilder();
-                        configBuilder.lenient = true;
-                        JsonConfig config = configBuilder.build();
-                        return (T) new JsonConverterFactory(config);
+                        GsonBuilder configBuilder = new GsonBuilder();
+                        configBuilder.setLenient();
+                        Gson config = configBuilder.create();
+                        return (T) GsonConverterFactory.create(config);
                     }
                 case 7:
                     {
@@ -413,15 +411,15 @@ public final class AppComponent extends ViewComponentBase {
                     }
                 case 9:
                     {
-                        RetrofitClient retrofit = component.serviceRetrofitProvider.get();
+                        Retrofit retrofit = component.serviceRetrofitProvider.get();
                         MacroApiService service = retrofit.create(MacroApiService.class);
                         FragmentNavigator.checkNotNull(service);
                         return (T) service;
                     }
                 case 10:
                     {
-                        HttpClient client = component.clientProvider.get();
-                        ConverterModule.Factory factory = component.converterFactoryProvider.get();
+                        OkHttpClient client = component.clientProvider.get();
+                        Converter.Factory factory = component.converterFactoryProvider.get();
                         return (T) NetworkModule.provideRetrofit(Constants.getServicesBaseUrl(), client, factory);
                     }
                 case 11:
@@ -441,15 +439,15 @@ public final class AppComponent extends ViewComponentBase {
                     }
                 case 13:
                     {
-                        RetrofitClient retrofit = component.sollazaRetrofitProvider.get();
+                        Retrofit retrofit = component.sollazaRetrofitProvider.get();
                         ApiSollaza sollaza = retrofit.create(ApiSollaza.class);
                         FragmentNavigator.checkNotNull(sollaza);
                         return (T) sollaza;
                     }
                 case 14:
                     {
-                        HttpClient client = component.clientProvider.get();
-                        ConverterModule.Factory factory = component.converterFactoryProvider.get();
+                        OkHttpClient client = component.clientProvider.get();
+                        Converter.Factory factory = component.converterFactoryProvider.get();
                         return (T) NetworkModule.provideRetrofit(Constants.getSollazaBaseUrl(), client, factory);
                     }
                 case 15:
@@ -472,15 +470,15 @@ public final class AppComponent extends ViewComponentBase {
                     }
                 case 18:
                     {
-                        HttpClient client = component.clientProvider.get();
-                        ConverterModule.Factory factory = component.converterFactoryProvider.get();
+                        OkHttpClient client = component.clientProvider.get();
+                        Converter.Factory factory = component.converterFactoryProvider.get();
                         // Built by hand rather than through provideRetrofit. This makes it a
                         // separate Retrofit instance even though it uses the same base URL as case
                         // 10.
-                        RetrofitClient.Builder builder = new RetrofitClient.Builder();
+                        Retrofit.Builder builder = new Retrofit.Builder();
                         builder.baseUrl(Constants.getServicesBaseUrl());
                         builder.addConverterFactory(factory);
-                        builder.client = client;
+                        builder.client(client);
                         return (T) builder.build().create(LoginRegistroApi.class);
                     }
                 case 19:
@@ -490,7 +488,7 @@ public final class AppComponent extends ViewComponentBase {
                     }
                 case 20:
                     {
-                        RetrofitClient retrofit = component.serviceRetrofitProvider.get();
+                        Retrofit retrofit = component.serviceRetrofitProvider.get();
                         // Reuses the services Retrofit from binding 10 instead of building
                         // another.
                         PhoneService service = retrofit.create(PhoneService.class);
@@ -512,14 +510,14 @@ public final class AppComponent extends ViewComponentBase {
                     }
                 case 23:
                     {
-                        HttpClient client = component.clientProvider.get();
-                        ConverterModule.Factory factory = component.converterFactoryProvider.get();
-                        RetrofitClient.Builder builder = new RetrofitClient.Builder();
+                        OkHttpClient client = component.clientProvider.get();
+                        Converter.Factory factory = component.converterFactoryProvider.get();
+                        Retrofit.Builder builder = new Retrofit.Builder();
                         // Builds its own Retrofit for the client-update base URL, using the shared
                         // client and converter.
                         builder.baseUrl(Constants.getActualizarClienteBaseUrl());
                         builder.addConverterFactory(factory);
-                        builder.client = client;
+                        builder.client(client);
                         return (T) builder.build().create(ActualizarClienteApi.class);
                     }
                 case 24:

@@ -6,5 +6,5 @@ import com.solvevex.macropay.MainApplication;
  * Entry point the generated component uses to inject the application's fields.
  */
 public interface ApplicationInjector {
-  void inject(MainApplication mainApplication);
+  void injectMainApplication(MainApplication mainApplication);
 }

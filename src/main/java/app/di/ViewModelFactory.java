@@ -28,9 +28,14 @@ import com.solvevex.macropay.viewmodels.SucursalesViewModelLegacy;
 import com.solvevex.macropay.viewmodels.TransferViewModel;
 import com.solvevex.macropay.workers.geolocation.controller.GeolocationHelperViewModel;
 
-import f.q_2;
+import dagger.internal.MapBuilder;
+
+import javax.inject.Provider;
 
 import binding.FragmentBinding;
+
+import dagger.hilt.android.internal.Contexts;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
@@ -54,7 +59,7 @@ import simstatus.SimStatusStore;
  * branch in SwitchingProvider.get().
  */
 public final class ViewModelFactory extends ComponentBaseSupport {
-  public final SingletonComponentImpl singletonComponent;
+  public final AppComponent singletonComponent;
   public SwitchingProvider codiActivityViewModelProvider;
   public SwitchingProvider confirmarDireccionViewModelProvider;
   public SwitchingProvider melratoViewModelProvider;
@@ -78,7 +83,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
    * Each id must match its case in SwitchingProvider.get(). Ids run 0 to 17 with no gaps, and any
    * other id makes get() throw AssertionError. activityRetainedComponent is not stored.
    */
-  public ViewModelFactory(SingletonComponentImpl singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+  public ViewModelFactory(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
     this.singletonComponent = singletonComponent;
     codiActivityViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 0);
     confirmarDireccionViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 1);
@@ -102,36 +107,36 @@ public final class ViewModelFactory extends ComponentBaseSupport {
 
   // Maps each view model class name to the provider that builds it.
   @Override
-  public final Map<String, zk.a_2<ViewModel>> a() {
+  public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
     // Keys are fully qualified class names, and lookup is by name. A key that differs from the
     // class's real name leaves that view model unreachable through this map.
-    q_2 builder = new q_2(0);
-    builder.j("com.solvevex.macropay.viewmodels.CodiActivityViewModel", codiActivityViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.ConfirmarDireccionViewModel", confirmarDireccionViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.MelratoViewModel", melratoViewModelProvider);
-    builder.j("com.solvevex.macropay.workers.geolocation.controller.GeolocationHelperViewModel", geolocationHelperViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.HomeFragmentViewModel", homeFragmentViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.JuegosViewModel", juegosViewModelProvider);
-    builder.j("com.solvevex.macropay.activities.sollaza.SollazaViewModel", sollazaViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.LoginActivityViewModel", loginActivityViewModelProvider);
-    builder.j("com.solvevex.macropay.features.login.controller.LoginMainViewModel", loginMainViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.MainActivityViewModel", mainActivityViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.MainViewModel", mainViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.PaymentFragmentViewModel", paymentFragmentViewModelProvider);
-    builder.j("com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel", popUpDataUpdateViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.PrestamoViewModel", prestamoViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.SimViewModel", simViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.SucursalesViewModelLegacy", sucursalesViewModelLegacyProvider);
-    builder.j("com.solvevex.macropay.viewmodels.SucursalesViewModel", sucursalesViewModelProvider);
-    builder.j("com.solvevex.macropay.viewmodels.TransferViewModel", transferViewModelProvider);
+    MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(18);
+    builder.put("com.solvevex.macropay.viewmodels.CodiActivityViewModel", codiActivityViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.ConfirmarDireccionViewModel", confirmarDireccionViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.MelratoViewModel", melratoViewModelProvider);
+    builder.put("com.solvevex.macropay.workers.geolocation.controller.GeolocationHelperViewModel", geolocationHelperViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.HomeFragmentViewModel", homeFragmentViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.JuegosViewModel", juegosViewModelProvider);
+    builder.put("com.solvevex.macropay.activities.sollaza.SollazaViewModel", sollazaViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.LoginActivityViewModel", loginActivityViewModelProvider);
+    builder.put("com.solvevex.macropay.features.login.controller.LoginMainViewModel", loginMainViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.MainActivityViewModel", mainActivityViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.MainViewModel", mainViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.PaymentFragmentViewModel", paymentFragmentViewModelProvider);
+    builder.put("com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel", popUpDataUpdateViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.PrestamoViewModel", prestamoViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.SimViewModel", simViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.SucursalesViewModelLegacy", sucursalesViewModelLegacyProvider);
+    builder.put("com.solvevex.macropay.viewmodels.SucursalesViewModel", sucursalesViewModelProvider);
+    builder.put("com.solvevex.macropay.viewmodels.TransferViewModel", transferViewModelProvider);
     // An empty builder yields the shared empty map. Otherwise callers get a read-only view of the
     // builder's map.
-    return ((Map) builder.v).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) builder.v);
+    return builder.build();
   }
 
   // Builds the view model registered under this provider's id.
-  public static final class SwitchingProvider<T> implements zk.a_2<T> {
-    public final SingletonComponentImpl singletonComponent;
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public final AppComponent singletonComponent;
     public final ViewModelFactory viewModelFactory;
     public final int id;
 
@@ -169,7 +174,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           {
             // This reads the provider's own singletonComponent field. The constructor receives the
             // same component the factory holds, so both paths reach one component.
-            GeolocationManager geolocationManager = singletonComponent.geolocationManager();
+            GeolocationManager geolocationManager = singletonComponent.buildGeolocationRepository();
             return (T) new GeolocationHelperViewModel(geolocationManager);
           }
         case 4:
@@ -178,7 +183,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
             // view models never share one.
             ApiServiceFacade facade = this.viewModelFactory.singletonComponent.apiServiceFacadeProvider.get();
             RetrofitRepository retrofitRepository = new RetrofitRepository(facade);
-            PaymentMethodClickCounterDao counterDao = this.viewModelFactory.singletonComponent.paymentMethodClickCounterDaoProvider.get();
+            PaymentMethodClickCounterDao counterDao = this.viewModelFactory.singletonComponent.paymentMethodCounterDaoProvider.get();
             PaymentMethodClickRepository clickRepository = new PaymentMethodClickRepository(counterDao);
             return (T) new HomeFragmentViewModel(retrofitRepository, clickRepository);
           }
@@ -193,7 +198,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           {
             ViewModelFactory factory = this.viewModelFactory;
             ApiSollaza sollaza = factory.singletonComponent.apiSollazaProvider.get();
-            AppSettings appSettings = factory.singletonComponent.appSettings();
+            AppSettings appSettings = factory.singletonComponent.buildGeolocationHelper();
             TicketRepository ticketRepository = new TicketRepository(sollaza, appSettings);
             return (T) new SollazaViewModel(ticketRepository);
           }
@@ -223,7 +228,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           }
         case 10:
           {
-            CambioSimRepositorio repositorio = singletonComponent.cambioSimRepositorioProvider.get();
+            CambioSimRepositorio repositorio = singletonComponent.cambioSimRepositoryProvider.get();
             return (T) new MainViewModel(repositorio);
           }
         case 11:
@@ -234,8 +239,8 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           }
         case 12:
           {
-            Context context = singletonComponent.applicationContextModule.context;
-            oa.a_2.x(context);
+            Context context = singletonComponent.contextModule.context;
+            Preconditions.checkNotNullFromProvides(context);
             // The same provider feeds both this view model and the one built under id 8.
             LoginRegistroDataSource dataSource = singletonComponent.loginRegistroDataSourceProvider.get();
             ActualizarClienteDataSource actualizarDataSource = singletonComponent.actualizarClienteDataSourceProvider.get();
@@ -250,8 +255,8 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           }
         case 14:
           {
-            Application application = ag.d_2.i0(singletonComponent.applicationContextModule.context);
-            oa.a_2.x(application);
+            Application application = Contexts.getApplication(singletonComponent.contextModule.context);
+            Preconditions.checkNotNullFromProvides(application);
             SimStatusStore simStatusStore = singletonComponent.simStatusStoreProvider.get();
             return (T) new SimViewModel(application, simStatusStore);
           }
@@ -288,7 +293,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
      * Both references are kept because some branches read through the factory and others read
      * directly. Both lead to the same component.
      */
-    public SwitchingProvider(SingletonComponentImpl singletonComponent, ViewModelFactory viewModelFactory, int id) {
+    public SwitchingProvider(AppComponent singletonComponent, ViewModelFactory viewModelFactory, int id) {
       this.singletonComponent = singletonComponent;
       this.viewModelFactory = viewModelFactory;
       this.id = id;

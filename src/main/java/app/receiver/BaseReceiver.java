@@ -1,6 +1,6 @@
 package app.receiver;
 
-import app.util.ViewBindings;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,7 +23,7 @@ public abstract class BaseReceiver extends BroadcastReceiver {
         if (!initialized) {
             synchronized (lock) { // evitar múltiples hilos inicializando al mismo tiempo
                 if (!initialized) { // doble-check seguro
-                    SimStateReceiverInjector component = (SimStateReceiverInjector) ViewBindings.generatedComponent(context);
+                    SimStateReceiverInjector component = (SimStateReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
                     SimStateReceiver receiver = (SimStateReceiver) this;
                     component.inject();
                     initialized = true;

@@ -17,6 +17,10 @@ public class Constants {
     public static String errorMessage = "";
     public static boolean enabled = true;
     public static boolean debugMode = false;
+    /** The new phone number ("+52" and digits) while a SIM change waits for its SMS code. */
+    public static String NEW_NUMBER = "";
+    /** The SIM's ICCID once read; empty until then. */
+    public static String ICCID = "";
     // Values are supplied by the native "macropay" library
     private static native String R_UG();
     private static native String R_UB();
@@ -47,27 +51,27 @@ public class Constants {
     private static native String R_M_UTG();
 
 
-    public static String getUaddV2Value() {
+    public static String getActualizarClienteBaseUrl() {
         return R_UADDV2();
     }
 
-    public static String getUbValue() {
+    public static String getApiBaseUrl() {
         return R_UB();
     }
 
-    public static String getUblValue() {
+    public static String getSollazaBaseUrl() {
         return R_UBL();
     }
 
-    public static String getUbsValue() {
+    public static String getServicesBaseUrl() {
         return R_UBS();
     }
 
-    public static String getUgValue() {
+    public static String getGeolocationBaseUrl() {
         return R_UG();
     }
 
-    public static String getUtValue() {
+    public static String getCardUrl() {
         return R_UT();
     }
 

@@ -17,10 +17,12 @@ import app.loan.PayoffInfo;
 
 import messaging.MessageBuffer;
 
+import androidx.work.WorkerFactory;
+
 import app.model.BankAccountRequest;
 
 public class MainApplication extends BaseApplication implements Configuration.Provider {
-    public o4.a_2 workerFactory;
+    public WorkerFactory workerFactory;
 
     public LoanOrder appConfig;
     public AppLifecycleEventObserver lifecycleObserver;
@@ -35,8 +37,8 @@ public class MainApplication extends BaseApplication implements Configuration.Pr
     public Configuration getWorkManagerConfiguration() {
         Configuration.Builder builder = new Configuration.Builder();
         // Workers that WorkManager creates through this configuration come from workerFactory.
-        builder.a = workerFactory;
-        return new Configuration(builder);
+        builder.setWorkerFactory(workerFactory);
+        return builder.build();
     }
 
     @Override
@@ -52,7 +54,7 @@ public class MainApplication extends BaseApplication implements Configuration.Pr
         // Set after super.onCreate. Constants.getPlatformKey reads it, so nothing may call that
         // before this line.
         instance = this;
-        ProcessLifecycleOwner.z.y.a(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
     public boolean isMultiCompany() {

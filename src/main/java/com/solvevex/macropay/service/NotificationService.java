@@ -12,7 +12,7 @@ import home.DeferredTask;
 
 import java.util.Map;
 
-import le.s_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import tasks.NotificationTask;
 
@@ -26,19 +26,19 @@ public class NotificationService extends FirebaseMessagingService {
 
     // Stores the new token in the preferences
     @Override
-    public final void e(String s) {
+    public final void onNewToken(String s) {
         Log.e("NEW TOKEN", s);
         PreferencesHelper.save(getApplicationContext(), "TOKEN", s);
     }
 
     // Saves the data payload and the notification of a received message
     @Override
-    public final void d(s_2 remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         //Se revisara si fue un PAYLOAD
-        if (remoteMessage.I().size() > 0) {
-            Log.d("NOTIFICACION PAYLOAD", "Message data payload: " + remoteMessage.I());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("NOTIFICACION PAYLOAD", "Message data payload: " + remoteMessage.getData());
             try {
-                Map<String, String> data = remoteMessage.I();
+                Map<String, String> data = remoteMessage.getData();
                 // A missing "title" or "body" key reaches DeferredTask as null.
                 String title = data.getOrDefault("title", null);
                 String body = data.getOrDefault("body", null);
@@ -56,12 +56,12 @@ public class NotificationService extends FirebaseMessagingService {
         }
 
         //Se revisara si fue un NOTIFICACION standard
-        if (remoteMessage.M() != null) {
+        if (remoteMessage.getNotification() != null) {
             // A message may carry both a data payload and a notification; the two checks are
             // independent, so one message can start two tasks.
-            Log.d("NOTIFICACION STANDARD", "Message Notification Body: " + remoteMessage.M().b);
-            remoteMessage.M();
-            final s_2.a_2 notification = remoteMessage.M();
+            Log.d("NOTIFICACION STANDARD", "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            remoteMessage.getNotification();
+            final RemoteMessage.Notification notification = remoteMessage.getNotification();
 
             try {
                 AppExecutors.getInstance().diskIO().execute(new NotificationTask(this, 14, notification));

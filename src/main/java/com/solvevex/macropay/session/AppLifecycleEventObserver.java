@@ -1,6 +1,8 @@
 package com.solvevex.macropay.session;
 
-import al.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,13 +36,13 @@ public final class AppLifecycleEventObserver implements LifecycleEventObserver {
 
                 // Passed to onSessionExpired; it opens LoginActivity and finishes the context when
                 // that context is an Activity, so the expired screen is not left behind the login.
-                final class LoginRedirectAction extends ll.j_2 implements kl.a_2 {
+                final class LoginRedirectAction extends Lambda<Unit> implements Function0<Unit> {
                     LoginRedirectAction() {
                         super(0);
                     }
 
                     @Override
-                    public final Object z() {
+                    public final Unit invoke() {
                         Context context = AppLifecycleEventObserver.this.context;
                         MainApplication application = MainApplication.instance;
                         Intent intent = new Intent(AppLifecycleEventObserver.this.context, LoginActivity.class);
@@ -49,7 +51,7 @@ public final class AppLifecycleEventObserver implements LifecycleEventObserver {
                         if (context instanceof Activity) {
                             ((Activity) context).finish();
                         }
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 final AppSessionRepository appSessionRepository = this.appSessionRepository;

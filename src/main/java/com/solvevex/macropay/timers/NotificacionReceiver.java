@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import common.AppSettings;
+import settings.AppSettings;
 
-import j$.time.LocalDateTime;
-import j$.time.temporal.ChronoField;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoField;
 
 import receiver.AbstractNotificationReceiver;
 
@@ -45,10 +45,10 @@ public class NotificacionReceiver extends AbstractNotificationReceiver {
                     AppSettings settings = (AppSettings) notificationSchedulerManager.settings;
                     // A missing key reads as 0. Each shown notification lowers the count by one,
                     // for example 3 becomes 2.
-                    if( settings.sharedPreferences.getInt(key, 0) > 0 ){
+                    if( settings.preferences.getInt(key, 0) > 0 ){
                         notificationSchedulerManager.markShown();
                         AppSettings currentSettings = (AppSettings) notificationSchedulerManager.settings;
-                        currentSettings.saveInt(currentSettings.sharedPreferences.getInt(key, 0) - 1, key);
+                        currentSettings.putInt(currentSettings.preferences.getInt(key, 0) - 1, key);
                         return;
                     }
                 }

@@ -1,0 +1,14 @@
+package appcontext;
+
+import android.content.Context;
+
+/**
+ * Module that hands the application context to the component (Hilt's ApplicationContextModule).
+ */
+public final class ContextModule {
+    public final Context context;
+
+    public ContextModule(Context context) {
+        this.context = context;
+    }
+}
