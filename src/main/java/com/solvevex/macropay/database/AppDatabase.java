@@ -8,9 +8,10 @@ import app.dao.NotificacionesDao;
 import app.dao.PaymentMethodClickCounterDao;
 import app.dao.ReferenceResponseDao;
 
-import x4.r_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends r_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract BalanceDao balanceDao();
 
@@ -34,14 +35,13 @@ public abstract class AppDatabase extends r_2 {
 
         if (INSTANCE == null) {
             Context context = applicationContext.getApplicationContext();
-            r_2.a_2<AppDatabase> builder = new r_2.a_2<>(context,
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context,
                     AppDatabase.class,
                     MACROPAY_DB);
 
-            builder.i = false;
-
-            builder.j = true;
-            INSTANCE = (AppDatabase) builder.b();
+            // Without migration paths the database is recreated on a version change, up or down.
+            builder.fallbackToDestructiveMigration();
+            INSTANCE = (AppDatabase) builder.build();
         }
 
         return INSTANCE;
