@@ -1,61 +1,60 @@
 package session;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
-import javax.inject.Inject;
-import javax.inject.Singleton;
-
-import dagger.hilt.android.qualifiers.ApplicationContext;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import utils.PreferencesHelper;
 
 /**
- * The signed-in app session: when it started and whether the user is logged in. A session older
- * than SESSION_TIMEOUT_MS counts as expired.
+ * The user's session, kept in its own SharedPreferences file: whether a user is logged in and when
+ * the session was saved. A saved session expires SESSION_TIMEOUT_MS after it was saved.
  */
-@Singleton
-public final class AppSessionRepository {
+public class AppSessionRepository {
+    private static final String PREFS_NAME = "app_session";
+    private static final String KEY_LOGGED_IN = "logged_in";
+    private static final String KEY_SAVED_AT = "session_saved_at";
+    /** How long a saved session stays valid. */
     public static final long SESSION_TIMEOUT_MS = 30L * 60L * 1000L;
-    private static final String KEY_SESSION_START = "app_session_start";
-    private static final String KEY_LOGGED_IN = "app_session_logged_in";
 
-    public final Context context;
+    private final SharedPreferences preferences;
 
-    @Inject
-    public AppSessionRepository(@ApplicationContext Context context) {
-        this.context = context;
+    public AppSessionRepository(Context context) {
+        this.preferences = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    /** Starts a new session now. */
+    /** Stores the current time as the start of the session. */
     public void saveSession() {
-        PreferencesHelper.putValue(context, KEY_SESSION_START, System.currentTimeMillis());
-    }
-
-    public boolean hasSession() {
-        return PreferencesHelper.contains(context, KEY_SESSION_START);
-    }
-
-    public boolean isExpired() {
-        return hasSession()
-                && System.currentTimeMillis() - PreferencesHelper.getLong(context, KEY_SESSION_START) > SESSION_TIMEOUT_MS;
-    }
-
-    public void clearSession() {
-        PreferencesHelper.remove(context, KEY_SESSION_START);
+        preferences.edit().putLong(KEY_SAVED_AT, System.currentTimeMillis()).apply();
     }
 
     public void setLoggedIn(boolean loggedIn) {
-        PreferencesHelper.putInt(context, KEY_LOGGED_IN, loggedIn ? 1 : 0);
+        preferences.edit().putBoolean(KEY_LOGGED_IN, loggedIn).apply();
     }
 
     public boolean isLoggedIn() {
-        return PreferencesHelper.getInt(context, KEY_LOGGED_IN) == 1;
+        return preferences.getBoolean(KEY_LOGGED_IN, false);
     }
 
-    /** Ends the expired session and runs action (the redirect to login). */
-    public void onSessionExpired(Function0<?> action) {
+    /** True while a session has been saved and not cleared. */
+    public boolean hasSession() {
+        return preferences.contains(KEY_SAVED_AT);
+    }
+
+    /** True when a saved session is older than SESSION_TIMEOUT_MS. */
+    public boolean isExpired() {
+        long savedAt = preferences.getLong(KEY_SAVED_AT, 0L);
+        return hasSession() && System.currentTimeMillis() - savedAt > SESSION_TIMEOUT_MS;
+    }
+
+    /** Ends the expired session and runs the given action (e.g. the redirect to the login). */
+    public void onSessionExpired(Function0<Unit> action) {
         clearSession();
-        setLoggedIn(false);
         action.invoke();
+    }
+
+    /** Forgets the session and the logged-in flag. */
+    public void clearSession() {
+        preferences.edit().remove(KEY_SAVED_AT).remove(KEY_LOGGED_IN).apply();
     }
 }
