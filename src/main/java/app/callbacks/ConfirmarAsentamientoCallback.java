@@ -29,12 +29,12 @@ public final class ConfirmarAsentamientoCallback implements Callback<Asentamient
             ConfirmarResultListener listener = (ConfirmarResultListener) this.target;
             if (body.isSuccess()) {
                 int index = -1;
-                if (!listener.activity.skipPrefill) {
+                if (!listener.activity.cargando) {
                     // Look up the saved asentamiento, ignoring case and accents
                     List<Asentamiento> asentamientos = body.getData();
                     // Matched against the saved direccion asentamiento, using the same upper-case,
                     // NFD and ASCII-strip rule.
-                    String asentamiento = listener.activity.direccion.getAsentamiento().toUpperCase();
+                    String asentamiento = listener.activity.dataRepository.getAsentamiento().toUpperCase();
                     for (Asentamiento item : asentamientos) {
                         if (Normalizer.normalize(item.getAsentamiento().toUpperCase(), Normalizer.Form.NFD)
                                 .replaceAll("[^\\p{ASCII}]", "").equals(asentamiento.toUpperCase())) {
@@ -47,34 +47,34 @@ public final class ConfirmarAsentamientoCallback implements Callback<Asentamient
                 }
                 // The list is stored and shown before any selection, so the index refers to loaded
                 // items.
-                listener.activity.asentamientos = body.getData();
+                listener.activity.colonias = body.getData();
                 ConfirmarActivity activity = listener.activity;
-                ConfirmarActivity.setSpinnerItems(activity, activity.spinnerAsentamiento, body.getData());
+                ConfirmarActivity.llenarSpinner(activity, activity.spColonias, body.getData());
                 if (index != -1) {
                     ConfirmarActivity current = listener.activity;
-                    if (!current.skipPrefill) {
+                    if (!current.cargando) {
                         // An asentamiento is selected only on a match without skipPrefill.
-                        current.spinnerAsentamiento.setSelection(index);
+                        current.spColonias.setSelection(index);
                     }
                 }
                 ConfirmarActivity current = listener.activity;
                 // The tipos request uses the ciudad chosen in the ciudad callback, not an
                 // asentamiento. ciudades and ciudadIndex are already set, because this call is
                 // enqueued from that callback. ciudades must not be empty.
-                int ciudadIndex = current.ciudadIndex;
-                ConfirmarActivity.loadTiposAsentamiento(current,
+                int ciudadIndex = current.posicionSeleccionada;
+                ConfirmarActivity.cargarColonias(current,
                         (ciudadIndex != -1 ? current.ciudades.get(ciudadIndex) : current.ciudades.get(0)).getCiudad());
             } else {
                 ConfirmarActivity activity = listener.activity;
                 int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-                activity.showLoadError();
+                activity.mostrarErrorCarga();
             }
         } else {
             Log.d("error", response.raw().message());
             String message = response.raw().message();
             ConfirmarActivity activity = ((ConfirmarResultListener) this.target).activity;
             int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-            activity.showLoadError();
+            activity.mostrarErrorCarga();
         }
     }
 
@@ -84,7 +84,7 @@ public final class ConfirmarAsentamientoCallback implements Callback<Asentamient
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarResultListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-        activity.showLoadError();
+        activity.mostrarErrorCarga();
     }
 
     public ConfirmarAsentamientoCallback(ConfirmarResultListener target) {

@@ -32,12 +32,12 @@ public final class ConfirmarCiudadCallback implements Callback<CiudadesResponse>
             if (body.isSuccess()) {
                 ConfirmarActivity activity = listener.activity;
                 int index = -1;
-                if (!activity.skipPrefill) {
+                if (!activity.cargando) {
                     // Look up the saved ciudad, ignoring case and accents
                     List<Ciudad> ciudades = body.getData();
                     // Matched against the saved direccion ciudad, using the same upper-case, NFD
                     // and ASCII-strip rule.
-                    String savedCiudad = listener.activity.direccion.getCiudad().toUpperCase();
+                    String savedCiudad = listener.activity.dataRepository.getCiudad().toUpperCase();
                     for (Ciudad item : ciudades) {
                         if (Normalizer.normalize(item.getCiudad().toUpperCase(), Normalizer.Form.NFD)
                                 .replaceAll("[^\\p{ASCII}]", "").equals(savedCiudad.toUpperCase())) {
@@ -50,38 +50,38 @@ public final class ConfirmarCiudadCallback implements Callback<CiudadesResponse>
                 }
                 // ciudadIndex stays on the activity because the asentamiento callback reads it
                 // later to pick the ciudad for the tipos request. -1 means no match.
-                activity.ciudadIndex = index;
+                activity.posicionSeleccionada = index;
                 listener.activity.ciudades = body.getData();
                 ConfirmarActivity updated = listener.activity;
-                ConfirmarActivity.setSpinnerItems(updated, updated.spinnerCiudad, body.getData());
+                ConfirmarActivity.llenarSpinner(updated, updated.spCiudad, body.getData());
                 ConfirmarActivity current = listener.activity;
-                int selected = current.ciudadIndex;
+                int selected = current.posicionSeleccionada;
                 // A ciudad is selected only on a match without skipPrefill.
-                if (selected != -1 && !current.skipPrefill) {
-                    current.spinnerCiudad.setSelection(selected);
+                if (selected != -1 && !current.cargando) {
+                    current.spCiudad.setSelection(selected);
                 }
                 ConfirmarActivity next = listener.activity;
                 // Falls back to entry 0 when there is no match; this needs a non-empty list.
-                String ciudad = next.ciudades.get(next.ciudadIndex != -1 ? next.ciudadIndex : 0).getCiudad();
+                String ciudad = next.ciudades.get(next.posicionSeleccionada != -1 ? next.posicionSeleccionada : 0).getCiudad();
                 // A new ConfirmarViewModel is built around the activity's repository for this one
                 // request.
-                ConfirmarViewModel viewModel = new ConfirmarViewModel(next.repository);
+                ConfirmarViewModel viewModel = new ConfirmarViewModel(next.apiService);
                 ConfirmarResultListener resultListener = new ConfirmarResultListener(next);
                 // Asentamientos are requested by ciudad name with the current token; the next step
                 // runs in ConfirmarAsentamientoCallback.
-                viewModel.repository.getAsentamientos(ciudad, NetworkUtils.getToken())
+                viewModel.repository.getAsentamientos(ciudad, NetworkUtils.getBasicAuth())
                         .enqueue(new ConfirmarAsentamientoCallback(resultListener));
             } else {
                 ConfirmarActivity activity = listener.activity;
                 int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-                activity.showLoadError();
+                activity.mostrarErrorCarga();
             }
         } else {
             Log.d("error", response.raw().message());
             String message = response.raw().message();
             ConfirmarActivity activity = ((ConfirmarFlowListener) this.target).activity;
             int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-            activity.showLoadError();
+            activity.mostrarErrorCarga();
         }
     }
 
@@ -91,7 +91,7 @@ public final class ConfirmarCiudadCallback implements Callback<CiudadesResponse>
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarFlowListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-        activity.showLoadError();
+        activity.mostrarErrorCarga();
     }
 
     public ConfirmarCiudadCallback(ConfirmarFlowListener target) {

@@ -28,12 +28,12 @@ public final class ConfirmarMunicipioCallback implements Callback<MunicipiosResp
             ConfirmarSubmitListener listener = (ConfirmarSubmitListener) this.target;
             if (body.isSuccess()) {
                 int index = -1;
-                if (!listener.activity.skipPrefill) {
+                if (!listener.activity.cargando) {
                     // Look up the saved municipio, ignoring case and accents
                     List<Municipio> municipios = body.getData();
                     // Matched against the saved direccion municipio, using the same upper-case,
                     // NFD and ASCII-strip rule as estados.
-                    String municipio = listener.activity.direccion.getMunicipio().toUpperCase();
+                    String municipio = listener.activity.dataRepository.getMunicipio().toUpperCase();
                     for (Municipio item : municipios) {
                         if (Normalizer.normalize(item.getMinicipio().toUpperCase(), Normalizer.Form.NFD)
                                 .replaceAll("[^\\p{ASCII}]", "").equals(municipio.toUpperCase())) {
@@ -48,30 +48,30 @@ public final class ConfirmarMunicipioCallback implements Callback<MunicipiosResp
                 // point at.
                 listener.activity.municipios = body.getData();
                 ConfirmarActivity activity = listener.activity;
-                ConfirmarActivity.setSpinnerItems(activity, activity.spinnerMunicipio, body.getData());
+                ConfirmarActivity.llenarSpinner(activity, activity.spMunicipio, body.getData());
                 if (index != -1) {
                     ConfirmarActivity current = listener.activity;
-                    if (!current.skipPrefill) {
+                    if (!current.cargando) {
                         // A municipio is selected only on a match without skipPrefill.
-                        current.spinnerMunicipio.setSelection(index);
+                        current.spMunicipio.setSelection(index);
                     }
                 }
                 ConfirmarActivity current = listener.activity;
                 // Ciudades load for the matched municipio, or for entry 0 when there is no match
                 // or skipPrefill is set. The list must not be empty, or get throws
                 // IndexOutOfBoundsException.
-                ConfirmarActivity.loadCiudades(current, current.municipios.get(index != -1 ? index : 0).getMinicipio());
+                ConfirmarActivity.cargarCiudades(current, current.municipios.get(index != -1 ? index : 0).getMinicipio());
             } else {
                 ConfirmarActivity activity = listener.activity;
                 int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-                activity.showLoadError();
+                activity.mostrarErrorCarga();
             }
         } else {
             Log.d("error", response.raw().message());
             String message = response.raw().message();
             ConfirmarActivity activity = ((ConfirmarSubmitListener) this.target).activity;
             int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-            activity.showLoadError();
+            activity.mostrarErrorCarga();
         }
     }
 
@@ -81,7 +81,7 @@ public final class ConfirmarMunicipioCallback implements Callback<MunicipiosResp
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarSubmitListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-        activity.showLoadError();
+        activity.mostrarErrorCarga();
     }
 
     public ConfirmarMunicipioCallback(ConfirmarSubmitListener target) {

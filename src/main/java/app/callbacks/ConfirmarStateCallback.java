@@ -30,7 +30,7 @@ public final class ConfirmarStateCallback implements Callback<EstadosResponse> {
                 listener.activity.estados = body.getData();
                 ConfirmarActivity activity = listener.activity;
                 int index = -1;
-                if (!activity.skipPrefill) {
+                if (!activity.cargando) {
                     // Look up the requested estado, ignoring case and accents
                     List<Estado> estados = activity.estados;
                     // Each entry is upper-cased, split with NFD and stripped of non-ASCII marks
@@ -53,28 +53,28 @@ public final class ConfirmarStateCallback implements Callback<EstadosResponse> {
                 // is not filled here.
                 if (index != -1) {
                     ConfirmarActivity current = listener.activity;
-                    if (!current.skipPrefill) {
-                        ConfirmarActivity.setSpinnerItems(current, current.spinnerEstado, current.estados);
-                        listener.activity.spinnerEstado.setSelection(index);
+                    if (!current.cargando) {
+                        ConfirmarActivity.llenarSpinner(current, current.spEstados, current.estados);
+                        listener.activity.spEstados.setSelection(index);
                         ConfirmarActivity selected = listener.activity;
                         // Passes the list's own spelling of the estado, not the normalized lookup
                         // key.
-                        ConfirmarActivity.loadMunicipios(selected, selected.estados.get(index).getEstado());
+                        ConfirmarActivity.cargarMunicipios(selected, selected.estados.get(index).getEstado());
                         return;
                     }
                 }
-                ConfirmarActivity.loadMunicipios(listener.activity, listener.estado);
+                ConfirmarActivity.cargarMunicipios(listener.activity, listener.estado);
             } else {
                 ConfirmarActivity activity = listener.activity;
                 int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-                activity.showLoadError();
+                activity.mostrarErrorCarga();
             }
         } else {
             Log.d("error", response.raw().message());
             String message = response.raw().message();
             ConfirmarActivity activity = ((ConfirmarActivityEstadoListener) this.target).activity;
             int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-            activity.showLoadError();
+            activity.mostrarErrorCarga();
         }
     }
 
@@ -84,7 +84,7 @@ public final class ConfirmarStateCallback implements Callback<EstadosResponse> {
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarActivityEstadoListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-        activity.showLoadError();
+        activity.mostrarErrorCarga();
     }
 
     public ConfirmarStateCallback(ConfirmarActivityEstadoListener target) {

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import android.util.Log;
 
-import app.listeners.ConfirmarClickListener;
+import app.ui.ActivityClickRouter;
 import app.ui.ConfirmarStatusListener;
-import app.ui.LoadingDialog;
+import utils.AlertDialogs;
 
 import com.solvevex.macropay.activities.ConfirmarActivity;
 
@@ -12,7 +12,7 @@ import java.text.Normalizer;
 import java.util.List;
 
 import response.TipoAsentamiento;
-import response.TipoAsentamientosResponse;
+import response.TipoAsentamientoResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -21,24 +21,24 @@ import retrofit2.Response;
  * Last step of the cascade: fills the tipo spinner, closes the loading dialog and wires the
  * confirm button and spinner listeners.
  */
-public final class ConfirmarTipoAsentamientoCallback implements Callback<TipoAsentamientosResponse> {
+public final class ConfirmarTipoAsentamientoCallback implements Callback<TipoAsentamientoResponse> {
     public final ConfirmarViewModel.TipoAsentamientoListener target;
 
     @Override
-    public final void onResponse(Call<TipoAsentamientosResponse> call, Response<TipoAsentamientosResponse> response) {
+    public final void onResponse(Call<TipoAsentamientoResponse> call, Response<TipoAsentamientoResponse> response) {
         if (response.isSuccessful()) {
-            TipoAsentamientosResponse body = response.body();
+            TipoAsentamientoResponse body = response.body();
             ConfirmarStatusListener listener = (ConfirmarStatusListener) this.target;
             // Unlike the other steps, a non-success body takes no action here: no error is shown
             // and the dialog stays open.
             if (body.isSuccess()) {
                 int index = -1;
-                if (!listener.activity.skipPrefill) {
+                if (!listener.activity.cargando) {
                     // Look up the saved tipo de asentamiento, ignoring case and accents
                     List<TipoAsentamiento> tipos = body.getData();
                     // The saved tipo_asentamiento is compared with each entry's getAsentamiento
                     // name, using the same upper-case, NFD and ASCII-strip rule.
-                    String tipo = listener.activity.direccion.getTipo_asentamiento().toUpperCase();
+                    String tipo = listener.activity.dataRepository.getTipo_asentamiento().toUpperCase();
                     for (TipoAsentamiento item : tipos) {
                         if (Normalizer.normalize(item.getAsentamiento().toUpperCase(), Normalizer.Form.NFD)
                                 .replaceAll("[^\\p{ASCII}]", "").equals(tipo.toUpperCase())) {
@@ -51,42 +51,42 @@ public final class ConfirmarTipoAsentamientoCallback implements Callback<TipoAse
                 }
                 // The list is stored and shown before any selection, so the index refers to loaded
                 // items.
-                listener.activity.tiposAsentamiento = body.getData();
+                listener.activity.tiposDomicilio = body.getData();
                 ConfirmarActivity activity = listener.activity;
-                ConfirmarActivity.setSpinnerItems(activity, activity.spinnerTipoAsentamiento, body.getData());
+                ConfirmarActivity.llenarSpinner(activity, activity.spTipoDomicilio, body.getData());
                 if (index != -1) {
                     ConfirmarActivity current = listener.activity;
-                    if (!current.skipPrefill) {
-                        current.spinnerTipoAsentamiento.setSelection(index);
+                    if (!current.cargando) {
+                        current.spTipoDomicilio.setSelection(index);
                     }
                 }
                 // The dialog is dismissed only once the whole chain has succeeded.
-                LoadingDialog.dismiss();
+                AlertDialogs.hideLoading();
                 // All lists are loaded; enable the confirm button and the spinner listeners
                 ConfirmarActivity current = listener.activity;
-                current.btnConfirmar.setOnClickListener(new ConfirmarClickListener(current, 0));
+                current.btnConfirmar.setOnClickListener(new ActivityClickRouter(current, 0));
                 // Listeners are attached only after every list and prefill selection is in place.
                 // The tipo spinner gets none here.
-                current.spinnerEstado.setOnItemSelectedListener(current.estadoSelectedListener);
-                current.spinnerMunicipio.setOnItemSelectedListener(current.municipioSelectedListener);
-                current.spinnerCiudad.setOnItemSelectedListener(current.ciudadSelectedListener);
+                current.spEstados.setOnItemSelectedListener(current.estadoListener);
+                current.spMunicipio.setOnItemSelectedListener(current.municipioListener);
+                current.spCiudad.setOnItemSelectedListener(current.ciudadListener);
             }
         } else {
             Log.d("error", response.raw().message());
             String message = response.raw().message();
             ConfirmarActivity activity = ((ConfirmarStatusListener) this.target).activity;
             int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-            activity.showLoadError();
+            activity.mostrarErrorCarga();
         }
     }
 
     @Override
-    public final void onFailure(Call<TipoAsentamientosResponse> call, Throwable t) {
+    public final void onFailure(Call<TipoAsentamientoResponse> call, Throwable t) {
         Log.d("error", t.getMessage());
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarStatusListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
-        activity.showLoadError();
+        activity.mostrarErrorCarga();
     }
 
     public ConfirmarTipoAsentamientoCallback(ConfirmarStatusListener target) {

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.injection.InjectionListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Listener que inyecta las dependencias de la actividad la primera vez que se invoca.
  */
-public final class ConfirmacionInjectionListener implements InjectionListener {
+public final class ConfirmacionInjectionListener implements OnContextAvailableListener {
     public final ConfirmacionActivityBase host;
 
     public ConfirmacionInjectionListener(ConfirmacionActivityBase host) {
@@ -13,12 +13,12 @@ public final class ConfirmacionInjectionListener implements InjectionListener {
     }
 
     @Override
-    public final void injectOnce() {
+    public final void onContextAvailable(android.content.Context context) {
         // The flag is set before calling d(), so any repeat call, even one made during the call,
         // does nothing.
         if (!host.injected) {
             host.injected = true;
-            ((DismissListener) host.d()).onDismiss();
+            ((DismissListener) host.generatedComponent()).onDismiss();
         }
     }
 }

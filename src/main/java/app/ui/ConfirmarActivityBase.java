@@ -1,11 +1,11 @@
 package app.ui;
 
 /** Base de ConfirmarActivity que inyecta sus dependencias una sola vez. */
-public abstract class ConfirmarActivityBase extends f.g_2 implements sj.b_2 {
+public abstract class ConfirmarActivityBase extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile, so the double-checked test in d() never sees a partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -13,28 +13,28 @@ public abstract class ConfirmarActivityBase extends f.g_2 implements sj.b_2 {
         super();
         // The listener sets injected on its first call, so injection runs at most once per
         // instance.
-        m(new ConfirmarInjectionListener(this));
+        addOnContextAvailableListener(new ConfirmarInjectionListener(this));
     }
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Created lazily once. The second null check under the lock stops two threads from each
         // building a manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     /**
      * Envuelve la fábrica por defecto mediante ViewModelFactoryHelper.
      */
     @Override
-    public final androidx.lifecycle.q0_2.b_2 f() {
-        return app.viewmodel.ViewModelFactoryHelper.createFactory(this, super.f());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.injection.InjectionListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.solvevex.macropay.activities.ConfirmarActivity;
 
 /**
  * Listener que inyecta las dependencias de la actividad la primera vez que se invoca.
  */
-public final class ConfirmarInjectionListener implements InjectionListener {
+public final class ConfirmarInjectionListener implements OnContextAvailableListener {
     public final ConfirmarActivityBase host;
 
     public ConfirmarInjectionListener(ConfirmarActivityBase host) {
@@ -14,12 +14,12 @@ public final class ConfirmarInjectionListener implements InjectionListener {
     }
 
     @Override
-    public final void injectOnce() {
+    public final void onContextAvailable(android.content.Context context) {
         // The flag is set before injecting, so repeat calls do nothing. The host must be a
         // ConfirmarActivity or the cast throws.
         if (!host.injected) {
             host.injected = true;
-            ((ConfirmarInjector) host.d()).injectConfirmar(
+            ((ConfirmarInjector) host.generatedComponent()).injectConfirmar(
                 (ConfirmarActivity) host);
         }
     }

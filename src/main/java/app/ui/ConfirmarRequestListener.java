@@ -3,7 +3,7 @@ package app.ui;
 import app.callbacks.ConfirmarViewModel;
 import app.camera.capture.DialogClickListener;
 import app.model.CustomerRecord;
-import app.utils.AlertDialogs;
+import utils.AlertDialogs;
 import com.solvevex.macropay.R;
 import com.solvevex.macropay.activities.ConfirmarActivity;
 

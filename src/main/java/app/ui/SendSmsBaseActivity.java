@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Holds a lazily created component manager and a one-time injection flag for the SMS screen.
  */
-public abstract class SendSmsBaseActivity extends f.g_2 implements sj.b_2 {
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class SendSmsBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -15,15 +15,15 @@ public abstract class SendSmsBaseActivity extends f.g_2 implements sj.b_2 {
    * concurrent calls.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   public boolean injected = false;
@@ -32,13 +32,13 @@ public abstract class SendSmsBaseActivity extends f.g_2 implements sj.b_2 {
    * The injection callback is passed to m during construction.
    */
   public SendSmsBaseActivity() {
-    m(new SendSmsCallback(this));
+    addOnContextAvailableListener(new SendSmsCallback(this));
   }
 
   /** Returns the view model factory built from the superclass default. */
   @Override
-  public final ViewModelProvider.Factory f() {
-    return qj.a_2.a(
-      this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+      this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,12 +1,12 @@
 package app.ui;
 
-import app.utils.InjectCallback;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.solvevex.macropay.activities.ShowContractActivity;
 
 /**
  * Injects ShowContractActivity the first time a context is available.
  */
-public final class ShowContractInjectCallback implements InjectCallback {
+public final class ShowContractInjectCallback implements OnContextAvailableListener {
     public final ShowContractBaseActivity host;
 
     public ShowContractInjectCallback(ShowContractBaseActivity host) {
@@ -14,14 +14,14 @@ public final class ShowContractInjectCallback implements InjectCallback {
     }
 
     @Override
-    public void onInject() {
+    public void onContextAvailable(android.content.Context context) {
         // The flag makes injection run once even if the callback fires again.
         if (!host.injected) {
             host.injected = true;
             // d() creates the component manager on first use.
-            ShowContractInjector injector = (ShowContractInjector) host.d();
+            ReadyCallback injector = (ReadyCallback) host.generatedComponent();
             ShowContractActivity activity = (ShowContractActivity) host;
-            injector.injectShowContract();
+            injector.onReady();
         }
     }
 }

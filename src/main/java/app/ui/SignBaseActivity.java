@@ -3,13 +3,13 @@ package app.ui;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.utils.ViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of SignActivity: lazily creates its component manager and injects the
  * activity once a context is available.
  */
-public abstract class SignBaseActivity extends f.g_2 implements sj.b_2 {
+public abstract class SignBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * volatile is needed for the double-checked lock, so other threads see a fully built manager.
@@ -17,7 +17,7 @@ public abstract class SignBaseActivity extends f.g_2 implements sj.b_2 {
     public volatile ActivityComponentManager componentManager = null;
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is still null.
         if (componentManager == null) {
             synchronized (componentLock) {
@@ -31,12 +31,12 @@ public abstract class SignBaseActivity extends f.g_2 implements sj.b_2 {
 
     public SignBaseActivity() {
         super();
-        m(new SignInjectCallback(this));
+        addOnContextAvailableListener(new SignInjectCallback(this));
     }
 
     @Override
-    public final ViewModelProvider.Factory f() {
-        return ViewModelFactoryHelper.create(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -20,8 +20,8 @@ public final class SmsCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // Integer division rounds down. For example, 59999 ms shows as 59 seconds.
         long totalSeconds = millisUntilFinished / 1000;
-        String formatted = vl.a_2.j(ag.d_2.b1(totalSeconds, vl.c_2.SECONDS));
-        activity.txtTimer.setText(formatted);
+        String formatted = android.text.format.DateUtils.formatElapsedTime(totalSeconds);
+        activity.timerText.setText(formatted);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.injection.InjectionListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Listener que inyecta las dependencias de la actividad la primera vez que se invoca.
  */
-public final class WaitingInjectionListener implements InjectionListener {
+public final class WaitingInjectionListener implements OnContextAvailableListener {
     public final WaitingActivityBase host;
 
     public WaitingInjectionListener(WaitingActivityBase host) {
@@ -13,12 +13,12 @@ public final class WaitingInjectionListener implements InjectionListener {
     }
 
     @Override
-    public final void injectOnce() {
+    public final void onContextAvailable(android.content.Context context) {
         // The flag is set before injecting, so any repeat call, even one made during injection,
         // does nothing.
         if (!host.injected) {
             host.injected = true;
-            ((WaitingInjector) host.d()).injectWaiting();
+            ((WaitingInjector) host.generatedComponent()).injectWaiting();
         }
     }
 }

@@ -17,6 +17,10 @@ public class Constants {
     public static String errorMessage = "";
     public static boolean enabled = true;
     public static boolean debugMode = false;
+    /** Number being changed to, typed in CambioSimActivity and shown by SendSmsActivity. */
+    public static String NEW_NUMBER = "";
+    /** Cached SIM ICCID; empty means SendSmsActivity reads it from the device. */
+    public static String ICCID = "";
     // Values are supplied by the native "macropay" library
     private static native String R_UG();
     private static native String R_UB();

@@ -30,11 +30,11 @@ import com.solvevex.macropay.viewmodels.SimViewModel
 import app.ui.ActivityObserver
 import app.ui.CambioSimActivityBase
 import app.ui.ClickHandler
-import app.ui.PayMethodsClickHandler
+import app.ui.ClickHandler2
 import app.ui.PhoneNumberFormatter
 import app.receiver.SimStateReceiver
-import app.tasks.SimStatePendingRunnable
-import app.prefs.PreferencesHelper
+import app.camera.capture.TaskDispatcher
+import utils.PreferencesHelper
 import sim.request.SimStatusRequest
 import java.lang.ref.WeakReference
 
@@ -45,12 +45,12 @@ class CambioSimActivity : CambioSimActivityBase() {
 	private val simViewModel by viewModels<SimViewModel>()
 	
 	var binding : c_2? = null
-	private lateinit var numberInput : TextInputLayout
+	lateinit var numberInput : TextInputLayout
 	private lateinit var payMethodsButton : LinearLayout
 	lateinit var scrollView : ScrollView
 	private lateinit var progressView : View
 	var paymentMethodsFragment : PaymentMethodsFragment? = null
-	private var showButton = true
+	var showButton = true
 	private var wasConnected = false
 	var simReceiver : SimStateReceiver? = null
 	private var simStateAction = "android.intent.action.SIM_STATE_CHANGED"
@@ -70,7 +70,7 @@ class CambioSimActivity : CambioSimActivityBase() {
 			
 			// Network callbacks arrive on a ConnectivityManager thread, not the main thread, so
 			// the follow-up work is posted with runOnUiThread.
-			runOnUiThread(SimStatePendingRunnable(7, this@CambioSimActivity))
+			runOnUiThread(TaskDispatcher(7, this@CambioSimActivity))
 		}
 		
 		override fun onLost(network : Network) {
@@ -180,18 +180,18 @@ class CambioSimActivity : CambioSimActivityBase() {
 		
 		homeViewModel.accountLiveData.observe(this, ActivityObserver(this, 0))
 		// These lookups resolve against the content view, so they must come after setContentView.
-		sendButton = findViewById(R.id.btnV)
-		numberInput = findViewById(R.id.edtNumero)
-		payMethodsButton = findViewById(R.id.btnPayMethods)
-		this.scrollView = findViewById(R.id.scrollView)
-		progressView = findViewById(R.id.status_progress)
+		sendButton = findViewById<Button>(R.id.btnV)!!
+		numberInput = findViewById<TextInputLayout>(R.id.edtNumero)!!
+		payMethodsButton = findViewById<LinearLayout>(R.id.btnPayMethods)!!
+		this.scrollView = findViewById<ScrollView>(R.id.scrollView)!!
+		progressView = findViewById<View>(R.id.status_progress)!!
 		
 		sendButton.setOnClickListener(ClickHandler(0, this))
 		// The !! throws if the TextInputLayout wraps no EditText. The formatter holds the field
 		// only through a WeakReference.
 		val textEdit = numberInput.editText!!
 		textEdit.addTextChangedListener(PhoneNumberFormatter(WeakReference(numberInput.editText)))
-		payMethodsButton.setOnClickListener(PayMethodsClickHandler(0, this))
+		payMethodsButton.setOnClickListener(ClickHandler2(0, this))
 		
 		simViewModel.simPresent.observe(this) { e ->
 		
@@ -282,7 +282,7 @@ class CambioSimActivity : CambioSimActivityBase() {
 	// Closes the payment methods panel instead of leaving the screen
 	override fun onBackPressed() {
 		if (paymentMethodsFragment != null) {
-			findViewById<View>(R.id.container).visibility = View.GONE
+			findViewById<View>(R.id.container)!!.visibility = View.GONE
 			scrollView.visibility = View.VISIBLE
 		}
 	}

@@ -22,9 +22,9 @@ import app.loan.Imei;
 import app.ui.ClickHandler2;
 import app.ui.ConfirmacionActivityBase;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import defaults.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -58,11 +58,7 @@ public final class ConfirmacionActivity extends ConfirmacionActivityBase {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
-        }, factoryProducer, new Function0() {
-            public final Object invoke() {
-                return ConfirmacionActivity.this.getDefaultViewModelCreationExtras();
-            }
-        });
+        }, factoryProducer);
     }
 
     @Override
@@ -120,7 +116,7 @@ public final class ConfirmacionActivity extends ConfirmacionActivityBase {
             viewModel.getClass();
             // The save runs on the IO dispatcher in the view model's scope, so it stays off the
             // main thread and is not bound to this activity instance.
-            CoroutineLauncher.launch(ScopeUtils.viewModelScope(viewModel), Dispatchers.IO, 0, new SavedNewImeiCoroutine(viewModel, imei, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SavedNewImeiCoroutine(viewModel, imei, null));
         } else {
             ImageView image = this.checkImage;
             if (image == null) {

@@ -24,8 +24,8 @@ import com.solvevex.macropay.R;
 import com.solvevex.macropay.utils.NetworkUtils;
 import com.solvevex.macropay.viewmodels.ConfirmarDireccionViewModel;
 
-import helpers.AlertDialogs;
-import helpers.PreferencesHelper;
+import utils.AlertDialogs;
+import utils.PreferencesHelper;
 import helpers.TextSpans;
 
 import java.util.List;
@@ -34,11 +34,11 @@ import app.network.coroutines.LiveDataCallbackM;
 import app.network.coroutines.MacropayApi;
 
 import response.Ciudad;
-import response.Colonia;
+import response.Asentamiento;
 import response.DireccionData;
 import response.Estado;
 import response.Municipio;
-import response.TipoDomicilio;
+import response.TipoAsentamiento;
 
 import app.ui.ConfirmarActivityBase;
 import app.ui.ConfirmarFlowListener;
@@ -62,8 +62,8 @@ public class ConfirmarActivity extends ConfirmarActivityBase {
 
     public List<Estado> estados;
     public List<Ciudad> ciudades;
-    public List<Colonia> colonias;
-    public List<TipoDomicilio> tiposDomicilio;
+    public List<Asentamiento> colonias;
+    public List<TipoAsentamiento> tiposDomicilio;
     public List<Municipio> municipios;
 
     /**
@@ -156,7 +156,7 @@ public class ConfirmarActivity extends ConfirmarActivityBase {
         MutableLiveData<Object> liveData = viewModel.dataLiveData;
         // The callback writes into the same dataLiveData observed above, which is how the response
         // reaches ResultCallback.
-        repositorio.obtenerDireccion(cveSolicitud, NetworkUtils.getBasicAuth()).r(new LiveDataCallbackM(liveData));
+        repositorio.obtenerDireccion(cveSolicitud, NetworkUtils.getBasicAuth()).enqueue(new LiveDataCallbackM(liveData));
     }
 
     /**
@@ -166,10 +166,10 @@ public class ConfirmarActivity extends ConfirmarActivityBase {
     public final void cargarEstados(String estado) {
         try {
             ConfirmarViewModel viewModel = new ConfirmarViewModel(apiService);
-            ConfirmarViewModel.EstadoListener listener = new ConfirmarViewModel.EstadoListener() {};
+            ConfirmarActivityEstadoListener listener = new ConfirmarActivityEstadoListener(this, estado);
             try {
                 viewModel.repository.getEstados(NetworkUtils.getBasicAuth())
-                        .r(new ConfirmarStateCallback(listener));
+                        .enqueue(new ConfirmarStateCallback(listener));
             } catch (Exception e) {
                 Log.e("error", "getEstados: ");
             }
@@ -186,14 +186,14 @@ public class ConfirmarActivity extends ConfirmarActivityBase {
         ConfirmarViewModel viewModel = new ConfirmarViewModel(activity.apiService);
         ConfirmarSubmitListener listener = new ConfirmarSubmitListener(activity);
         viewModel.repository.getMunicipios(estado, NetworkUtils.getBasicAuth())
-                .r(new ConfirmarMunicipioCallback(listener));
+                .enqueue(new ConfirmarMunicipioCallback(listener));
     }
 
     public static void cargarCiudades(ConfirmarActivity activity, String municipio) {
         ConfirmarViewModel viewModel = new ConfirmarViewModel(activity.apiService);
         ConfirmarFlowListener listener = new ConfirmarFlowListener(activity);
         viewModel.repository.getCiudades(municipio, NetworkUtils.getBasicAuth())
-                .r(new ConfirmarCiudadCallback(listener));
+                .enqueue(new ConfirmarCiudadCallback(listener));
     }
 
     /**
@@ -204,7 +204,7 @@ public class ConfirmarActivity extends ConfirmarActivityBase {
         ConfirmarViewModel viewModel = new ConfirmarViewModel(activity.apiService);
         ConfirmarStatusListener listener = new ConfirmarStatusListener(activity);
         viewModel.repository.getTipoAsentamiento(ciudad, NetworkUtils.getBasicAuth())
-                .r(new ConfirmarTipoAsentamientoCallback(listener));
+                .enqueue(new ConfirmarTipoAsentamientoCallback(listener));
     }
 
     /**

@@ -45,12 +45,14 @@ import kotlin.jvm.internal.Reflection;
 import device.DeviceInfo;
 
 import sim.request.ConfirmarSmsRequest;
+import sim.request.NumeroNuevoRequest;
 
 /**
  * Screen for the SMS code sent to Constants.NEW_NUMBER. When the code is complete, it goes to the
  * view model in a confirmation request together with device identifiers.
  */
 public final class SendSmsActivity extends SendSmsBaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public Button callButton;
 
     /**
@@ -141,7 +143,7 @@ public final class SendSmsActivity extends SendSmsBaseActivity {
         }
         // Both labels show Constants.NEW_NUMBER as it is when the activity is created. Later
         // changes to it are not reflected here.
-        msgWatingCode.setText(android.support.v4.media.c_2.o("Esperando para detectar automáticamente el SMS enviado al ").append(Constants.NEW_NUMBER).toString());
+        msgWatingCode.setText(new StringBuilder("Esperando para detectar automáticamente el SMS enviado al ").append(Constants.NEW_NUMBER).toString());
         viewById = this.findViewById(R.id.btnL);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.btnL)");
         this.callButton = (Button)viewById;
@@ -166,13 +168,13 @@ public final class SendSmsActivity extends SendSmsBaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("sl_c");
             throw null;
         }
-        sl_c.setText(android.support.v4.media.c_2.o("SL:").append(PreferencesHelper.getString(this, "cve_solicitud")).toString());
+        sl_c.setText(new StringBuilder("SL:").append(PreferencesHelper.getString(this, "cve_solicitud")).toString());
         final TextView nombre_c = this.clientNameView;
         if (nombre_c == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nombre_c");
             throw null;
         }
-        nombre_c.setText(android.support.v4.media.c_2.o("CLIENTE:").append(PreferencesHelper.getString(this, "nombre")).toString());
+        nombre_c.setText(new StringBuilder("CLIENTE:").append(PreferencesHelper.getString(this, "nombre")).toString());
         viewById = this.findViewById(R.id.viewBtnReenviar);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.viewBtnReenviar)");
         this.resendLayout = (LinearLayout)viewById;
@@ -181,8 +183,8 @@ public final class SendSmsActivity extends SendSmsBaseActivity {
         // This must run before updateResendState, which throws while progressView is still null.
         this.setProgress_l(viewById);
 
-        ((MainViewModel)this.viewModelLazy.getValue()).pendingResult.e(this, new PendingObserver(3, this));
-        ((MainViewModel)this.viewModelLazy.getValue()).numeroResult.e(this, new ResultObserver(3, this));
+        ((MainViewModel)this.viewModelLazy.getValue()).getPendingResult().observe(this, new PendingObserver(3, this));
+        ((MainViewModel)this.viewModelLazy.getValue()).getNumeroResult().observe(this, new ResultObserver(3, this));
 
         // A statusCode of 0 shows the code-entry section and hides the attempts section; any other
         // value does the reverse. Visibility 8 is View.GONE and 0 is View.VISIBLE.
@@ -279,7 +281,7 @@ public final class SendSmsActivity extends SendSmsBaseActivity {
                         Intrinsics.checkNotNullExpressionValue(sl, "sl");
                         final ConfirmarSmsRequest request = new ConfirmarSmsRequest(smsCode, android_id, sl, list, Constants.NEW_NUMBER);
                         final MainViewModel viewModel = (MainViewModel) SendSmsActivity.this.viewModelLazy.getValue();
-                        ag.d_2.y0(al.m_2.i0(viewModel), wl.k0_2.c.Y(viewModel.errorHandler), 0, new EnviarCodigoCoroutine(viewModel, request, null), 2);
+                        ag.d_2.y0(al.m_2.i0(viewModel), kotlinx.coroutines.Dispatchers.getIO().plus(viewModel.errorHandler), 0, new EnviarCodigoCoroutine(viewModel, request, null), 2);
                     }
                 }
             });
@@ -410,20 +412,35 @@ public final class SendSmsActivity extends SendSmsBaseActivity {
                 scroll2.setVisibility(View.GONE);
                 this.paymentMethodsFragment = new PaymentMethodsFragment();
                 final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-                final androidx.fragment.app.a_2 supportFragmentTransaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                supportFragmentTransaction.b = R.anim.slide_in;
-                supportFragmentTransaction.c = R.anim.fade_out;
-                supportFragmentTransaction.d = R.anim.fade_in;
-                supportFragmentTransaction.e = R.anim.slide_out;
+                final androidx.fragment.app.FragmentTransaction supportFragmentTransaction = supportFragmentManager.beginTransaction();
+                supportFragmentTransaction.setCustomAnimations(R.anim.slide_in, R.anim.fade_out, R.anim.fade_in, R.anim.slide_out);
                 final PaymentMethodsFragment paymentMethodsFragment = this.paymentMethodsFragment;
                 Intrinsics.checkNotNull(paymentMethodsFragment);
-                supportFragmentTransaction.e(R.id.container, paymentMethodsFragment, "pago sim");
-                supportFragmentTransaction.h();
+                supportFragmentTransaction.add(R.id.container, paymentMethodsFragment, "pago sim");
+                supportFragmentTransaction.commit();
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("scroll");
             throw null;
         }
+    }
+
+    /**
+     * Asks again for a code for Constants.NEW_NUMBER (tipoIntento 2, a resend). Resend stays
+     * disabled while the countdown runs again; the answer reaches ResultObserver 3 through
+     * numeroResult.
+     */
+    public final void sendSms() {
+        this.canResend = false;
+        this.updateResendState();
+        this.countDownTimer.cancel();
+        this.countDownTimer = new SmsCountdownTimer(this);
+        this.countDownTimer.start();
+        final String androidId = Settings.Secure.getString(this.getContentResolver(), "android_id");
+        final ArrayList<String> iccids = new ArrayList<String>();
+        iccids.add(Intrinsics.areEqual(Constants.ICCID, "") ? DeviceInfo.getIccid(this) : Constants.ICCID);
+        final MainViewModel viewModel = (MainViewModel) this.viewModelLazy.getValue();
+        viewModel.enviarNumero(new NumeroNuevoRequest(Constants.NEW_NUMBER, MainApplication.instance.appConfig.id_orden, androidId, iccids, 2));
     }
 
     /**

@@ -45,7 +45,22 @@ public class SignActivity extends SignBaseActivity {
         this.signaturePad = (SignaturePad)this.findViewById(R.id.signature_pad);
         // Finish starts disabled, so an empty pad cannot be submitted from the outset.
         this.finishButton.setEnabled(false);
-        this.signaturePad.setOnSignedListener(new SignaturePad.b_2() {});
+        this.signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
+            @Override
+            public void onStartSigning() {
+            }
+
+            // Finish is enabled only while the pad holds a signature.
+            @Override
+            public void onSigned() {
+                finishButton.setEnabled(true);
+            }
+
+            @Override
+            public void onClear() {
+                finishButton.setEnabled(false);
+            }
+        });
         this.finishButton.setOnClickListener(new ClickHandler(5, this));
         this.cancelButton.setOnClickListener(new ClickHandler2(4, this));
         this.eraseButton.setOnClickListener(new ClickHandler3(this, 4));

@@ -33,7 +33,7 @@ import app.loan.DispersionType;
 
 import observers.ObserverAdapter;
 
-import helpers.AlertDialogs;
+import utils.AlertDialogs;
 
 import java.util.ArrayList;
 
@@ -124,14 +124,14 @@ public class TransferActivity extends TransferActivityBase implements AdapterVie
         dispersionOptions.add(providerDefault);
 
 
-        viewModel.mediosData.e(this, new ResultObserver(4, this));
+        viewModel.mediosData.observe(this, new ResultObserver(4, this));
 
         int empresa = MainApplication.instance.appConfig.config.empresa;
-        viewModel.api.getMedios(3, empresa, NetworkUtils.getBasicAuth()).r(new MediosCallback(viewModel.mediosData));
+        viewModel.repository.getMedios(3, empresa, NetworkUtils.getBasicAuth()).enqueue(new MediosCallback(viewModel.mediosData));
 
-        viewModel.bancosData.e(this, new ObserverAdapter(4, this));
+        viewModel.bancosData.observe(this, new ObserverAdapter(4, this));
 
-        viewModel.api.getBancos(NetworkUtils.getBasicAuth()).r(new BancosCallback(viewModel.bancosData));
+        viewModel.repository.getBancos(NetworkUtils.getBasicAuth()).enqueue(new BancosCallback(viewModel.bancosData));
 
         TextWatcher tw = new TextWatcher() {
             public void afterTextChanged(Editable s) {

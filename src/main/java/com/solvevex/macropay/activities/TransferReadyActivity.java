@@ -14,13 +14,13 @@ import com.solvevex.macropay.viewmodels.TransferViewModel;
 
 import app.ui.TransferReadyObserver;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.PreferencesHelper;
+import utils.PreferencesHelper;
 
 import api.MensajeVistoCallback;
 
-public class TransferReadyActivity extends g_2 {
+public class TransferReadyActivity extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -48,8 +48,8 @@ public class TransferReadyActivity extends g_2 {
         // Runs on every resume, using the request key stored under "cve_solicitud".
         String cveSolicitud = PreferencesHelper.getString(this, "cve_solicitud");
         TransferViewModel transferReadyViewModel = new ViewModelProvider(this).get(TransferViewModel.class);
-        transferReadyViewModel.mensajeVistoData.e(this, new TransferReadyObserver());
-        transferReadyViewModel.api.getMensajeVisto(cveSolicitud, NetworkUtils.getBasicAuth()).r(new MensajeVistoCallback(transferReadyViewModel.mensajeVistoData));
+        transferReadyViewModel.mensajeVistoData.observe(this, new TransferReadyObserver());
+        transferReadyViewModel.repository.getMensajeVisto(cveSolicitud, NetworkUtils.getBasicAuth()).enqueue(new MensajeVistoCallback(transferReadyViewModel.mensajeVistoData));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.solvevex.macropay.viewmodels.HomeFragmentViewModel;
 
 import app.ui.WaitingActivityBase;
 
-import helpers.PreferencesHelper;
+import utils.PreferencesHelper;
 
 import observers.ObserverAdapter;
 
@@ -54,7 +54,7 @@ public class WaitingActivity extends WaitingActivityBase {
         final HomeFragmentViewModel homeFragmentViewModel =
                 new ViewModelProvider(this).get(HomeFragmentViewModel.class);
 
-        homeFragmentViewModel.accountData.e(this, new ObserverAdapter(5, this));
+        homeFragmentViewModel.accountLiveData.observe(this, new ObserverAdapter(5, this));
         homeFragmentViewModel.fetchData(idUserSession, cveSolicitud);
     }
 }

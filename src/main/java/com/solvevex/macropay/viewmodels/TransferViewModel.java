@@ -3,17 +3,17 @@ package com.solvevex.macropay.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import repository.ApiRepository;
+import app.network.coroutines.MacropayApi;
 
 /**
  * repository is never assigned here, so it is null until set. All four LiveData start with no
  * value.
  */
 public class TransferViewModel extends ViewModel {
-   public ApiRepository repository;
+   public MacropayApi repository;
 
-    public MutableLiveData<Object> loadingLiveData = new MutableLiveData<Object>();
-    public MutableLiveData<Object> errorLiveData = new MutableLiveData<Object>();
-    public MutableLiveData<Object> successLiveData = new MutableLiveData<Object>();
-    public MutableLiveData<Object> resultLiveData = new MutableLiveData<Object>();
+    public MutableLiveData<Object> mediosData = new MutableLiveData<Object>();
+    public MutableLiveData<Object> bancosData = new MutableLiveData<Object>();
+    public MutableLiveData<Object> mensajeVistoData = new MutableLiveData<Object>();
+    public MutableLiveData<Object> signatureResult = new MutableLiveData<Object>();
 }

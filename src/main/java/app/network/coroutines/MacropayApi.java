@@ -48,7 +48,7 @@ import tm.o_2;
 import tm.s_2;
 import tm.y_2;
 
-public interface LoanApi {
+public interface MacropayApi {
     /**
      * Each call takes its Authorization value as an argument. This interface holds no token of its
      * own.

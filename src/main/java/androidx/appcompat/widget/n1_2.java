@@ -1,0 +1,52 @@
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.solvevex.macropay.activities.CambioSimActivity;
+import com.solvevex.macropay.activities.SignActivity;
+
+/**
+ * App runnable that R8 merged and placed in this package; kind selects the job.
+ * 14: opens this app's system settings page (so the user can grant the denied permissions).
+ * 13: CambioSim lost the network, so its send button is disabled and dimmed until
+ *     SimStatePendingRunnable 7 enables it again.
+ * 17: SignActivity error dialog accepted: the screen closes without a result.
+ * Other kinds belong to other screens (15 MainActivity, 18 notifications, 19 payment methods)
+ * and are added with those screens.
+ */
+public final class n1_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public n1_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 13: {
+                final CambioSimActivity activity = (CambioSimActivity) target;
+                activity.getBinding().x.setEnabled(false);
+                activity.getBinding().x.setAlpha(0.5f);
+                return;
+            }
+            case 17:
+                ((SignActivity) target).finish();
+                return;
+            case 14: {
+                final Activity activity = (Activity) target;
+                final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
+                return;
+            }
+            default:
+                throw new IllegalStateException("Unhandled task kind " + kind);
+        }
+    }
+}

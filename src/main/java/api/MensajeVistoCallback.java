@@ -1,0 +1,31 @@
+package api;
+
+import androidx.lifecycle.MutableLiveData;
+
+import response.StatusResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Posts either the body or an error string to liveData, so observers must check which type
+ * arrived.
+ */
+public final class MensajeVistoCallback implements Callback<StatusResponse> {
+    public final MutableLiveData<Object> liveData;
+
+    public MensajeVistoCallback(MutableLiveData<Object> liveData) {
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+        // A 2xx reply can still give a null body.
+        liveData.postValue(response.isSuccessful() ? response.body() : "Error en la respuesta.");
+    }
+
+    @Override
+    public final void onFailure(Call<StatusResponse> call, Throwable t) {
+        liveData.postValue("Error inesperado.");
+    }
+}
