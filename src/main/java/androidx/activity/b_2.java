@@ -1,5 +1,8 @@
 package androidx.activity;
 
+import com.solvevex.macropay.activities.ConfirmarActivity;
+import com.solvevex.macropay.activities.ShowContractActivity;
+import com.solvevex.macropay.activities.TransferActivity;
 import com.solvevex.macropay.activities.payment_methods.AntadActivity;
 
 import java.util.List;
@@ -9,10 +12,13 @@ import app.loan.PaymentImages;
 
 /**
  * App runnable that R8 merged and placed in this package; kind selects the job.
+ * 6: ConfirmarActivity "Reintentar" after a failed load: loads the request's address again.
+ * 9: ShowContractActivity "Cancelar proceso" confirmed: the screen closes.
+ * 10: TransferActivity error dialog accepted: the screen closes.
  * 13: on the disk-IO thread, reads the stored payment-method images from Room and, when there are
  * any, has MainThreadTask 12 show the ANTAD image on AntadActivity's main thread.
- * Other kinds belong to other screens (6 Confirmar retry, 7 RecuperarPass, 8 RequestLoan error,
- * 9 ShowContract cancel, 10, 12 Sms dialog) and are added with those screens.
+ * Other kinds belong to other screens (7 RecuperarPass, 8 RequestLoan error, 12 melrato SMS dialog)
+ * and are added with those screens.
  */
 public final class b_2 implements Runnable {
     public final int kind;
@@ -26,6 +32,16 @@ public final class b_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 6:
+                ((ConfirmarActivity) target).cargarDatosSolicitud();
+                return;
+            case 9:
+                ((ShowContractActivity) target).finish();
+                return;
+            case 10:
+                ((TransferActivity) target).finish();
+                return;
+
             case 13: {
                 final AntadActivity activity = (AntadActivity) target;
                 final List<PaymentImages> images = activity.database.imagenesFormasPagoDao().getEnlaceImagenes();

@@ -1,15 +1,26 @@
 package androidx.appcompat.widget;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.solvevex.macropay.activities.CambioSimActivity;
+import com.solvevex.macropay.activities.SignActivity;
 import com.solvevex.macropay.fragments.home.PaymentMethodsFragment;
 
 import paymentmethods.ui.DelayedUiThread;
 
 /**
  * App runnable that R8 merged and placed in this package; kind selects the job.
+ * 13: CambioSim lost the network, so its send button is disabled and dimmed until
+ *     SimStatePendingRunnable 7 enables it again.
+ * 14: opens this app's system settings page (so the user can grant the denied permissions).
+ * 17: SignActivity error dialog accepted: the screen closes without a result.
  * 19: on the main thread, after DelayedUiThread's pause, shows the payment methods that were
- * added on the disk-IO thread by attaching the adapter to the fragment's list.
- * Other kinds belong to other screens (13 CambioSim, 14 settings page, 15 MainActivity,
- * 17 Sign, 18 notifications) and are added with those screens.
+ *     added on the disk-IO thread by attaching the adapter to the fragment's list.
+ * Other kinds belong to other screens (15 MainActivity, 18 notifications) and are added with those
+ * screens.
  */
 public final class n1_2 implements Runnable {
     public final int kind;
@@ -23,6 +34,23 @@ public final class n1_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 13: {
+                final CambioSimActivity activity = (CambioSimActivity) target;
+                activity.getBinding().x.setEnabled(false);
+                activity.getBinding().x.setAlpha(0.5f);
+                return;
+            }
+            case 17:
+                ((SignActivity) target).finish();
+                return;
+            case 14: {
+                final Activity activity = (Activity) target;
+                final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
+                return;
+            }
+
             case 19: {
                 final PaymentMethodsFragment fragment = ((DelayedUiThread) target).fragment;
                 if (fragment.binding.rvPaymentMethods.getAdapter() != fragment.adapter) {
