@@ -41,7 +41,6 @@ public final class b_2 implements Runnable {
             case 10:
                 ((TransferActivity) target).finish();
                 return;
-
             case 13: {
                 final AntadActivity activity = (AntadActivity) target;
                 final List<PaymentImages> images = activity.database.imagenesFormasPagoDao().getEnlaceImagenes();

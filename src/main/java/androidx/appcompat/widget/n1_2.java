@@ -50,7 +50,6 @@ public final class n1_2 implements Runnable {
                 activity.startActivity(intent);
                 return;
             }
-
             case 19: {
                 final PaymentMethodsFragment fragment = ((DelayedUiThread) target).fragment;
                 if (fragment.binding.rvPaymentMethods.getAdapter() != fragment.adapter) {
