@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class GsonModel {
     public static final int $stable = 0;
 
-    private GsonModel() {
+    protected GsonModel() {
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.loan
 
-import se.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * pagosRestantes has no b_2 mapping, is mutable, and starts at -1 unlike the zero defaults.
@@ -12,4 +12,4 @@ data class TicketProgress(
     @b_2("cantidadNecesita") val cantidadNecesita: Int = 0,
     @b_2("porcentaje") val porcentaje: Int = 0,
     var pagosRestantes: Int = -1
-) : TicketBase()
+) : GsonModel()

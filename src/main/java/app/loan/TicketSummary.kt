@@ -1,6 +1,6 @@
 package app.loan
 
-import se.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both counts default to 0, so a summary built without values reads as zero.

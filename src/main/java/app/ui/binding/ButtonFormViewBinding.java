@@ -14,6 +14,6 @@ public abstract class ButtonFormViewBinding extends ViewDataBinding {
      * component and root reach super.
      */
     public ButtonFormViewBinding(Object _bindingComponent, View _root, AppCompatButton submitButton, EditText curpInput, ImageView backImage, TextView errorText) {
-        super(_bindingComponent, _root);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -25,7 +25,7 @@ public abstract class FormViewBinding extends ViewDataBinding {
 
     public FormViewBinding(Object _bindingComponent, View _root, Button submitButton,
             EditText curpInput, ImageView backImage, TextView errorText) {
-        super(_bindingComponent, _root);
+        super(_bindingComponent, _root, 0);
         this.submitButton = submitButton;
         this.curpInput = curpInput;
         this.backImage = backImage;

@@ -52,7 +52,7 @@ public abstract class PaymentDetailBinding extends ViewDataBinding {
             TextView productStatusPercent, ScrollView scrollView, TextView tvProductBalance,
             TextView tvProductExpiration, TextView tvProductName, TextView tvSl,
             TextView txtBtnPayment, TextView txtPaymentMade) {
-        super(bindingComponent, root);
+        super(bindingComponent, root, 0);
         this.btnSollaza = btnSollaza;
         this.btnPayment = btnPayment;
         this.btnToPay = btnToPay;

@@ -76,25 +76,25 @@ public final class PaymentDetailBindingImpl extends PaymentDetailBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
         // Length 19 is the highest slot, 18, plus one for the root.
         Object[] bindings = new Object[19];
-        ViewDataBinding.n(root, bindings, VIEW_IDS, true);
+        bindings = ViewDataBinding.mapBindings(null, root, bindings.length, null, VIEW_IDS);
         return bindings;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }

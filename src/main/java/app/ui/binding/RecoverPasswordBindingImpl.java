@@ -45,7 +45,7 @@ public final class RecoverPasswordBindingImpl extends FormViewBinding {
 
     /**
      * The -1 initializer runs after super() returns and is replaced by 1 in the constructor before
-     * o().
+     * invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -62,25 +62,25 @@ public final class RecoverPasswordBindingImpl extends FormViewBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
         // Length 11 is the highest slot, 10, plus one for the root at slot 0.
         Object[] bindings = new Object[11];
-        ViewDataBinding.n(root, bindings, VIEW_IDS, true);
+        bindings = ViewDataBinding.mapBindings(null, root, bindings.length, null, VIEW_IDS);
         return bindings;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }

@@ -47,7 +47,7 @@ public final class ScrollRecoverPasswordBindingImpl extends ButtonFormViewBindin
     }
 
     /**
-     * The -1 initializer runs after super() returns and is replaced by 1 before o().
+     * The -1 initializer runs after super() returns and is replaced by 1 before invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -63,25 +63,25 @@ public final class ScrollRecoverPasswordBindingImpl extends ButtonFormViewBindin
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        invalidateAll();
     }
 
     private static Object[] mapBindings(View root) {
         // Length 12 covers the root at slot 0 through the highest slot, 11.
         Object[] bindings = new Object[12];
-        ViewDataBinding.n(root, bindings, VIEW_IDS, true);
+        bindings = ViewDataBinding.mapBindings(null, root, bindings.length, null, VIEW_IDS);
         return bindings;
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
