@@ -76,6 +76,11 @@ public abstract class ViewDataBinding implements ViewBinding {
         mRoot.post(mRebindRunnable);
     }
 
+    /** Binds view, the root of layoutId as inflated, through DataBindingUtil's mapper. */
+    protected static ViewDataBinding bind(Object bindingComponent, View view, int layoutId) {
+        return DataBindingUtil.bind((DataBindingComponent) bindingComponent, view, layoutId);
+    }
+
     /**
      * Walks the view tree under root and returns an array of numBindings views: slot 0 (or the
      * number after the last '_' of a "layout/..." tag) is the root, a "binding_N" tag puts a view in

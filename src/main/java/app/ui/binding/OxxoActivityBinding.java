@@ -10,7 +10,7 @@ import com.solvevex.macropay.R;
 
 import java.net.URI;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * type records how the instance was built: 1 from inflate, 3 from a DSN string. Fields are Object
@@ -47,10 +47,10 @@ public final class OxxoActivityBinding {
     public static OxxoActivityBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_oxxo, null, false);
         int id = R.id.btndownload;
-        AppCompatButton btndownload = (AppCompatButton) ViewLookup.findChildView(root, R.id.btndownload);
+        AppCompatButton btndownload = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btndownload);
         if (btndownload != null) {
             id = R.id.layout_content;
-            View _layoutContent = ViewLookup.findChildView(root, R.id.layout_content);
+            View _layoutContent = ViewBindings.findChildViewById(root, R.id.layout_content);
             if (_layoutContent != null) {
                 PaymentMethodsFragmentBinding layoutContent = PaymentMethodsFragmentBinding.bind(_layoutContent);
 
@@ -59,7 +59,7 @@ public final class OxxoActivityBinding {
                 LinearLayout main = (LinearLayout) root;
 
                 id = R.id.toolbar;
-                View _toolbar = ViewLookup.findChildView(root, R.id.toolbar);
+                View _toolbar = ViewBindings.findChildViewById(root, R.id.toolbar);
                 if (_toolbar != null) {
                     ToolbarBinding toolbar = ToolbarBinding.bind(_toolbar);
 

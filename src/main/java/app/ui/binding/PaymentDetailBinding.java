@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.solvevex.macropay.R;
+
 import com.solvevex.macropay.views.PaymentProgressImageView;
 import com.tistory.zladnrms.roundablelayout.RoundableLayout;
 
@@ -66,5 +68,10 @@ public abstract class PaymentDetailBinding extends ViewDataBinding {
         this.tvSl = tvSl;
         this.txtBtnPayment = txtBtnPayment;
         this.txtPaymentMade = txtPaymentMade;
+    }
+
+    /** Binds a view inflated from fragment_producto (the mapper picks PaymentDetailBindingImpl). */
+    public static PaymentDetailBinding bind(View view) {
+        return (PaymentDetailBinding) bind(null, view, R.layout.fragment_producto);
     }
 }

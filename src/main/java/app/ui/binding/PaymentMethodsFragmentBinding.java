@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import ag.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.solvevex.macropay.R;
 
@@ -74,13 +74,13 @@ public final class PaymentMethodsFragmentBinding {
     int id;
     missingId: {
       id = R.id.im_reference_code;
-      ImageView imReferenceCode = (ImageView) d_2.b0(rootView, id);
+      ImageView imReferenceCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imReferenceCode == null) {
         break missingId;
       }
 
       id = R.id.iv_payment_method;
-      ImageView ivPaymentMethod = (ImageView) d_2.b0(rootView, id);
+      ImageView ivPaymentMethod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentMethod == null) {
         break missingId;
       }
@@ -88,85 +88,85 @@ public final class PaymentMethodsFragmentBinding {
       // Required to be present even though it is never stored; a layout without it makes bind()
       // throw.
       id = R.id.layout_catchup_balance;
-      LinearLayout layoutCatchupBalance = (LinearLayout) d_2.b0(rootView, id);
+      LinearLayout layoutCatchupBalance = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutCatchupBalance == null) {
         break missingId;
       }
 
       id = R.id.layout_info;
-      LinearLayout layoutInfo = (LinearLayout) d_2.b0(rootView, id);
+      LinearLayout layoutInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInfo == null) {
         break missingId;
       }
 
       id = R.id.layout_one_week;
-      LinearLayout layoutOneWeek = (LinearLayout) d_2.b0(rootView, id);
+      LinearLayout layoutOneWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOneWeek == null) {
         break missingId;
       }
 
       id = R.id.layout_reference;
-      LinearLayout layoutReference = (LinearLayout) d_2.b0(rootView, id);
+      LinearLayout layoutReference = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutReference == null) {
         break missingId;
       }
 
       id = R.id.layout_second;
-      LinearLayout layoutSecond = (LinearLayout) d_2.b0(rootView, id);
+      LinearLayout layoutSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.layout_two_weeks;
-      LinearLayout layoutTwoWeeks = (LinearLayout) d_2.b0(rootView, id);
+      LinearLayout layoutTwoWeeks = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTwoWeeks == null) {
         break missingId;
       }
 
       id = R.id.tv_catchup;
-      TextView tvCatchup = (TextView) d_2.b0(rootView, id);
+      TextView tvCatchup = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatchup == null) {
         break missingId;
       }
 
       id = R.id.tv_info_pago;
-      TextView tvInfoPago = (TextView) d_2.b0(rootView, id);
+      TextView tvInfoPago = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoPago == null) {
         break missingId;
       }
 
       id = R.id.tv_instructions;
-      TextView tvInstructions = (TextView) d_2.b0(rootView, id);
+      TextView tvInstructions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInstructions == null) {
         break missingId;
       }
 
       id = R.id.tv_one_week;
-      TextView tvOneWeek = (TextView) d_2.b0(rootView, id);
+      TextView tvOneWeek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneWeek == null) {
         break missingId;
       }
 
       id = R.id.tv_reference;
-      TextView tvReference = (TextView) d_2.b0(rootView, id);
+      TextView tvReference = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReference == null) {
         break missingId;
       }
 
       id = R.id.tv_remaining;
-      TextView tvRemaining = (TextView) d_2.b0(rootView, id);
+      TextView tvRemaining = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemaining == null) {
         break missingId;
       }
 
       id = R.id.tv_sl;
-      TextView tvSl = (TextView) d_2.b0(rootView, id);
+      TextView tvSl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSl == null) {
         break missingId;
       }
 
       id = R.id.tv_two_weeks;
-      TextView tvTwoWeeks = (TextView) d_2.b0(rootView, id);
+      TextView tvTwoWeeks = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwoWeeks == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solvevex.macropay.R;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ToolbarBinding {
     public final ViewGroup rootView;
@@ -39,18 +39,18 @@ public final class ToolbarBinding {
         missingId: {
             Toolbar _rootView;
             id = R.id.logo_toolbar;
-            ImageView logoImage = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
             _rootView = (Toolbar) rootView;
             id = R.id.toolbarLogout;
-            ImageView logoutImage = (ImageView) ViewLookup.findChildView(rootView, id);
+            ImageView logoutImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (logoutImage == null) {
                 break missingId;
             }
             id = R.id.toolbar_smile;
-            ImageButton smileButton = (ImageButton) ViewLookup.findChildView(rootView, id);
+            ImageButton smileButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (smileButton == null) {
                 break missingId;
             }
