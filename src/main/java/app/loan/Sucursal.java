@@ -1,0 +1,33 @@
+package app.loan;
+
+/**
+ * A branch (store) from GET sucursales/{id}: its coordinates as text, as the backend sends them,
+ * and its name. distanciaToUser is not part of the JSON; the store-locator screen sets it, in
+ * metres, to sort the branches by distance.
+ */
+public final class Sucursal {
+    private String lat;
+    private String lng;
+    private String store;
+    private transient float distanciaToUser;
+
+    public String getLat() {
+        return this.lat;
+    }
+
+    public String getLng() {
+        return this.lng;
+    }
+
+    public String getStore() {
+        return this.store;
+    }
+
+    public float getDistanciaToUser() {
+        return this.distanciaToUser;
+    }
+
+    public void setDistanciaToUser(float distanciaToUser) {
+        this.distanciaToUser = distanciaToUser;
+    }
+}
