@@ -27,8 +27,8 @@ unpack() { # $1 aar dir, $2 classes dir
     x=$T/aar-x/$name
     if [ ! -d "$x" ]; then
       mkdir -p "$x" && unzip -q -o "$aar" -d "$x"
-      [ -f "$x/classes.jar" ] && unzip -qq -o "$x/classes.jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' >/dev/null
-      for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' >/dev/null; done
+      [ -f "$x/classes.jar" ] && unzip -qq -o "$x/classes.jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' >/dev/null 2>&1
+      for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' >/dev/null 2>&1; done
       if [ -d "$x/res" ]; then
         mkdir -p $T/aar-res/$name && cp -r "$x/res/." $T/aar-res/$name/
         # aapt v1 reads modern AAR resources only after these rewrites
