@@ -3,7 +3,8 @@
 #  1. stages the sources the build takes: src/main/java and stubs/java, less kept-out.txt's files
 #     (or those of the list that KEPT_OUT names);
 #  2. unpacks every AAR that Maven copied to target/aar: classes to the class path, res to aapt;
-#  3. runs Debian's aapt over src/main/res and the AARs' res: R.java for the app and each AAR's
+#  3. builds the native library's stand-in (stubs/native) into target/native;
+#  4. runs Debian's aapt over src/main/res and the AARs' res: R.java for the app and each AAR's
 #     package, and target/app.ap_, which Robolectric loads through test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -41,6 +42,11 @@ unpack() { # $1 aar dir, $2 classes dir
 }
 unpack $T/aar/main $T/classes
 [ -d $T/aar/test ] && unpack $T/aar/test $T/test-classes
+
+# the native library's stand-in (stubs/native), loaded by the app's System.loadLibrary("macropay")
+JDK=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p $T/native
+gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" -o $T/native/libmacropay.so stubs/native/macropay.c
 
 # 3. resources
 res_args=(-S src/main/res)
