@@ -65,7 +65,7 @@ public abstract class ComponentFragmentBase extends Fragment implements Generate
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so views created here can find this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,9 +95,9 @@ public abstract class ComponentFragmentBase extends Fragment implements Generate
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set alongside the wrapper and kept for the fragment's lifetime.
-            this.contextInjected = FragmentContextFixHelper.needsContextFix(super.getContext());
+            this.contextInjected = FragmentContextFixHelper.isContextFixDisabled(super.getContext());
         }
     }
 

@@ -66,7 +66,7 @@ public abstract class HomeFragmentBase extends Fragment implements GeneratedComp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment so view-level lookups can reach its
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -96,10 +96,10 @@ public abstract class HomeFragmentBase extends Fragment implements GeneratedComp
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed once, together with the wrapper, because componentContext is only created
             // while it is null.
-            this.contextInjected = FragmentContextFixHelper.needsContextFix(super.getContext());
+            this.contextInjected = FragmentContextFixHelper.isContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.loan.LoanItem
 import app.ui.binding.PaymentDetailBinding
-import app.ui.ConditionalClickListener
-import app.util.CurrencyFormatter
+import clicks.ConditionalClickListener
+import util.CurrencyFormatter
 import com.solvevex.macropay.MainApplication
 import com.solvevex.macropay.R
 import com.solvevex.macropay.activities.MainActivity
@@ -35,40 +35,40 @@ class ProductAdapter(private val itemList: List<LoanItem>) : RecyclerView.Adapte
         val binding = holder.binding
 
         // Estilo especial para multicompañía
-        if (MainApplication.getInstance().isMultiCompany) {
-            binding.firstCard.visibility = View.GONE
-            binding.secondCard.setBackgroundColor(ContextCompat.getColor(context!!, R.color.btn_payment_paguitos))
+        if (MainApplication.instance.isMultiCompany) {
+            binding.btnSollaza.visibility = View.GONE
+            binding.btnPayment.setBackgroundColor(ContextCompat.getColor(context!!, R.color.btn_payment_paguitos))
             binding.btnToPay.setBackgroundColor(ContextCompat.getColor(context, R.color.btn_toPay_paguitos))
-            binding.paymentText.setTextColor(ContextCompat.getColor(context, R.color.white))
+            binding.txtBtnPayment.setTextColor(ContextCompat.getColor(context, R.color.white))
         }
 
         // Saludo al usuario
-        val nombrecliente = MainApplication.getInstance()._balance.nombrecliente
+        val nombrecliente = MainApplication.instance.appConfig.nombrecliente
         val splitString = nombrecliente.split(" ")
-        val activity = MainApplication.getInstance().appContext as MainActivity
+        val activity = MainApplication.instance.appContext as MainActivity
         // Every bind rewrites the activity-wide greeting with the same value. split always returns
         // at least one element, so index 0 never fails. An empty or space-led name gives an empty
         // first word.
-        activity.binding.greetingText.text = "¡HOLA, ${splitString[0]}!"
+        activity.binding.tvClientName.text = "¡HOLA, ${splitString[0]}!"
 
         // Calcular progreso de pago
         val porcentajeDouble = (((item.monto_total - item.saldo_restante) * 100) / item.monto_total)
         // Example: total 1000 and remaining 250 give (1000 - 250) * 100 / 1000 = 75.
         val porcentaje = porcentajeDouble.toFloat()
-        binding.totalText.text = item.modelo_producto
-        binding.loanKeyText.text = item.cve_solicitud
-        binding.productNameText.text = item.marca_producto
+        binding.labelProduct.text = item.modelo_producto
+        binding.tvSl.text = item.cve_solicitud
+        binding.tvProductName.text = item.marca_producto
         // Negative when the remaining balance exceeds the total; shown as 0% in the alternate
         // color. toInt truncates toward zero, so values above -1 take the else branch.
         if (porcentaje.toInt() < 0) {
-            binding.balanceText.setTextColor(ContextCompat.getColor(context, R.color.btn_toPay_paguitos))
-            binding.balanceText.text = String.format("%s%%", 0)
+            binding.productStatusPercent.setTextColor(ContextCompat.getColor(context, R.color.btn_toPay_paguitos))
+            binding.productStatusPercent.text = String.format("%s%%", 0)
         } else {
-            binding.balanceText.setTextColor(ContextCompat.getColor(context, R.color.colorBlueMacropay))
-            binding.balanceText.text = String.format("%s%%", porcentaje.toInt())
+            binding.productStatusPercent.setTextColor(ContextCompat.getColor(context, R.color.colorBlueMacropay))
+            binding.productStatusPercent.text = String.format("%s%%", porcentaje.toInt())
         }
-        binding.expirationText.text = Html.fromHtml("Saldo: <br> <b>" + CurrencyFormatter.format(item.saldo_restante) + "</b>")
-        binding.sollazaText.text = Html.fromHtml("Pagos realizados: <br> <b>" + item.semanas_pagadas + "</b> de <b>" + item.total_de_semanas + "</b>")
+        binding.tvProductBalance.text = Html.fromHtml("Saldo: <br> <b>" + CurrencyFormatter.format(item.saldo_restante.toDouble()) + "</b>")
+        binding.txtPaymentMade.text = Html.fromHtml("Pagos realizados: <br> <b>" + item.semanas_pagadas + "</b> de <b>" + item.total_de_semanas + "</b>")
         val dateStr = item.fecha_pago.let {
             if (it.isEmpty()) ""
             else {
@@ -80,12 +80,12 @@ class ProductAdapter(private val itemList: List<LoanItem>) : RecyclerView.Adapte
                 "${parts[2]}/${parts[1]}/${yyyy[2]}${yyyy[3]}"
             }
         }
-        binding.percentText.text = Html.fromHtml("Próximo pago:<br> <b>$dateStr</b>")
+        binding.tvProductExpiration.text = Html.fromHtml("Próximo pago:<br> <b>$dateStr</b>")
 
         // Listeners para acciones
-        binding.secondCard.setOnClickListener(ActionClickListener(context, 0, item))
+        binding.btnPayment.setOnClickListener(ActionClickListener(context, 0, item))
         binding.btnToPay.setOnClickListener(ConditionalClickListener(PayClickHandler, false))
-        binding.firstCard.setOnClickListener(SollazaClickListener(item, context))
+        binding.btnSollaza.setOnClickListener(SollazaClickListener(item, context))
 
         // Animación de progreso
         val progreso = ValueAnimator.ofFloat(0f, porcentaje)
