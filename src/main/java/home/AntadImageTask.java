@@ -37,11 +37,11 @@ public final class AntadImageTask implements Runnable {
       TextView label = this.label;
       PaymentMethodClicks access = this.access;
       int zero = HomeFragment.ZERO;
-      Context context = fragment.q0();
+      Context context = fragment.requireContext();
       String image = config.antad_image;
       // Kind 1 makes DeferredTask show the text label for this access, the same label that unknown
       // ids get. The task is handed to the image listener.
       DeferredTask task = new DeferredTask(fragment, label, access, 1);
-      Glide.with(context).load(image).A(new ImageLoadListener(task)).into(button);
+      Glide.with(context).load(image).listener(new ImageLoadListener(task)).into(button);
    }
 }

@@ -38,11 +38,11 @@ public final class GestopagoImageTask implements Runnable {
       TextView label = this.label;
       PaymentMethodClicks access = this.access;
       int zero = HomeFragment.ZERO;
-      Context context = fragment.q0();
+      Context context = fragment.requireContext();
       String image = config.gestopago_image;
       // The listener receives a DispatchRunnable built from the same fragment, label and access
       // with kind 1. Only gestopago_image is read from the payment images.
       DispatchRunnable task = new DispatchRunnable(fragment, label, access, 1);
-      Glide.with(context).load(image).A(new ImageLoadListener(task)).into(button);
+      Glide.with(context).load(image).listener(new ImageLoadListener(task)).into(button);
    }
 }

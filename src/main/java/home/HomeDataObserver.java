@@ -64,7 +64,7 @@ public final class HomeDataObserver implements Observer {
                 LoanOrder loanOrder = (LoanOrder) obj;
                 // Runs before the order is checked, so the account refresh happens even on a
                 // server error.
-                fragment.homeViewModel.accountLiveData.j(fragment.o0());
+                fragment.homeViewModel.accountLiveData.j(fragment.requireActivity());
                 // A null order, or one carrying msg, falls through to the error toast below.
                 if (loanOrder != null && loanOrder.msg == null) {
                     AppExecutors.getInstance().diskIO().execute(new MainThreadTask(fragment, 13, loanOrder));

@@ -104,10 +104,10 @@ public class HomeFragment extends HomeFragmentBase {
     * handling and fetches home data straight away with the session id and solicitud key.
     */
    public final void loadSimInfo() {
-      SimViewModel simViewModel = new ViewModelProvider(this.x()).get(SimViewModel.class);
-      this.mainViewModel = new ViewModelProvider(this.x()).get(MainViewModel.class);
-      if (m3.a_2.a(this.q0(), "android.permission.READ_PHONE_STATE") == 0) {
-         this.mainViewModel.simStatusResult.observe(this.I(), new PermissionObserver(1, this));
+      SimViewModel simViewModel = new ViewModelProvider(this.getActivity()).get(SimViewModel.class);
+      this.mainViewModel = new ViewModelProvider(this.getActivity()).get(MainViewModel.class);
+      if (m3.a_2.a(this.requireContext(), "android.permission.READ_PHONE_STATE") == 0) {
+         this.mainViewModel.simStatusResult.observe(this.getViewLifecycleOwner(), new PermissionObserver(1, this));
       } else {
          HomeFragmentViewModel homeViewModel = this.homeViewModel;
          MainActivity activity = this.activity;
@@ -207,14 +207,14 @@ public class HomeFragment extends HomeFragmentBase {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      this.activity = (MainActivity) this.x();
+      this.activity = (MainActivity) this.getActivity();
       this.database = AppDatabase.getInstance(this.activity);
       // Bound to the main looper, so tasks posted by showPaymentOption touch views on the UI
       // thread.
       this.handler = new Handler(Looper.getMainLooper());
-      ((FloatingActionButton) this.x().findViewById(R.id.fabOnLock)).setOnClickListener(new ClickListener(this, 8));
+      ((FloatingActionButton) this.getActivity().findViewById(R.id.fabOnLock)).setOnClickListener(new ClickListener(this, 8));
       this.sollazaViewModel = new ViewModelProvider(this).get(SollazaViewModel.class);
-      this.sollazaViewModel.campaigns.observe(this.o0(), new ResultCallback(6, this));
+      this.sollazaViewModel.campaigns.observe(this.requireActivity(), new ResultCallback(6, this));
       String solicitudKey = this.activity.solicitudKey;
       // The campaign preload needs a solicitud key. Without one only the observer is registered.
       if (solicitudKey != null) {
@@ -224,11 +224,11 @@ public class HomeFragment extends HomeFragmentBase {
       // Loader shown here. applyCompanyConfig hides it on both non-1 empresa paths.
       this.activity.loader.show();
       this.homeViewModel = new ViewModelProvider(this).get(HomeFragmentViewModel.class);
-      this.homeViewModel.accountLiveData.observe(this.o0(), new HomeDataObserver(this, 0));
-      this.homeViewModel.transactionsLiveData.observe(this.I(), new StateObserver(6, this));
-      this.smileButton = (ImageButton) this.x().findViewById(R.id.toolbar_smile);
+      this.homeViewModel.accountLiveData.observe(this.requireActivity(), new HomeDataObserver(this, 0));
+      this.homeViewModel.transactionsLiveData.observe(this.getViewLifecycleOwner(), new StateObserver(6, this));
+      this.smileButton = (ImageButton) this.getActivity().findViewById(R.id.toolbar_smile);
       this.smileButton.setOnClickListener(new ClickRouter(9, this));
-      this.smileButton = (ImageButton) this.x().findViewById(R.id.toolbar_smile);
+      this.smileButton = (ImageButton) this.getActivity().findViewById(R.id.toolbar_smile);
       // Debug builds with enabled false skip SIM handling and fetch directly.
       if (Constants.debugMode && !Constants.enabled) {
          HomeFragmentViewModel homeViewModel = this.homeViewModel;
@@ -249,7 +249,7 @@ public class HomeFragment extends HomeFragmentBase {
       if (appConfig.config.empresa != 1) {
          if (PreferencesHelper.getString(this.activity, "urlNavbar") == null) {
             int empresa = appConfig.config.empresa;
-            this.homeViewModel.companySettings.observe(this.x(), new HomeDataObserver(this, 1));
+            this.homeViewModel.companySettings.observe(this.getActivity(), new HomeDataObserver(this, 1));
             this.activity.loader.hide();
             HomeFragmentViewModel homeViewModel = this.homeViewModel;
             ag.d_2.y0(al.m_2.i0(homeViewModel), null, 0, new LoadSettingsCoroutine(homeViewModel, empresa, null), 3);
@@ -286,7 +286,7 @@ public class HomeFragment extends HomeFragmentBase {
       String tag = view.getTag().toString();
       if (!tag.equals("prestamo")) {
          if (tag.equals("prestamo_aceptar")) {
-            if (CurrencyFormatter.isOnline(this.x())) {
+            if (CurrencyFormatter.isOnline(this.getActivity())) {
                // Three or more stored KEY_INTENTOS_MATI attempts block the request with an alert
                // instead.
                if (PreferencesHelper.getInt(this.activity, "KEY_INTENTOS_MATI") >= 3) {
@@ -294,16 +294,16 @@ public class HomeFragment extends HomeFragmentBase {
                         "Lo sentimos mucho! por inexactitud en los datos proprocionados, no ser\u00e1 posible otorgarle el prestamo Creditoya ",
                         Boolean.FALSE, R.drawable.llamada);
                } else {
-                  this.startActivity(new Intent(this.x(), RequestLoanActivity.class));
+                  this.startActivity(new Intent(this.getActivity(), RequestLoanActivity.class));
                }
             } else {
                // Duration 1 is Toast.LENGTH_LONG.
-               Toast.makeText(this.x(), "El proceso s\u00f3lo se puede realizar estando conectado a internet", 1).show();
+               Toast.makeText(this.getActivity(), "El proceso s\u00f3lo se puede realizar estando conectado a internet", 1).show();
             }
          }
       } else {
          try {
-            FragmentManager manager = this.y();
+            FragmentManager manager = this.getChildFragmentManager();
             new LoanDialog().C0(manager, "prestamo");
          } catch (Exception e) {
             Log.e("error_dialgo_prestamo", e.getMessage());
@@ -358,8 +358,8 @@ public class HomeFragment extends HomeFragmentBase {
     */
    public final void setupIndicator(int pageSize) {
       IndicatorView indicator = (IndicatorView) this.binding.indicatorView;
-      int normalColor = m3.a_2.b(this.q0(), R.color.colorBlueMacropayTranslucidDark);
-      int selectedColor = m3.a_2.b(this.q0(), R.color.colorBlueMacropay);
+      int normalColor = m3.a_2.b(this.requireContext(), R.color.colorBlueMacropayTranslucidDark);
+      int selectedColor = m3.a_2.b(this.requireContext(), R.color.colorBlueMacropay);
       indicator.v.e = normalColor;
       indicator.v.f = selectedColor;
       View indicatorView = this.binding.indicatorView;
@@ -440,7 +440,7 @@ public class HomeFragment extends HomeFragmentBase {
    public final void showDirectAccessLabel(TextView label, PaymentMethodClicks access) {
       label.setVisibility(0);
       Object[] args = {access.id};
-      label.setText(this.E().getString(R.string.home_payment_direct_access_default_prefix, args));
+      label.setText(this.getResources().getString(R.string.home_payment_direct_access_default_prefix, args));
    }
 
    /**

@@ -69,7 +69,7 @@ public class JuegosFragment extends HiltFragmentBase {
             // is no session. With a null appConfig the check is skipped entirely.
             if (appConfig.fg_contactado==0&&!session.hasSession()){
                 PopUpDataUpdateActivity.dataComplete = true;
-                PopUpDataUpdateActivity.start(o0());
+                PopUpDataUpdateActivity.start(requireActivity());
             }
         }
         return root;
@@ -79,7 +79,7 @@ public class JuegosFragment extends HiltFragmentBase {
     public void onActivityCreated(@Nullable Bundle savedInstanceState){
         super.onActivityCreated(savedInstanceState);
         viewModel  = new ViewModelProvider(this).get(JuegosViewModel.class);
-         activity = (MainActivity) x();
+         activity = (MainActivity) getActivity();
         boolean multyCompany =  MainApplication.instance.isMultiCompany();
         // Single-company mode hides the games container and header and sets the dog image.
         // Multi-company mode hides the home container and shows home content instead.
@@ -96,7 +96,7 @@ public class JuegosFragment extends HiltFragmentBase {
         Log.d(fragmentTag, "onActivityCreated - 1 -");
         // The adapter is given the same juegos list that the click listener indexes, so a grid
         // position maps to the same card in both.
-        adapter = new GameAdapter((ViewComponentManager.FragmentContextWrapper) this.z(), juegos);
+        adapter = new GameAdapter((ViewComponentManager.FragmentContextWrapper) this.getContext(), juegos);
         ((GridView) binding.child).setAdapter(adapter);
 
         activity.currentFragmentTag = "JuegosFragment";
@@ -107,7 +107,7 @@ public class JuegosFragment extends HiltFragmentBase {
         Log.d(viewModel.tag, "getJuegosLiveData()");
         // The observer is attached before loading starts, so results posted to juegosLiveData
         // reach TicketsObserver.
-        viewModel.juegosLiveData.observe(I(), new TicketsObserver(this));
+        viewModel.juegosLiveData.observe(getViewLifecycleOwner(), new TicketsObserver(this));
         //Cargar todos los juegos
         Log.d(viewModel.tag, "JuegosViewModel() - loadJuegos");
         // Any failure of the connection check or the load is only logged. The grid then keeps

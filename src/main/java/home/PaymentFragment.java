@@ -78,7 +78,7 @@ public class PaymentFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        activity = (PaymentHistoryActivity) x();
+        activity = (PaymentHistoryActivity) getActivity();
 
 
         // The presenter is started before the view model is fetched and the payments request is
@@ -86,8 +86,8 @@ public class PaymentFragment extends Fragment {
         activity.presenter.start();
 
         //Obtener el view model para el historial
-        viewModel = new ViewModelProvider(x()).get(PaymentFragmentViewModel.class);
-        viewModel.paymentsLiveData.observe(x(), new ResultCallback(7, PaymentFragment.this));
+        viewModel = new ViewModelProvider(getActivity()).get(PaymentFragmentViewModel.class);
+        viewModel.paymentsLiveData.observe(getActivity(), new ResultCallback(7, PaymentFragment.this));
         //Ejecutar request
         String solicitudKey = activity.solicitudKey;
         // Runs GetPaymentsCoroutine with this view model and the activity's solicitudKey.
@@ -106,7 +106,7 @@ public class PaymentFragment extends Fragment {
      */
     @SuppressLint("ResourceAsColor")
     public final TextView createStatusTextView(String status) {
-        TextView statusTextView = new TextView(q0());
+        TextView statusTextView = new TextView(requireContext());
 
         statusTextView.setVisibility(TextView.VISIBLE);
         statusTextView.setText(status);
@@ -114,7 +114,7 @@ public class PaymentFragment extends Fragment {
         statusTextView.setTypeface(null, android.graphics.Typeface.BOLD);
 
         // Default colour for any status not matched below.
-        statusTextView.setTextColor(E().getColor(R.color.historypagos));
+        statusTextView.setTextColor(getResources().getColor(R.color.historypagos));
 
         // These padding values are raw pixels, not dp.
         statusTextView.setPadding(18, 19, 13, 19);
@@ -124,17 +124,17 @@ public class PaymentFragment extends Fragment {
         // throws here. PAGADA also shrinks the text to 12sp.
         if (status.equals("PAGADA")) {
 
-            statusTextView.setTextColor(E().getColor(R.color.succes));
+            statusTextView.setTextColor(getResources().getColor(R.color.succes));
             statusTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         }
         if (status.equals("PENDIENTE")) {
             statusTextView.setTextColor(
-                    E().getColor(R.color.colorGoldMacropayTranslucidDark)
+                    getResources().getColor(R.color.colorGoldMacropayTranslucidDark)
             );
         }
         if (status.equals("VENCIDO")) {
             statusTextView.setTextColor(
-                    E().getColor(R.color.danger)
+                    getResources().getColor(R.color.danger)
             );
         }
 

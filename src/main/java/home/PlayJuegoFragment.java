@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.FragmentBinding;
-import app.helpers.PreferencesHelper;
+import utils.PreferencesHelper;
 import app.model.GameUserProfile;
 import app.network.coroutines.LiveDataCallbackNullable;
 
@@ -36,9 +36,9 @@ public class PlayJuegoFragment extends ComponentFragmentBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Comprobar si el fragmento se crea con argumentos.
-        if (B != null) {
-            clientId =B.getString("clienteId");
-            url= B.getString("url");
+        if (getArguments() != null) {
+            clientId =getArguments().getString("clienteId");
+            url= getArguments().getString("url");
         }
     }
 
@@ -53,7 +53,7 @@ public class PlayJuegoFragment extends ComponentFragmentBase {
         }
         binding = new FragmentBinding((FrameLayout) view, webView, 15);
         FrameLayout root = (FrameLayout) binding.root;
-        ((MainActivity) x()).currentFragmentTag = "PlayJuegoFragment";
+        ((MainActivity) getActivity()).currentFragmentTag = "PlayJuegoFragment";
         // Reads the url stored in onCreate, which runs before onCreateView.
         String url = this.url;
         ((WebView) binding.child).getSettings().setJavaScriptEnabled(true);
@@ -63,7 +63,7 @@ public class PlayJuegoFragment extends ComponentFragmentBase {
         // Tracking is best-effort. Any failure here, including a null appConfig or no connection,
         // is only logged, and the page still loads.
         try{
-            String sl = PreferencesHelper.getString(q0(), "cve_solicitud");
+            String sl = PreferencesHelper.getString(requireContext(), "cve_solicitud");
 
             GameUserProfile profile = new GameUserProfile();
             profile.setGame_name(clientId);
@@ -75,12 +75,12 @@ public class PlayJuegoFragment extends ComponentFragmentBase {
             // Clears observers owned by this fragment before adding a new one, so a recreated view
             // does not stack duplicate observers.
             viewModel.loadingLiveData.removeObservers(this);
-            viewModel.loadingLiveData.observe(I(),new TrackGameResultObserver());
+            viewModel.loadingLiveData.observe(getViewLifecycleOwner(),new TrackGameResultObserver());
 
             //Ejecutar request
             NetworkUtils.checkConnection();
             // The response is posted to loadingLiveData, where TrackGameResultObserver logs it.
-            viewModel.api.trackGame(Constants.getAuthToken(), profile)
+            viewModel.repository.postEntity(Constants.getPlatformKey(), profile)
                     .enqueue(new LiveDataCallbackNullable(viewModel.loadingLiveData));
 
         }catch (Exception ex){

@@ -31,8 +31,8 @@ public final class PlayWebViewClient extends WebViewClient {
     public final void onReceivedError(@Nullable WebView view, int errorCode, @Nullable String description, @Nullable String failingUrl) {
         // A failed load shows a toast and then calls onBackPressed, so the user is taken off the
         // game screen.
-        Toast.makeText(fragment.x(), "Error al cargar la página solicitada. " + description, Toast.LENGTH_LONG).show();
-        fragment.o0().onBackPressed();
+        Toast.makeText(fragment.getActivity(), "Error al cargar la página solicitada. " + description, Toast.LENGTH_LONG).show();
+        fragment.requireActivity().onBackPressed();
     }
 
     /**
@@ -51,7 +51,7 @@ public final class PlayWebViewClient extends WebViewClient {
         }
 
         // Any failing resource, not only the page itself, closes the game screen.
-        Toast.makeText(fragment.x(), "Error al cargar la página solicitada. " + description, Toast.LENGTH_LONG).show();
-        fragment.o0().onBackPressed();
+        Toast.makeText(fragment.getActivity(), "Error al cargar la página solicitada. " + description, Toast.LENGTH_LONG).show();
+        fragment.requireActivity().onBackPressed();
     }
 }

@@ -64,14 +64,14 @@ public class ReceiptsFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        activity = (PaymentHistoryActivity) x();
+        activity = (PaymentHistoryActivity) getActivity();
 
 
         adapter = new CallbackDispatcher(7, this);
         // PaymentFragment uses the same owner and class, so both share one
         // PaymentFragmentViewModel while hosted by the same owner.
-        viewModel = new ViewModelProvider(x()).get(PaymentFragmentViewModel.class);
-        viewModel.historyLiveData.observe(x(), new ResultObserver(5, ReceiptsFragment.this));
+        viewModel = new ViewModelProvider(getActivity()).get(PaymentFragmentViewModel.class);
+        viewModel.historyLiveData.observe(getActivity(), new ResultObserver(5, ReceiptsFragment.this));
         /*Ejecutar request*/
         String solicitudKey = activity.solicitudKey;
         // Runs GetReceiptsCoroutine with this view model and the activity's solicitudKey.

@@ -2,7 +2,6 @@ package home;
 
 import android.content.res.Resources;
 import android.location.Location;
-import android.os.RemoteException;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -11,8 +10,14 @@ import app.camera.capture.ClickCallback;
 import app.loan.Sucursal;
 import app.payments.AddressAdapter;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +55,7 @@ public final class StoreLocationsObserver implements Observer<Object> {
             // A List is taken as the branch list and replaces fragment.sucursales. Any other value
             // is cast to String below, so other types throw ClassCastException.
             fragment.sucursales = (List<Sucursal>) t;
-            List<h6.d_2> markers = new ArrayList<h6.d_2>();
+            List<BitmapDescriptor> markers = new ArrayList<BitmapDescriptor>();
             for (Sucursal sucursal : fragment.sucursales) {
 
                 //Agregar las coordenas de cada mapMarker
@@ -60,38 +65,25 @@ public final class StoreLocationsObserver implements Observer<Object> {
                 LatLng coord = new LatLng(lat, lon);
 
                 //Aplicar modo de icono del mapMarker
-                gb.b_2 mapMarker ;
+                Marker mapMarker ;
                 switch (mode) {
                     case 1: {
                         //Marcador con el icono por defecto
-                        gb.c_2 options = new gb.c_2();
-                        options.v = coord;
-                        options.w = sucursal.getStore();
+                        MarkerOptions options = new MarkerOptions();
+                        options.position(coord);
+                        options.title(sucursal.getStore());
                         mapMarker = fragment.mapDelegate.addMarker(options);
 
-                        h6.d_2 bitmap;
-                        try {
-                            ab.d_2 bitmapFactory = al.m_2.A;
-                            ha.o_2.i(bitmapFactory, "IBitmapDescriptorFactory is not initialized");
-                            bitmap = new h6.d_2(bitmapFactory.h());
-                        } catch (RemoteException e) {
-                            // RemoteException from the map service is rethrown unchecked as
-                            // gb.d_2, which aborts the whole update.
-                            throw new gb.d_2(e);
-                        }
-                        try {
-                            mapMarker.a.O((pa.b_2) bitmap.v);
-                        } catch (RemoteException e) {
-                            throw new gb.d_2(e);
-                        }
+                        BitmapDescriptor bitmap = BitmapDescriptorFactory.defaultMarker();
+                        mapMarker.setIcon(bitmap);
                         break;
 
                     }
                     default:
                         //Marcador sin icono
-                        gb.c_2 options = new gb.c_2();
-                        options.v = coord;
-                        options.w = sucursal.getStore();
+                        MarkerOptions options = new MarkerOptions();
+                        options.position(coord);
+                        options.title(sucursal.getStore());
                         mapMarker = fragment.mapDelegate.addMarker(options);
                         break;
                     }
@@ -147,43 +139,16 @@ public final class StoreLocationsObserver implements Observer<Object> {
 
             LatLngBounds bounds = builder.build();
 
-            final c1.d_2 cameraUpdate;
-
-            try {
-                final fb.a_2 cameraUpdateFactory = uc.x0_2.I;
-
-
-                ha.o_2.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
-                cameraUpdate = new c1.d_2(
-                        cameraUpdateFactory.u(bounds, w, padding));
-
-
-
-            } catch (RemoteException e) {
-                throw new gb.d_2(e);
-            }
+            final CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, w, h, padding);
 
             // The screen height minus 80dp in pixels. For example, h = 2000 with density 2.75
             // gives 2000 - 220 = 1780.
             int hOffset = h - (int) (80 * Resources.getSystem().getDisplayMetrics().density);
             int wOffset = w - (int) ((w / 2) * Resources.getSystem().getDisplayMetrics().density );
 
-            try {
-                final fb.a_2 cameraUpdateFactory = uc.x0_2.I;
-                ha.o_2.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
+            CameraUpdateFactory.scrollBy(wOffset, hOffset);
 
-                new c1.d_2(
-                        cameraUpdateFactory.v0( wOffset,hOffset));
-
-            } catch (RemoteException e) {
-                throw new gb.d_2(e);
-            }
-
-            try {
-                ((fb.b_2) fragment.mapDelegate.root).s((pa.b_2) cameraUpdate.v);
-            } catch (RemoteException e) {
-                throw new gb.d_2(e);
-            }
+            fragment.mapDelegate.moveCamera(cameraUpdate);
             // Returning here keeps the list branch out of the error handling below.
             return;
         }

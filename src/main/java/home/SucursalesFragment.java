@@ -18,31 +18,32 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import api.ApiCall;
-import api.LifecycleHost;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import bindings.ViewBindings;
+import app.callbacks.GetSucursalesCoroutine;
 
 import callbacks.PermissionResultHandler;
 
-import calls.CheckSettingsCall;
-
-import checks.ThreadChecks;
-
-import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.tasks.Task;
 import com.solvevex.macropay.MainApplication;
 import com.solvevex.macropay.viewmodels.SucursalesViewModel;
-
-import compat.PermissionChecks;
-
-import contracts.RequestPermissionsContract;
-
-import dynamic.LifecycleDelegate;
-
-import extensions.MathUtils;
 
 import io.github.vejei.carouselview.CarouselView;
 
@@ -54,66 +55,32 @@ import java.util.List;
 import listeners.SettingsCompleteListener;
 import listeners.SettingsSuccessListener;
 
-import loaders.FetchSucursalesJob;
-
 import app.loan.LoanOrder;
-import loan.Sucursal;
+import app.loan.Sucursal;
 
-import location.LocationClient;
-import location.LocationSettingsClient;
-import location.LocationUpdateCallback;
-import location.SettingsRequest;
-
-import locationinternal.InternalLocationRequest;
-
-import mapbinding.FragmentBinding;
-
-import mapdelegates.MapDelegate;
-import mapdelegates.UiSettingsDelegate;
-
-import mapmodels.MapMarker;
-import mapmodels.MapStyle;
-import mapmodels.RemoteCallException;
-
-import maps.MapFragmentDelegate;
-import maps.MapFragmentLifecycle;
-import maps.MapReadyCallback;
-import maps.MapReadyCallbackWrapper;
-
-import mapui.MapUiSettings;
-
-import permissions.PermissionRequests;
-
-import tasks.CompleteListenerEntry;
-import tasks.MainExecutors;
-import tasks.MainThreadExecutor;
-import tasks.ResultTask;
-import tasks.SuccessListenerEntry;
-import tasks.TaskOnStopCallback;
-
-import util.AlertDialogs;
+import app.util.AlertDialogs;
 import util.CurrencyFormatter;
 import util.ThemeColors;
 
-public class SucursalesFragment extends Fragment implements MapReadyCallback {
+public class SucursalesFragment extends Fragment implements OnMapReadyCallback {
     public static final int DEFAULT_VALUE = 0;
     public CarouselView carouselView;
-    public androidx.fragment.app.r_2 permissionLauncher;
+    public ActivityResultLauncher<String[]> permissionLauncher;
     public List<Sucursal> sucursales;
     public LocationRequest locationRequest = null;
-    public LocationClient fusedClient = null;
+    public FusedLocationProviderClient fusedClient = null;
     public boolean hasLocationPermission = false;
-    public ArrayList<MapMarker> mapMarkers = new ArrayList<>();
+    public ArrayList<Marker> mapMarkers = new ArrayList<>();
     public Location lastLocation = null;
     public boolean locationReceived = false;
     public AlertDialog loadingDialog = null;
-    public FragmentBinding mapDelegate = null;
+    public GoogleMap mapDelegate = null;
 
     /**
      * Orders branches by distance to the user, nearest first, using the sign of the difference
      * between the two distances.
      */
-    public final class DistanceComparator implements Comparator<Sucursal> {
+    public static final class DistanceComparator implements Comparator<Sucursal> {
         @Override
         public final int compare(Sucursal sucursal, Sucursal sucursal2) {
             Sucursal sucursal3 = sucursal;
@@ -129,126 +96,60 @@ public class SucursalesFragment extends Fragment implements MapReadyCallback {
      * callback; it must run on the main thread.
      */
     public final void initMap() {
-        SupportMapFragment fragment = (SupportMapFragment) y().D(com.solvevex.macropay.R.id.mapa);
-        ThreadChecks.checkMainThread("getMapAsync must be called on the main thread.");
-        MapFragmentLifecycle lifecycle = fragment.s0;
-        LifecycleDelegate delegate = lifecycle.delegate;
-        // Ask the map right away when its delegate exists, otherwise queue this callback
-        if (delegate != null) {
-            MapFragmentDelegate mapFragmentDelegate = (MapFragmentDelegate) delegate;
-            try {
-                mapFragmentDelegate.remote.requestMap(new MapReadyCallbackWrapper(this));
-            } catch (RemoteException e) {
-                // RemoteException is checked, so it is rethrown unchecked; this keeps the callback
-                // signatures free of throws clauses.
-                throw new RemoteCallException(e);
-            }
-        } else {
-            lifecycle.pendingCallbacks.add(this);
-        }
+        SupportMapFragment fragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(com.solvevex.macropay.R.id.mapa);
+        fragment.getMapAsync(this);
     }
 
     @Override
-    public final void onMapReady(FragmentBinding fragmentBinding) {
+    public final void onMapReady(GoogleMap fragmentBinding) {
         this.mapDelegate = fragmentBinding;
         if (this.hasLocationPermission) {
             // Without fine location, the map is not styled and stays without location UI, and
             // permission is requested with code 1. The location request below is still built.
-            if (PermissionChecks.checkSelfPermission(x(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-                PermissionRequests.requestPermissions(x(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
             } else {
                 try {
-                    FragmentBinding fragmentBinding2 = this.mapDelegate;
+                    GoogleMap fragmentBinding2 = this.mapDelegate;
                     // A missing style resource is caught just below, so the map keeps its default
                     // look.
-                    MapStyle mapStyle = MapStyle.fromRawResource(z());
-                    try {
-                        ((MapDelegate) fragmentBinding2.delegate).setStyle(mapStyle);
-                    } catch (RemoteException e) {
-                        throw new RemoteCallException(e);
-                    }
+                    MapStyleOptions mapStyle = MapStyleOptions.loadRawResourceStyle(getContext(), com.solvevex.macropay.R.raw.map_style);
+                    fragmentBinding2.setMapStyle(mapStyle);
                 } catch (Resources.NotFoundException unused) {
                 }
-                try {
-                    ((MapDelegate) this.mapDelegate.delegate).enableMyLocation();
-                } catch (RemoteException e) {
-                    throw new RemoteCallException(e);
-                }
-                // The UI settings are fetched again before each call. A remote failure at any step
-                // skips the remaining settings.
-                MapUiSettings n = this.mapDelegate.getUiSettings();
-                try {
-                    ((UiSettingsDelegate) n.delegate).enableMyLocationButton();
-                    MapUiSettings n2 = this.mapDelegate.getUiSettings();
-                    try {
-                        ((UiSettingsDelegate) n2.delegate).enableZoomControls();
-                        MapUiSettings n3 = this.mapDelegate.getUiSettings();
-                        try {
-                            ((UiSettingsDelegate) n3.delegate).enableCompass();
-                            MapUiSettings n4 = this.mapDelegate.getUiSettings();
-                            try {
-                                ((UiSettingsDelegate) n4.delegate).enableZoomGestures();
-                                MapUiSettings n5 = this.mapDelegate.getUiSettings();
-                                try {
-                                    ((UiSettingsDelegate) n5.delegate).enableMapToolbar();
-                                } catch (RemoteException e) {
-                                    throw new RemoteCallException(e);
-                                }
-                            } catch (RemoteException e2) {
-                                throw new RemoteCallException(e2);
-                            }
-                        } catch (RemoteException e3) {
-                            throw new RemoteCallException(e3);
-                        }
-                    } catch (RemoteException e4) {
-                        throw new RemoteCallException(e4);
-                    }
-                } catch (RemoteException e5) {
-                    throw new RemoteCallException(e5);
-                }
+                this.mapDelegate.setMyLocationEnabled(true);
+                // The UI settings are fetched again before each call.
+                UiSettings n = this.mapDelegate.getUiSettings();
+                n.setMyLocationButtonEnabled(true);
+                UiSettings n2 = this.mapDelegate.getUiSettings();
+                n2.setZoomControlsEnabled(true);
+                UiSettings n3 = this.mapDelegate.getUiSettings();
+                n3.setCompassEnabled(true);
+                UiSettings n4 = this.mapDelegate.getUiSettings();
+                n4.setZoomGesturesEnabled(true);
+                UiSettings n5 = this.mapDelegate.getUiSettings();
+                n5.setMapToolbarEnabled(true);
             }
             // Build the location request and check the device location settings for it
             this.locationRequest = new LocationRequest();
-            this.locationRequest.I(10L);
+            this.locationRequest.setInterval(10L);
             LocationRequest request = this.locationRequest;
-            request.B = 10.0f;
-            LocationRequest.N(10L);
-            request.y = true;
-            request.x = 10L;
-            this.locationRequest.M(100);
+            request.setSmallestDisplacement(10.0f);
+            request.setFastestInterval(10L);
+            this.locationRequest.setPriority(100);
             ArrayList<LocationRequest> list = new ArrayList<>();
             LocationRequest request1 = this.locationRequest;
             if (request1 != null) {
                 list.add(request1);
             }
-            LocationSettingsClient settingsClient = new LocationSettingsClient(x());
+            SettingsClient settingsClient = LocationServices.getSettingsClient(getActivity());
             // The settings check covers only the single request built above.
-            SettingsRequest settingsRequest = new SettingsRequest(list, false, false, null);
-            ApiCall.Builder builder = new ApiCall.Builder<>();
-            builder.call = new CheckSettingsCall(settingsRequest);
-            builder.methodKey = 2426;
-            ResultTask task = settingsClient.runApiCall(0, builder.build());
-            MainThreadExecutor mainExecutor = MainExecutors.MAIN_THREAD;
-            // The success listener runs on the main thread executor.
-            SuccessListenerEntry successEntry = new SuccessListenerEntry(mainExecutor, new SettingsSuccessListener(11));
-            task.listenerQueue.enqueue(successEntry);
-            LifecycleHost lifecycleHost = LifecycleCallback.b(x());
-            // One TaskOnStopCallback is reused per lifecycle host, and one is created only when
-            // none is registered.
-            TaskOnStopCallback callback = (TaskOnStopCallback) lifecycleHost.getCallbackOrNull(TaskOnStopCallback.class, "TaskOnStopCallback");
-            TaskOnStopCallback stopCallback = callback;
-            if (callback == null) {
-                TaskOnStopCallback newCallback = new TaskOnStopCallback(lifecycleHost);
-                stopCallback = newCallback;
-            }
-            synchronized (stopCallback.listeners) {
-                // Held only weakly, so this registration does not keep the listener alive.
-                stopCallback.listeners.add(new WeakReference(successEntry));
-            }
-            task.flushListeners();
+            LocationSettingsRequest settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(list).build();
+            Task<LocationSettingsResponse> task = settingsClient.checkLocationSettings(settingsRequest);
+            // The success listener runs on the main thread and is dropped when the activity stops.
+            task.addOnSuccessListener(getActivity(), new SettingsSuccessListener(11));
             SettingsCompleteListener completeListener = new SettingsCompleteListener(this, task);
-            task.listenerQueue.enqueue(new CompleteListenerEntry<>(mainExecutor, completeListener));
-            task.flushListeners();
+            task.addOnCompleteListener(completeListener);
         }
     }
 
@@ -257,11 +158,11 @@ public class SucursalesFragment extends Fragment implements MapReadyCallback {
      * code 1 and returns without starting updates.
      */
     public final void requestLocationUpdates() {
-        if (x() != null && PermissionChecks.checkSelfPermission(o0(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            PermissionRequests.requestPermissions(x(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
+        if (getActivity() != null && ContextCompat.checkSelfPermission(requireActivity(), "android.permission.ACCESS_FINE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(getActivity(), new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 1);
             return;
         }
-        LocationUpdateCallback locationCallback = new LocationUpdateCallback() {
+        LocationCallback locationCallback = new LocationCallback() {
             @Override
             public final void onLocationResult(LocationResult locationResult) {
                 if (locationResult != null) {
@@ -271,10 +172,10 @@ public class SucursalesFragment extends Fragment implements MapReadyCallback {
                         // The flag is set before any loading, so later updates are ignored even if
                         // loading fails.
                         sucursalesFragment.locationReceived = true;
-                        sucursalesFragment.lastLocation = locationResult.v.get(0);
+                        sucursalesFragment.lastLocation = locationResult.getLocations().get(0);
                         // With no loan order, nothing is fetched and the loading dialog is left as
                         // it is.
-                        LoanOrder loanOrder = MainApplication.instance.loanOrder;
+                        LoanOrder loanOrder = MainApplication.instance.appConfig;
                         if (loanOrder != null) {
                             SucursalesFragment sucursalesFragment2 = SucursalesFragment.this;
                             int i = loanOrder.config.empresa;
@@ -289,11 +190,11 @@ public class SucursalesFragment extends Fragment implements MapReadyCallback {
                                     sucursalesFragment2.carouselView.getBackground().setAlpha(90);
                                 }
                                 ((TextView) sucursalesFragment2.loadingDialog.findViewById(com.solvevex.macropay.R.id.tvMessage)).setText("Obteneniendo sucursales cercanas ...");
-                                SucursalesViewModel sucursalesViewModel = new ViewModelProvider(sucursalesFragment2.o0()).get(SucursalesViewModel.class);
+                                SucursalesViewModel sucursalesViewModel = new ViewModelProvider(sucursalesFragment2.requireActivity()).get(SucursalesViewModel.class);
                                 // The same empresa value goes both to the observer and to the
                                 // fetch job below.
-                                sucursalesViewModel.sucursales.observe(sucursalesFragment2.x(), new StoreLocationsObserver(sucursalesFragment2, i));
-                                ViewBindings.launch(MathUtils.scopeOf(sucursalesViewModel), null, 0, new FetchSucursalesJob(sucursalesViewModel, i, null), 3);
+                                sucursalesViewModel.branchesLiveData.observe(sucursalesFragment2.getActivity(), new StoreLocationsObserver(sucursalesFragment2, i));
+                                ag.d_2.y0(al.m_2.i0(sucursalesViewModel), null, 0, new GetSucursalesCoroutine(sucursalesViewModel, i, null), 3);
                             } catch (Exception e) {
                                 try {
                                     sucursalesFragment2.loadingDialog.dismiss();
@@ -306,11 +207,11 @@ public class SucursalesFragment extends Fragment implements MapReadyCallback {
                 }
             }
         };
-        LocationClient client = this.fusedClient;
+        FusedLocationProviderClient client = this.fusedClient;
         LocationRequest locationRequest = this.locationRequest;
-        Looper mainLooper = o0().getMainLooper();
+        Looper mainLooper = requireActivity().getMainLooper();
         // Results arrive on the main looper, so the callback can update views directly.
-        client.requestUpdates(new InternalLocationRequest(locationRequest, InternalLocationRequest.DEFAULT_CLIENTS, null, false, false, false, null, false, false, null, Long.MAX_VALUE), locationCallback, mainLooper, null, 2436);
+        client.requestLocationUpdates(locationRequest, locationCallback, mainLooper);
     }
 
     @Override
@@ -330,24 +231,24 @@ public class SucursalesFragment extends Fragment implements MapReadyCallback {
      * it asks for coarse and fine location through the launcher.
      */
     @Override
-    public final void c0() {
-        this.Z = true;
+    public final void onResume() {
+        super.onResume();
         if (this.sucursales == null) {
-            if (CurrencyFormatter.hasLocationPermission(q0())) {
+            if (CurrencyFormatter.hasLocationPermission(requireContext())) {
                 this.hasLocationPermission = true;
                 initMap();
             } else {
-                androidx.fragment.app.r_2 launcher = this.permissionLauncher;
+                ActivityResultLauncher<String[]> launcher = this.permissionLauncher;
                 // The launcher is null until onViewCreated has registered it.
                 if (launcher != null) {
-                    launcher.a(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
+                    launcher.launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
                 }
             }
-            this.carouselView = (CarouselView) x().findViewById(com.solvevex.macropay.R.id.carousel_sucursales);
+            this.carouselView = (CarouselView) getActivity().findViewById(com.solvevex.macropay.R.id.carousel_sucursales);
             // 8 is View.GONE, so the carousel starts hidden.
             this.carouselView.setVisibility(8);
             // The loading dialog is shown only when location permission is already granted.
-            if (CurrencyFormatter.hasLocationPermission(q0())) {
+            if (CurrencyFormatter.hasLocationPermission(requireContext())) {
                 showLoadingDialog();
             }
         }
@@ -358,7 +259,7 @@ public class SucursalesFragment extends Fragment implements MapReadyCallback {
      * The text is replaced once branches start loading.
      */
     public final void showLoadingDialog() {
-        android.app.AlertDialog d = AlertDialogs.create(x(), com.solvevex.macropay.R.layout.loading_layout_message, false);
+        android.app.AlertDialog d = AlertDialogs.create(getActivity(), com.solvevex.macropay.R.layout.loading_layout_message, false);
         this.loadingDialog = d;
         ((TextView) d.findViewById(com.solvevex.macropay.R.id.tvMessage)).setText("Cargando mapa ...");
         // -2 is WRAP_CONTENT, so the window is sized to the layout.
@@ -369,9 +270,9 @@ public class SucursalesFragment extends Fragment implements MapReadyCallback {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        this.fusedClient = new LocationClient(x());
+        this.fusedClient = LocationServices.getFusedLocationProviderClient(getActivity());
         // The launcher is registered here, and c0 checks it for null before use.
-        this.permissionLauncher = (androidx.fragment.app.r_2) m0(new PermissionResultHandler(2, this), new RequestPermissionsContract());
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(2, this));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Runnable runnable = (Runnable) this.extra;
                 // The runnable is handed to the dialog and is not run here.
                 AlertDialogs.show(
-                        fragment.q0(),
+                        fragment.requireContext(),
                         "Error",
                         "Bloqueado temporalmente",
                         Boolean.FALSE,

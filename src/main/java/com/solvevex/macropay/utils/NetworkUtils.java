@@ -14,6 +14,11 @@ public class NetworkUtils {
         return "Basic " + Base64.encodeToString(BACD().getBytes(), Base64.NO_WRAP);
     }
 
+    /** True when the device has a network that reaches the internet. */
+    public static boolean checkConnection() {
+        return util.CurrencyFormatter.isOnline(com.solvevex.macropay.MainApplication.instance);
+    }
+
     static {
         System.loadLibrary("macropay");
     }

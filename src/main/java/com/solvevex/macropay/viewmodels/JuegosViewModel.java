@@ -9,10 +9,10 @@ import java.util.List;
 
 import app.loan.ImageCard;
 
-import repository.ApiRepository;
+import app.network.coroutines.MacropayApi;
 
 public class JuegosViewModel extends ViewModel {
-    public ApiRepository repository;
+    public MacropayApi repository;
 
     /**
      * Field initializers run before the constructor body, so tag is already set when the

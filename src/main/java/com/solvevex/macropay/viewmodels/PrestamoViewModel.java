@@ -3,12 +3,12 @@ package com.solvevex.macropay.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import repository.ApiRepository;
+import app.network.coroutines.MacropayApi;
 
 import response.LoanResponse;
 
 public class PrestamoViewModel extends ViewModel {
-    public ApiRepository repository;
+    public MacropayApi repository;
 
     public MutableLiveData<Object> loadingLiveData = new MutableLiveData<Object>();
     /**
