@@ -10,7 +10,7 @@ import com.solvevex.macropay.activities.CambioSimActivity
 import com.solvevex.macropay.activities.ConfirmarActivity
 import com.solvevex.macropay.activities.MainActivity
 import com.solvevex.macropay.activities.RequestLoanActivity
-import app.loan.ConfigResponse
+import app.loan.LoanOrder
 import app.loan.LoanSession
 import app.mati.MatiResult
 import app.util.AlertDialogs
@@ -21,18 +21,18 @@ import sim.request.SimStatusRequest
  * MatiResult or a nullable message; activity is cast to match, so a mismatched pair throws
  * ClassCastException.
  */
-class ActivityObserver(private val activity: f.g_2, private val type: Int) : Observer<Any?> {
+class ActivityObserver(private val activity: androidx.appcompat.app.AppCompatActivity, private val type: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         when (type) {
             0 -> {
                 activity as CambioSimActivity
-                val response = t as ConfigResponse?
+                val response = t as LoanOrder?
                 if (response != null && response.config.bloqueo_cambio_sim == 0) {
                    // Relies on appContext holding the MainActivity; any other object throws
                    // ClassCastException here.
                    val mainActivity= MainApplication.instance.appContext as MainActivity
                     mainActivity.fragmentIndex = -1
-                   mainActivity.binding.bottomNavigation.findViewById<View>(R.id.item_home).performClick()
+                   mainActivity.binding.bottomNavigation.findViewById<View>(R.id.item_home)!!.performClick()
                     activity.finish()
                 }
             }
@@ -43,21 +43,21 @@ class ActivityObserver(private val activity: f.g_2, private val type: Int) : Obs
                 // false reports SIM status 1 and true reports 0; home data is fetched again in
                 // both cases.
                 if (!result) {
-                    activity.simViewModel.sendSimStatus(
+                    activity.mainViewModel.enviarSimStatus(
                         SimStatusRequest(
                             activity.solicitudKey,
                             1
                         )
                     )
                 } else {
-                    activity.simViewModel.sendSimStatus(
+                    activity.mainViewModel.enviarSimStatus(
                         SimStatusRequest(
                             activity.solicitudKey,
                             0
                         )
                     )
                 }
-                activity.homeViewModel.fetchData(activity.userSessionId, activity.solicitudKey)
+                activity.homeFragmentViewModel.fetchData(activity.userSessionId, activity.solicitudKey)
             }
             else -> {
                 activity as RequestLoanActivity

@@ -24,7 +24,7 @@ import app.payment.ui.AntadPdfHandler
 import app.payment.ui.GestopagoPdfHandler
 import app.payment.ui.WillysPdfHandler
 import app.ui.binding.CodiOptionsBinding
-import app.ui.binding.PaymentReferenceBinding
+import app.ui.binding.PaymentMethodsFragmentBinding
 import app.dialogs.InfoDialogFragment
 import app.model.CurpRequest
 import app.util.AlertDialogs
@@ -51,7 +51,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                 // the container.
                 if (target.paymentMethodsFragment != null) {
                     Log.e("TAG", "mostrar payments")
-                    target.findViewById<View>(R.id.container).visibility = View.VISIBLE
+                    target.findViewById<View>(R.id.container)!!.visibility = View.VISIBLE
                     target.scrollView.visibility = View.GONE
                 } else {
                     target.scrollView.visibility = View.GONE
@@ -78,7 +78,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                 target as ConfirmacionActivity
                 val activity = MainApplication.instance.appContext as MainActivity
                 activity.fragmentIndex = -1
-                activity.binding.bottomNavigation.findViewById<View>(R.id.item_home).performClick()
+                activity.binding.bottomNavigation.findViewById<View>(R.id.item_home)!!.performClick()
                 target.finish()
             }
             2 -> {
@@ -88,7 +88,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                 // Any stored attempt count except exactly 1 sends the request at once; a count of
                 // 1 starts the waiting-time check.
                 if (PreferencesHelper.getInt(target, "NUMBER_INTENTS") != 1) {
-                    target.showLoading()
+                    target.showLoadingDialog()
                     val curpRequest = CurpRequest()
                     curpRequest.curp = target.binding.curpInput.text.toString().trim { it <= ' ' }
                     curpRequest.id_aplicacion = 1
@@ -113,8 +113,8 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                             // With the count back at 0, later clicks take the immediate-request
                             // branch until it is set to 1 again.
                             PreferencesHelper.putInt(0, target, "NUMBER_INTENTS")
-                            target.onAttemptsReset()
-                            target.showLoading()
+                            target.saveLastIntentDate()
+                            target.showLoadingDialog()
                             val curpRequest = CurpRequest()
                             curpRequest.curp = target.binding.curpInput.text.toString().trim { it <= ' ' }
                             curpRequest.id_aplicacion = 1
@@ -127,7 +127,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                             target.customerServiceDialog!!.window!!.setLayout(-2, -2)
                             target.customerServiceDialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
                             target.customerServiceDialog!!.findViewById<Button>(R.id.btn_llamar_servicio_cliente)
-                                .setOnClickListener(ActionClickListener(0, target))
+                                !!.setOnClickListener(ClickRouter(0, target))
                         }
                     } catch (e: ParseException) {
                         e.printStackTrace()
@@ -160,18 +160,18 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                 val sdf = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
                 val fecha = sdf.format(Date())
                 val configBuilder = BitmapPdfGenerator.Builder()
-                configBuilder.setContext(target).setInflatedView(target.binding.referenceLayout.referenceView)
+                configBuilder.setContext(target).setInflatedView(target.binding.contentBinding.layoutInfo)
                     .setFileName("Referencia $fecha").setShowPopUp(true)
                     .setChildDirectoryName("Pagos/Referencias")
                     .createBitmap(AntadPdfHandler(target))
             }
             7 -> {
                 target as CodiActivity
-                (target.binding.paymentOptions as CodiOptionsBinding).thirdCheck.isChecked = false
-                (target.binding.paymentOptions as CodiOptionsBinding).secondCheck.isChecked = false
-                (target.binding.paymentOptions as CodiOptionsBinding).firstCard.strokeWidth = 10
-                (target.binding.paymentOptions as CodiOptionsBinding).thirdCard.strokeWidth = 0
-                (target.binding.paymentOptions as CodiOptionsBinding).secondCard.strokeWidth = 0
+                (target.binding.optionsBinding as CodiOptionsBinding).rbOptionThree.isChecked = false
+                (target.binding.optionsBinding as CodiOptionsBinding).rbOptionTwo.isChecked = false
+                (target.binding.optionsBinding as CodiOptionsBinding).cvOptionOne.strokeWidth = 10
+                (target.binding.optionsBinding as CodiOptionsBinding).cvOptionThree.strokeWidth = 0
+                (target.binding.optionsBinding as CodiOptionsBinding).cvOptionTwo.strokeWidth = 0
             }
             8 -> {
                 target as GestopagoActivity
@@ -181,7 +181,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                 val fecha = sdf.format(Date())
                 val configBuilder = BitmapPdfGenerator.Builder()
                 configBuilder.setContext(target)
-                    .setInflatedView((target.binding.referenceLayout as PaymentReferenceBinding).layoutInfo)
+                    .setInflatedView((target.binding.layoutContent as PaymentMethodsFragmentBinding).layoutInfo)
                     .setFileName("Referencia $fecha").setShowPopUp(true)
                     .setChildDirectoryName("Pagos/Referencias")
                     .createBitmap(GestopagoPdfHandler(target))
@@ -194,7 +194,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                 val fecha = sdf.format(Date())
                 val configBuilder = BitmapPdfGenerator.Builder()
                 configBuilder.setContext(target)
-                    .setInflatedView((target.binding.referenceLayout as PaymentReferenceBinding).layoutInfo)
+                    .setInflatedView((target.binding.layoutContent as PaymentMethodsFragmentBinding).layoutInfo)
                     .setFileName("Referencia $fecha").setShowPopUp(true)
                     .setChildDirectoryName("Pagos/Referencias")
                     .createBitmap(WillysPdfHandler(target))
@@ -205,7 +205,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
             }
             else -> {
                 target as LoginFragment
-                val intent = Intent(target.o0(), RecuperarPassActivity::class.java)
+                val intent = Intent(target.activity, RecuperarPassActivity::class.java)
                 target.startActivity(intent)
             }
         }

@@ -11,7 +11,7 @@ internal object WatchedCheckCoroutine {
      * A missing key counts as not watched; collect keeps passing every later change to the
      * callback.
      */
-    suspend fun check(activity: ComponentActivity, callback: w3.a_2<Boolean>) {
+    suspend fun check(activity: ComponentActivity, callback: androidx.core.util.Consumer<Boolean>) {
         activity.dataStore.data.map { it[WelcomeVideoActivity.videoCompletedKey] ?: false }
             .collect { callback.accept(it) }
     }

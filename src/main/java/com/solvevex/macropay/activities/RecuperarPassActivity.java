@@ -36,6 +36,7 @@ public class RecuperarPassActivity extends BindingBaseActivity<FormViewBinding> 
     public static final int DEFAULT_VALUE = 0;
     public LoginActivityViewModel viewModel;
     public AlertDialog loadingDialog;
+    public AlertDialog customerServiceDialog;
     public ActionCallback callback;
     public FormViewBinding binding;
 

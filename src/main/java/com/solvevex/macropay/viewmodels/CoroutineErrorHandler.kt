@@ -4,7 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import result.SimStatusResult
+import sim.response.SimStatusResponse as SimStatusResult
 
 /**
  * Any uncaught exception is logged and reported as an empty SimStatusResult, whatever request
@@ -20,6 +20,6 @@ class CoroutineErrorHandler(private val viewModel: MainViewModel) :
         Log.e("ERRORCORRUTINAS", exception.toString())
 
         val errorResult = SimStatusResult()
-        viewModel.simStatusResult.value = errorResult
+        viewModel.simStatusResult.postValue(errorResult)
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 import app.network.coroutines.Result
 import sim.request.NumeroNuevoRequest
 import sim.request.SimStatusRequest
-import result.NumeroResult
-import result.PendingResult
-import result.SimStatusResult
+import sim.response.NumeroNuevoResponse as NumeroResult
+import sim.response.ConfirmarSmsResponse as PendingResult
+import sim.response.SimStatusResponse as SimStatusResult
 
 /**
  * Every launch runs on Dispatchers.IO with errorHandler, so an uncaught exception from either
@@ -19,7 +19,7 @@ import result.SimStatusResult
  */
 class MainViewModel(repositorio: CambioSimRepositorio) : ViewModel() {
 
-    private val repository: CambioSimRepositorio = repositorio
+    val repository: CambioSimRepositorio = repositorio
 
     val numeroResult = MutableLiveData<NumeroResult>()
     val pendingResult = MutableLiveData<PendingResult>()
@@ -27,20 +27,20 @@ class MainViewModel(repositorio: CambioSimRepositorio) : ViewModel() {
     /**
      * The handler only updates simStatusResult, even when enviarNumero is the call that threw.
      */
-    private val errorHandler = CoroutineErrorHandler(this)
+    val errorHandler = CoroutineErrorHandler(this)
 
     fun enviarNumero(request: NumeroNuevoRequest) {
         viewModelScope.launch(Dispatchers.IO + errorHandler) {
             when (val result = repository.enviarNumero(request)) {
                 is Result.Success -> {
 
-                    numeroResult.value = result.data
+                    numeroResult.postValue(result.data)
                 }
                 is Result.Error -> {
 
                     // An error is published as an empty NumeroResult, so observers receive a value
                     // on failure too.
-                    numeroResult.value = NumeroResult()
+                    numeroResult.postValue(NumeroResult())
                 }
             }
         }
@@ -51,12 +51,12 @@ class MainViewModel(repositorio: CambioSimRepositorio) : ViewModel() {
             when (val result = repository.enviarSimStatus(request)) {
                 is Result.Success -> {
 
-                    simStatusResult.value = result.data
+                    simStatusResult.postValue(result.data)
                 }
                 is Result.Error -> {
                     // A failed status request also yields an empty SimStatusResult rather than no
                     // update.
-                    simStatusResult.value = SimStatusResult()
+                    simStatusResult.postValue(SimStatusResult())
                 }
             }
         }

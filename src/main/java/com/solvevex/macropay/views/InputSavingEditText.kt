@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import storage.dataStoreOf
@@ -26,6 +27,17 @@ class InputSavingEditText(context: Context, attrs: AttributeSet) : AppCompatEdit
      */
     private val temporalInput: Flow<String?> get() = dataStoreOf(context).data.map { preferences -> preferences[keyTemporal] }
     private val validatedInput: Flow<String?> get() = dataStoreOf(context).data.map { preferences -> preferences[keyValidated] }
+
+    /**
+     * Puts back the last typed value, or else the last validated one; nothing is changed when
+     * neither was saved.
+     */
+    private suspend fun restoreSavedValues(view: InputSavingEditText) {
+        val saved = view.temporalInput.first() ?: view.validatedInput.first()
+        if (saved != null) {
+            view.setText(saved)
+        }
+    }
 
     companion object {
         private val INITIAL_STATE = 0
