@@ -126,8 +126,8 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                             // fully transparent, so only the layout's own background shows.
                             target.customerServiceDialog!!.window!!.setLayout(-2, -2)
                             target.customerServiceDialog!!.window!!.setBackgroundDrawable(ColorDrawable(0))
-                            target.customerServiceDialog!!.findViewById<Button>(R.id.btn_llamar_servicio_cliente)
-                                !!.setOnClickListener(ClickRouter(0, target))
+                            target.customerServiceDialog!!.findViewById<Button>(R.id.btn_llamar_servicio_cliente)!!
+                                .setOnClickListener(ClickRouter(0, target))
                         }
                     } catch (e: ParseException) {
                         e.printStackTrace()

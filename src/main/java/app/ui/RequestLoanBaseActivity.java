@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
  * Holds a lazily created component manager and a one-time injection flag for the loan-request
  * screen.
  */
-public abstract class RequestLoanBaseActivity extends f.g_2 implements sj.b_2 {
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class RequestLoanBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -16,15 +16,15 @@ public abstract class RequestLoanBaseActivity extends f.g_2 implements sj.b_2 {
    * concurrent calls.
    */
   @Override
-  public final Object d() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.d();
+    return componentManager.generatedComponent();
   }
 
   public boolean injected = false;
@@ -33,13 +33,13 @@ public abstract class RequestLoanBaseActivity extends f.g_2 implements sj.b_2 {
    * The injection callback is passed to m during construction, before subclass code runs.
    */
   public RequestLoanBaseActivity() {
-    m(new RequestLoanCallback(this));
+    addOnContextAvailableListener(new RequestLoanCallback(this));
   }
 
   /** Returns the view model factory built from the superclass default. */
   @Override
-  public final ViewModelProvider.Factory f() {
-    return qj.a_2.a(
-      this, super.f());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+      this, super.getDefaultViewModelProviderFactory());
   }
 }
