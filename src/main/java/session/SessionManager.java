@@ -23,4 +23,13 @@ public final class SessionManager {
         final String requestKey = PreferencesHelper.getString(context, "cve_solicitud");
         return requestKey != null && !requestKey.isEmpty();
     }
+
+    /** Stores the signed-in user's request key; null signs the user out. */
+    public void save(String requestKey) {
+        if (requestKey == null) {
+            PreferencesHelper.remove(context, "cve_solicitud");
+        } else {
+            PreferencesHelper.putString(context, "cve_solicitud", requestKey);
+        }
+    }
 }

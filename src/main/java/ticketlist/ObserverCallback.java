@@ -1,10 +1,10 @@
 package ticketlist;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.solvevex.macropay.features.dataupdatev2.ui.PopUpDataUpdateActivity;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ll.i_2;
 
@@ -13,47 +13,47 @@ import login2.LoginFragment;
 /**
  * Observer that passes every value to function.L. Every id ends in that same call.
  */
-public final class ObserverCallback implements y_2 {
-    public final l_2 function;
+public final class ObserverCallback implements Observer<Object> {
+    public final Function1 function;
 
     public final int id;
 
     /**
      * Ids 0, 1 and 2 have their own cases. Any other id takes the default branch.
      */
-    public ObserverCallback(int id, l_2 function) {
+    public ObserverCallback(int id, Function1 function) {
         this.id = id;
         this.function = function;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (id) {
             case 0: {
-                l_2 function = this.function;
+                Function1 function = this.function;
                 i_2.f(function, "$tmp0");
-                function.L(obj);
+                function.invoke(obj);
                 break;
             }
             case 1: {
-                l_2 function = this.function;
+                Function1 function = this.function;
                 boolean isUpdate = PopUpDataUpdateActivity.isUpdate;
                 i_2.f(function, "$tmp0");
-                function.L(obj);
+                function.invoke(obj);
                 break;
             }
             case 2: {
-                l_2 function = this.function;
+                Function1 function = this.function;
                 boolean isUpdate = PopUpDataUpdateActivity.isUpdate;
                 i_2.f(function, "$tmp0");
-                function.L(obj);
+                function.invoke(obj);
                 break;
             }
             default: {
-                l_2 function = this.function;
+                Function1 function = this.function;
                 int requestCode = LoginFragment.REQUEST_CODE;
                 i_2.f(function, "$tmp0");
-                function.L(obj);
+                function.invoke(obj);
                 break;
             }
         }

@@ -22,8 +22,8 @@ public final class MainActivityActionListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                EventLogger.record(19, "aceptar");
-                EventLogger.send(13);
+                EventLogger.putParam(19, "aceptar");
+                EventLogger.logEvent(13);
                 // Saves null as the session before opening login. finish keeps back navigation
                 // from returning to MainActivity.
                 activity.userSession.save(null);
@@ -34,7 +34,7 @@ public final class MainActivityActionListener implements View.OnClickListener {
             default:
                 // Any kind other than 0 only logs the press and opens the game.
                 Log.d("btnJuegaAqui", "PRESSED");
-                activity.openGame();
+                activity.showGamesFragment();
                 break;
         }
     }

@@ -23,21 +23,21 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0:
                 // Kind 0 only dismisses the logout dialog. Any other kind toggles the contact
                 // menu.
-                EventLogger.record(19, "cancel");
-                EventLogger.send(13);
+                EventLogger.putParam(19, "cancel");
+                EventLogger.logEvent(13);
                 activity.logoutDialog.dismiss();
                 break;
             default:
-                EventLogger.record(9, "btn_contactanos");
+                EventLogger.putParam(9, "btn_contactanos");
                 int hidden = 4;
-                EventLogger.send(4);
+                EventLogger.logEvent(4);
                 // Toggles the contact menu: slides it out when closing, shows it when opening.
                 if (!(activity.contactMenuOpen ^= true)) {
                     // After the slide, the end action gets 0 (visible) when the action button is
                     // enabled, otherwise 4 (invisible).
                     int visibility = activity.binding.actionButton.isEnabled() ? 0 : hidden;
-                    ((ConstraintLayout) activity.binding.contactMenu.root).animate()
-                            .translationX(((ConstraintLayout) activity.binding.contactMenu.root).getWidth())
+                    ((ConstraintLayout) activity.binding.contactInfo.b).animate()
+                            .translationX(((ConstraintLayout) activity.binding.contactInfo.b).getWidth())
                             .withEndAction(new ContactMenuEndAction(activity, visibility));
                 } else {
                     activity.handler.post(new androidx.appcompat.widget.n1_2(15, activity));

@@ -9,18 +9,18 @@ import analytics.events.EventLogger;
 /**
  * Logs an analytics event only for the two payment tabs, matched by exact text.
  */
-public final class TabHistoryListener implements TabLayout.d_2 {
+public final class TabHistoryListener implements TabLayout.OnTabSelectedListener {
   @Override
-  public final void c() {
+  public final void onTabReselected(final TabLayout.Tab tab) {
   }
 
   @Override
-  public final void b(final TabLayout.g_2 tab) {
+  public final void onTabSelected(final TabLayout.Tab tab) {
     String eventName;
-    if(tab.b.toString().equals("HISTORIAL DE PAGOS")) {
-      Log.d("Press","Evaluado " + tab.b);
+    if(tab.getText().toString().equals("HISTORIAL DE PAGOS")) {
+      Log.d("Press","Evaluado " + tab.getText());
       eventName = "historial_de_pagos";
-    } else if(tab.b.toString().equals("RECIBOS DE PAGO")) {
+    } else if(tab.getText().toString().equals("RECIBOS DE PAGO")) {
       eventName = "recibos_de_pago";
     } else {
       // Tabs with any other text log nothing.
@@ -32,6 +32,6 @@ public final class TabHistoryListener implements TabLayout.d_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onTabUnselected(final TabLayout.Tab tab) {
   }
 }

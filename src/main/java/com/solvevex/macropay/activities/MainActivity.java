@@ -139,6 +139,9 @@ public class MainActivity extends BaseActivity implements ResultProvider, Connec
 
     public String currentFragmentTag = "";
     public AlertDialog logoutDialog;
+    /** Injected; logout clears the stored session through it. */
+    @javax.inject.Inject
+    public session.SessionManager userSession;
 
     // Último valor del canal; nulo si ya terminó o falló
     @Override
