@@ -2,6 +2,7 @@ package ag;
 
 import android.view.View;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
@@ -17,7 +18,8 @@ import kotlinx.coroutines.Job;
 /**
  * Stands for the statics that minification merged under ag.d_2: androidx.viewbinding.ViewBindings
  * (b0), kotlinx.coroutines.BuildersKt.launch with its defaults (y0) and
- * dagger.hilt.internal.Preconditions (H).
+ * dagger.hilt.internal.Preconditions (H) and androidx.compose.ui.unit.TextUnitKt.getSp (q0, an Int's .sp as
+ * a packed TextUnit).
  */
 public final class d_2 {
     private d_2() {
@@ -34,5 +36,9 @@ public final class d_2 {
 
     public static void H(boolean expression, String errorMessage) {
         dagger.hilt.internal.Preconditions.checkState(expression, errorMessage);
+    }
+
+    public static long q0(int value) {
+        return TextUnitKt.getSp(value);
     }
 }

@@ -68,7 +68,7 @@ public class JuegosFragment extends HiltFragmentBase {
             // The data-update popup opens only when config is loaded, fg_contactado is 0 and there
             // is no session. With a null appConfig the check is skipped entirely.
             if (appConfig.fg_contactado==0&&!session.hasSession()){
-                PopUpDataUpdateActivity.dataComplete = true;
+                PopUpDataUpdateActivity.isDataComplete = true;
                 PopUpDataUpdateActivity.start(o0());
             }
         }

@@ -204,7 +204,7 @@ public final class ClickHandler implements View.OnClickListener {
         }
         if (activity != null) {
           FragmentActivity hostActivity = fragment.o0();
-          PopUpDataUpdateActivity.isShowing = false;
+          PopUpDataUpdateActivity.isUpdate = false;
           // The flag is cleared at once, while the posted action runs 500 ms later on the
           // activity's handler.
           activity.handler.postDelayed(new androidx.activity.i_2(6, hostActivity), 500L);

@@ -1,12 +1,8 @@
 package app.popup.model;
 
-import e2.q_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import q1.s_2;
-
-import r2.p_2;
-
-import y2.k_2;
+import app.ui.theme.ComposeBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +18,9 @@ public final class DescriptionText {
 
     public int textAlign;
 
-    public p_2 fontWeight;
+    public FontWeight fontWeight;
 
-    public DescriptionText(int contentText, long textSize, long textColor, int padding, int textAlign, p_2 fontWeight) {
+    public DescriptionText(int contentText, long textSize, long textColor, int padding, int textAlign, FontWeight fontWeight) {
         this.contentText = contentText;
         this.textSize = textSize;
         this.textColor = textColor;
@@ -38,14 +34,14 @@ public final class DescriptionText {
         builder.append("DescriptionText(contentText=");
         builder.append(this.contentText);
         builder.append(", textSize=");
-        builder.append(( Object ) k_2.e(this.textSize));
+        builder.append(( Object ) ComposeBridge.textUnitToString(this.textSize));
         builder.append(", textColor=");
-        builder.append(( Object ) s_2.i(this.textColor));
+        builder.append(( Object ) ComposeBridge.colorToString(this.textColor));
         builder.append(", padding=");
         builder.append(this.padding);
         builder.append(", textAlign=");
-        // textAlign is printed through x2.h_2.a, not as the raw int.
-        String textAlignText = x2.h_2.a(this.textAlign);
+        // textAlign is printed as TextAlign's toString, not as the raw int.
+        String textAlignText = ComposeBridge.textAlignToString(this.textAlign);
         builder.append(( Object ) textAlignText);
         builder.append(", fontWeight=");
         builder.append(this.fontWeight);
@@ -57,21 +53,21 @@ public final class DescriptionText {
     public int hashCode() {
         int result;
         result = this.contentText * 31;
-        // textSize and textColor are hashed through k_2.d and q_2.h, while equals checks them with
-        // k_2.a and s_2.c. Change both sides together so that equal objects keep equal hashes.
-        int textSizeHash = (k_2.d(this.textSize) + result) * 31;
+        // textSize and textColor are hashed through Long.hashCode, while equals checks them with
+        // ==. Change both sides together so that equal objects keep equal hashes.
+        int textSizeHash = (Long.hashCode(this.textSize) + result) * 31;
         // folds the text color into the running hash
-        int hash = q_2.h(this.textColor, textSizeHash, 31);
+        int hash = (textSizeHash + Long.hashCode(this.textColor)) * 31;
         int value = this.padding;
 
         hash = (hash + value) * 31;
         value = this.textAlign;
         hash = (hash + value) * 31;
-        p_2 fontWeight = this.fontWeight;
+        FontWeight fontWeight = this.fontWeight;
 
-        // This uses fontWeight.v rather than fontWeight.hashCode(), while equals compares the
+        // This uses fontWeight.getWeight() rather than fontWeight.hashCode(), while equals compares the
         // whole object with areEqual. A null fontWeight adds 0.
-        return hash + (fontWeight == null ? 0 : fontWeight.v);
+        return hash + (fontWeight == null ? 0 : fontWeight.getWeight());
     }
 
     public boolean equals(Object obj) {
@@ -87,10 +83,10 @@ public final class DescriptionText {
         if (this.contentText != other.contentText) {
             return false;
         }
-        if (!k_2.a(this.textSize, other.textSize)) {
+        if (this.textSize != other.textSize) {
             return false;
         }
-        if (!s_2.c(this.textColor, other.textColor)) {
+        if (this.textColor != other.textColor) {
             return false;
         }
         if (this.padding != other.padding) {

@@ -1,9 +1,5 @@
 package app.popup.model;
 
-import al.l_2;
-
-import q1.s_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Header {
@@ -12,11 +8,14 @@ public final class Header {
     public Integer icon;
 
 
-    public s_2 iconColor;
+    /**
+     * Packed Compose colour (ColorKt.Color), or null for none.
+     */
+    public Long iconColor;
 
     public Header(Integer tittle,
                   Integer icon,
-                  s_2 iconColor) {
+                  Long iconColor) {
         this.tittle = tittle;
         this.icon = icon;
         this.iconColor = iconColor;
@@ -34,11 +33,11 @@ public final class Header {
         value = this.icon;
         result = (result + (value == null ? 0 : value.hashCode())) * 31;
 
-        s_2 iconColor = this.iconColor;
+        Long iconColor = this.iconColor;
 
-        // iconColor is hashed from its field a through l_2.d, not through its own hashCode, while
-        // equals compares the whole s_2 with areEqual. A null color adds 0.
-        return result + (iconColor != null ? l_2.d(iconColor.a) : 0);
+        // iconColor is hashed as Color's hashCode, Long.hashCode of the packed value, while
+        // equals compares it with areEqual. A null color adds 0.
+        return result + (iconColor != null ? Long.hashCode(iconColor) : 0);
     }
 
     public boolean equals(Object obj) {

@@ -1,12 +1,8 @@
 package app.popup.model;
 
-import al.l_2;
+import androidx.compose.material.Colors;
 
-import e2.q_2;
-
-import q1.s_2;
-
-import app.games.g_2;
+import app.ui.theme.ComposeBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,14 +31,14 @@ public final class PopupAppColors {
     public final long titleTexfiel;
     public final long redError;
 
-    public final g_2 material;
+    public final Colors material;
 
     /**
      * Arguments are positional longs, so their order matters. Here blue47 comes after purple011,
      * not in the place where it is declared among the fields. Swapping two arguments still
      * compiles and gives a different palette.
      */
-    public PopupAppColors(g_2 material, long appBgColor, long secondaryColor, long onSecondaryColor, long noteTitleColor, long noteContentColor, long red001, long pink002, long orange003, long orange004, long yellow005, long green006, long green007, long green008, long blue009, long blue010, long purple011, long blue47, long titleCierre, long titleTexfiel, long redError) {
+    public PopupAppColors(Colors material, long appBgColor, long secondaryColor, long onSecondaryColor, long noteTitleColor, long noteContentColor, long red001, long pink002, long orange003, long orange004, long yellow005, long green006, long green007, long green008, long blue009, long blue010, long purple011, long blue47, long titleCierre, long titleTexfiel, long redError) {
         this.material = material;
         this.appBgColor = appBgColor;
         this.secondaryColor = secondaryColor;
@@ -74,30 +70,30 @@ public final class PopupAppColors {
     public int hashCode() {
         int result;
         result = this.material.hashCode() * 31;
-        // Colours fold through q_2.h in constructor-parameter order, the same order that equals
+        // Colours fold through Long.hashCode in constructor-parameter order, the same order that equals
         // and toString use. When adding a colour, add it to all three in the same position.
-        result = q_2.h(this.appBgColor, result, 31);
-        result = q_2.h(this.secondaryColor, result, 31);
-        result = q_2.h(this.onSecondaryColor, result, 31);
-        result = q_2.h(this.noteTitleColor, result, 31);
-        result = q_2.h(this.noteContentColor, result, 31);
-        result = q_2.h(this.red001, result, 31);
-        result = q_2.h(this.pink002, result, 31);
-        result = q_2.h(this.orange003, result, 31);
-        result = q_2.h(this.orange004, result, 31);
-        result = q_2.h(this.yellow005, result, 31);
-        result = q_2.h(this.green006, result, 31);
-        result = q_2.h(this.green007, result, 31);
-        result = q_2.h(this.green008, result, 31);
-        result = q_2.h(this.blue009, result, 31);
-        result = q_2.h(this.blue010, result, 31);
-        result = q_2.h(this.purple011, result, 31);
-        result = q_2.h(this.blue47, result, 31);
-        result = q_2.h(this.titleCierre, result, 31);
-        result = q_2.h(this.titleTexfiel, result, 31);
-        // The last colour is added through l_2.d with no further factor of 31, which closes the
+        result = (result + Long.hashCode(this.appBgColor)) * 31;
+        result = (result + Long.hashCode(this.secondaryColor)) * 31;
+        result = (result + Long.hashCode(this.onSecondaryColor)) * 31;
+        result = (result + Long.hashCode(this.noteTitleColor)) * 31;
+        result = (result + Long.hashCode(this.noteContentColor)) * 31;
+        result = (result + Long.hashCode(this.red001)) * 31;
+        result = (result + Long.hashCode(this.pink002)) * 31;
+        result = (result + Long.hashCode(this.orange003)) * 31;
+        result = (result + Long.hashCode(this.orange004)) * 31;
+        result = (result + Long.hashCode(this.yellow005)) * 31;
+        result = (result + Long.hashCode(this.green006)) * 31;
+        result = (result + Long.hashCode(this.green007)) * 31;
+        result = (result + Long.hashCode(this.green008)) * 31;
+        result = (result + Long.hashCode(this.blue009)) * 31;
+        result = (result + Long.hashCode(this.blue010)) * 31;
+        result = (result + Long.hashCode(this.purple011)) * 31;
+        result = (result + Long.hashCode(this.blue47)) * 31;
+        result = (result + Long.hashCode(this.titleCierre)) * 31;
+        result = (result + Long.hashCode(this.titleTexfiel)) * 31;
+        // The last colour is added through Long.hashCode with no further factor of 31, which closes the
         // chain.
-        result = (result + l_2.d(this.redError));
+        result = (result + Long.hashCode(this.redError));
         return result;
     }
 
@@ -116,72 +112,72 @@ public final class PopupAppColors {
             return false;
         }
 
-        // Every colour is compared through s_2.c rather than ==, and hashCode must stay consistent
+        // Every colour is compared as its packed long with ==, and hashCode must stay consistent
         // with that.
-        if (!s_2.c(this.appBgColor, other.appBgColor)) {
+        if (this.appBgColor != other.appBgColor) {
             return false;
         }
 
-        if (!s_2.c(this.secondaryColor, other.secondaryColor)) {
+        if (this.secondaryColor != other.secondaryColor) {
             return false;
         }
 
-        if (!s_2.c(this.onSecondaryColor, other.onSecondaryColor)) {
+        if (this.onSecondaryColor != other.onSecondaryColor) {
             return false;
         }
 
-        if (!s_2.c(this.noteTitleColor, other.noteTitleColor)) {
+        if (this.noteTitleColor != other.noteTitleColor) {
             return false;
         }
 
-        if (!s_2.c(this.noteContentColor, other.noteContentColor)) {
+        if (this.noteContentColor != other.noteContentColor) {
             return false;
         }
 
-        if (!s_2.c(this.red001, other.red001)) {
+        if (this.red001 != other.red001) {
             return false;
         }
 
-        if (!s_2.c(this.pink002, other.pink002)) {
+        if (this.pink002 != other.pink002) {
             return false;
         }
-        if (!s_2.c(this.orange003, other.orange003)) {
+        if (this.orange003 != other.orange003) {
             return false;
         }
-        if (!s_2.c(this.orange004, other.orange004)) {
+        if (this.orange004 != other.orange004) {
             return false;
         }
-        if (!s_2.c(this.yellow005, other.yellow005)) {
+        if (this.yellow005 != other.yellow005) {
             return false;
         }
-        if (!s_2.c(this.green006, other.green006)) {
+        if (this.green006 != other.green006) {
             return false;
         }
-        if (!s_2.c(this.green007, other.green007)) {
+        if (this.green007 != other.green007) {
             return false;
         }
-        if (!s_2.c(this.green008, other.green008)) {
+        if (this.green008 != other.green008) {
             return false;
         }
-        if (!s_2.c(this.blue009, other.blue009)) {
+        if (this.blue009 != other.blue009) {
             return false;
         }
-        if (!s_2.c(this.blue010, other.blue010)) {
+        if (this.blue010 != other.blue010) {
             return false;
         }
-        if (!s_2.c(this.purple011, other.purple011)) {
+        if (this.purple011 != other.purple011) {
             return false;
         }
-        if (!s_2.c(this.blue47, other.blue47)) {
+        if (this.blue47 != other.blue47) {
             return false;
         }
-        if (!s_2.c(this.titleCierre, other.titleCierre)) {
+        if (this.titleCierre != other.titleCierre) {
             return false;
         }
-        if (!s_2.c(this.titleTexfiel, other.titleTexfiel)) {
+        if (this.titleTexfiel != other.titleTexfiel) {
             return false;
         }
-        if (!s_2.c(this.redError, other.redError)) {
+        if (this.redError != other.redError) {
             return false;
         }
 
@@ -193,50 +189,50 @@ public final class PopupAppColors {
         builder.append("PopupAppColors(material=");
         builder.append(this.material);
         builder.append(", appBgColor=");
-        // Each colour is printed through s_2.i rather than as a raw long.
-        builder.append(( Object ) s_2.i(this.appBgColor));
+        // Each colour is printed as Color's toString rather than as a raw long.
+        builder.append(( Object ) ComposeBridge.colorToString(this.appBgColor));
 
         builder.append(", secondaryColor=");
-        builder.append(( Object ) s_2.i(this.secondaryColor));
+        builder.append(( Object ) ComposeBridge.colorToString(this.secondaryColor));
         builder.append(", onSecondaryColor=");
-        builder.append(( Object ) s_2.i(this.onSecondaryColor));
+        builder.append(( Object ) ComposeBridge.colorToString(this.onSecondaryColor));
         builder.append(", noteTitleColor=");
-        builder.append(( Object ) s_2.i(this.noteTitleColor));
+        builder.append(( Object ) ComposeBridge.colorToString(this.noteTitleColor));
         builder.append(", noteContentColor=");
 
-        builder.append(( Object ) s_2.i(this.noteContentColor));
+        builder.append(( Object ) ComposeBridge.colorToString(this.noteContentColor));
         builder.append(", red001=");
-        builder.append(( Object ) s_2.i(this.red001));
+        builder.append(( Object ) ComposeBridge.colorToString(this.red001));
         builder.append(", pink002=");
-        builder.append(( Object ) s_2.i(this.pink002));
+        builder.append(( Object ) ComposeBridge.colorToString(this.pink002));
         builder.append(", orange003=");
-        builder.append(( Object ) s_2.i(this.orange003));
+        builder.append(( Object ) ComposeBridge.colorToString(this.orange003));
         builder.append(", orange004=");
-        builder.append(( Object ) s_2.i(this.orange004));
+        builder.append(( Object ) ComposeBridge.colorToString(this.orange004));
         builder.append(", yellow005=");
-        builder.append(( Object ) s_2.i(this.yellow005));
+        builder.append(( Object ) ComposeBridge.colorToString(this.yellow005));
         builder.append(", green006=");
 
-        builder.append(( Object ) s_2.i(this.green006));
+        builder.append(( Object ) ComposeBridge.colorToString(this.green006));
         builder.append(", green007=");
-        builder.append(( Object ) s_2.i(this.green007));
+        builder.append(( Object ) ComposeBridge.colorToString(this.green007));
         builder.append(", green008=");
-        builder.append(( Object ) s_2.i(this.green008));
+        builder.append(( Object ) ComposeBridge.colorToString(this.green008));
         builder.append(", blue009=");
-        builder.append(( Object ) s_2.i(this.blue009));
+        builder.append(( Object ) ComposeBridge.colorToString(this.blue009));
         builder.append(", blue010=");
-        builder.append(( Object ) s_2.i(this.blue010));
+        builder.append(( Object ) ComposeBridge.colorToString(this.blue010));
         builder.append(", purple011=");
-        builder.append(( Object ) s_2.i(this.purple011));
+        builder.append(( Object ) ComposeBridge.colorToString(this.purple011));
         builder.append(", blue47=");
-        builder.append(( Object ) s_2.i(this.blue47));
+        builder.append(( Object ) ComposeBridge.colorToString(this.blue47));
 
         builder.append(", titleCierre=");
-        builder.append(( Object ) s_2.i(this.titleCierre));
+        builder.append(( Object ) ComposeBridge.colorToString(this.titleCierre));
         builder.append(", titleTexfiel=");
-        builder.append(( Object ) s_2.i(this.titleTexfiel));
+        builder.append(( Object ) ComposeBridge.colorToString(this.titleTexfiel));
         builder.append(", redError=");
-        builder.append(( Object ) s_2.i(this.redError));
+        builder.append(( Object ) ComposeBridge.colorToString(this.redError));
         builder.append(')');
 
         return builder.toString();

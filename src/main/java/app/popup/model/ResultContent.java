@@ -1,6 +1,6 @@
 package app.popup.model;
 
-import y2.k_2;
+import app.ui.theme.ComposeBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,19 +15,19 @@ public final class ResultContent {
 
     @Override
     public String toString() {
-        // textSize is printed through k_2.e, not as the raw long.
-        return "ResultContent(textSize=" + ( Object ) k_2.e(this.textSize) + ", descriptionText=" + this.descriptionText + ')';
+        // textSize is printed as TextUnit's toString, not as the raw long.
+        return "ResultContent(textSize=" + ( Object ) ComposeBridge.textUnitToString(this.textSize) + ", descriptionText=" + this.descriptionText + ')';
     }
 
     /**
-     * textSize goes through k_2.d and is multiplied by 31, then descriptionText is added, with
-     * null counted as 0. This must stay in line with the k_2.a check in equals.
+     * textSize goes through Long.hashCode and is multiplied by 31, then descriptionText is added, with
+     * null counted as 0. This must stay in line with the == check in equals.
      */
     @Override
     public int hashCode() {
         int result;
 
-        result = k_2.d(this.textSize);
+        result = Long.hashCode(this.textSize);
         int descriptionHash = 0;
 
         result *= 31;
@@ -51,7 +51,7 @@ public final class ResultContent {
 
         ResultContent other = (ResultContent) obj;
 
-        if (!k_2.a(this.textSize, other.textSize)) {
+        if (this.textSize != other.textSize) {
             return false;
         }
 

@@ -1,35 +1,30 @@
 package app.ui.theme;
 
-import al.o_2;
+import kotlin.Unit;
 
 import android.content.res.Configuration;
 
-import androidx.compose.ui.platform.y_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import ll.i_2;
-import ll.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import m2.r_2;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.style.TextDecoration;
 
-import q1.s_2;
-
-import uc.x0_2;
-
-import ul.k_2;
-
-import app.games.a0_2;
-import app.games.g_2;
-import app.games.h_2;
-
-import z0.c0_2;
-import z0.j0_2;
-import z0.l1_2;
-import z0.r1_2;
-import z0.s1_2;
-import z0.t2_2;
-import z0.v1_2;
+import kotlin.text.StringsKt;
 
 import app.popup.model.PopupAppColors;
 
@@ -44,35 +39,35 @@ public final class AppTheme {
      */
     public static final PopupAppColors lightColors;
     public static final PopupAppColors darkColors;
-    public static final t2_2 localColors;
+    public static final ProvidableCompositionLocal<PopupAppColors> localColors;
 
     static {
-        lightColors = new PopupAppColors(h_2.c(), Palette.lightColor1, Palette.lightColor2, Palette.lightColor3, Palette.lightColor4, Palette.lightColor5, Palette.lightColor6, Palette.lightColor7, Palette.lightColor8, Palette.lightColor9, Palette.lightColor10, Palette.lightColor11, Palette.lightColor12, Palette.lightColor13, Palette.lightColor14, Palette.lightColor15, Palette.lightColor16, Palette.sharedColor1, Palette.sharedColor2, Palette.sharedColor3, Palette.sharedColor4);
-        long primary = x0_2.p(4290479868L);
-        long primaryVariant = x0_2.p(4281794739L);
-        long secondary = x0_2.p(4278442694L);
+        lightColors = new PopupAppColors(ComposeBridge.lightColors(), Palette.lightColor1, Palette.lightColor2, Palette.lightColor3, Palette.lightColor4, Palette.lightColor5, Palette.lightColor6, Palette.lightColor7, Palette.lightColor8, Palette.lightColor9, Palette.lightColor10, Palette.lightColor11, Palette.lightColor12, Palette.lightColor13, Palette.lightColor14, Palette.lightColor15, Palette.lightColor16, Palette.sharedColor1, Palette.sharedColor2, Palette.sharedColor3, Palette.sharedColor4);
+        long primary = ColorKt.Color(4290479868L);
+        long primaryVariant = ColorKt.Color(4281794739L);
+        long secondary = ColorKt.Color(4278442694L);
         // Background and surface share one value, and secondary fills two consecutive slots.
         // Changing one of them does not change the other slot.
-        long background = x0_2.p(4279374354L);
-        long surface = x0_2.p(4279374354L);
-        long error = x0_2.p(4291782265L);
-        long contrast = s_2.b;
-        long onSurface = s_2.c;
-        g_2 darkBase = new g_2(primary, primaryVariant, secondary, secondary, background, surface, error, contrast, contrast, onSurface, onSurface, contrast, false);
+        long background = ColorKt.Color(4279374354L);
+        long surface = ColorKt.Color(4279374354L);
+        long error = ColorKt.Color(4291782265L);
+        long contrast = ColorKt.Color(0xFF000000L);
+        long onSurface = ColorKt.Color(0xFFFFFFFFL);
+        Colors darkBase = ComposeBridge.colors(primary, primaryVariant, secondary, secondary, background, surface, error, contrast, contrast, onSurface, onSurface, contrast, false);
         darkColors = new PopupAppColors(darkBase, Palette.darkColor1, Palette.darkColor2, Palette.darkColor3, Palette.darkColor4, Palette.darkColor5, Palette.darkColor6, Palette.darkColor7, Palette.darkColor8, Palette.darkColor9, Palette.darkColor10, Palette.darkColor11, Palette.darkColor12, Palette.darkColor13, Palette.darkColor14, Palette.darkColor15, Palette.darkColor16, Palette.sharedColor1, Palette.sharedColor2, Palette.sharedColor3, Palette.sharedColor4);
-        localColors = new t2_2<>(LightColorsProvider.INSTANCE);
+        localColors = CompositionLocalKt.staticCompositionLocalOf(LightColorsProvider.INSTANCE);
     }
 
     // When bit 0 of defaults is set, the dark theme follows the system's night mode.
-    public static final void ThemedContent(boolean darkTheme, final p_2<? super z0.h_2, ? super Integer, o_2> content, z0.h_2 composer, final int changed, final int defaults) {
+    public static final void ThemedContent(boolean darkTheme, final Function2 content, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         i_2.f(content, "content");
-        z0.i_2 restartComposer = composer.k(-1829344369);
+        Composer restartComposer = composer.startRestartGroup(-1829344369);
         // This runs only when the caller left the first parameter's bits empty. darkThemeFlag is 4
         // when F reports a different value and 2 otherwise.
         if ((changed & 0xe) == 0) {
             int darkThemeFlag;
-            if ((defaults & 1) == 0 && restartComposer.F(darkTheme)) {
+            if ((defaults & 1) == 0 && restartComposer.changed(darkTheme)) {
                 darkThemeFlag = 4;
             } else {
                 darkThemeFlag = 2;
@@ -84,25 +79,25 @@ public final class AppTheme {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= restartComposer.A(content) ? 32 : 16;
+            dirty |= restartComposer.changed(content) ? 32 : 16;
         }
         // 2 | 16 = 18, so the body is skipped only when both parameters are marked unchanged, no
         // other masked bit is set, and m() allows skipping.
-        if ((dirty & 0x5b) == 18 && restartComposer.m()) {
-            restartComposer.q();
+        if ((dirty & 0x5b) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.q0();
+            restartComposer.startDefaults();
             // On a forced restart with U() false, darkTheme keeps the value passed in instead of
             // being recomputed from the configuration.
-            if ((changed & 1) != 0 && !restartComposer.U()) {
-                restartComposer.q();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 1) != 0) {
                     dirty &= ~0xe;
                 }
             } else if ((defaults & 1) != 0) {
                 // 0x30 is Configuration's night-mode mask and 32 is its night-yes value, so only
                 // an explicit night mode selects dark.
-                if ((((Configuration) restartComposer.p(y_2.a_5)).uiMode & 0x30) == 32) {
+                if ((((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 0x30) == 32) {
                     darkTheme = true;
                 } else {
                     darkTheme = false;
@@ -112,33 +107,33 @@ public final class AppTheme {
                 dirty &= ~0xe;
             }
             final int flags = dirty;
-            restartComposer.O();
+            restartComposer.endDefaults();
             final PopupAppColors colors = darkTheme ? darkColors : lightColors;
-            a0_2.a(null, AppTypography.typography, SpacingTokens.spacing, content, restartComposer, flags << 6 & 0x1c00 | 0x1b0, 1);
-            restartComposer.c(29909240);
-            m2.b_2.a_2 builder = new m2.b_2.a_2();
-            builder.a.append("For more info click here");
-            int start = k_2.B0("For more info click here", "here", 0, false, 6);
+            MaterialThemeKt.MaterialTheme(null, AppTypography.typography, SpacingTokens.spacing, content, restartComposer, flags << 6 & 0x1c00 | 0x1b0, 1);
+            restartComposer.startReplaceableGroup(29909240);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
+            builder.append("For more info click here");
+            int start = StringsKt.indexOf("For more info click here", "here", 0, false);
             // end adds the length of "here", so the literal and this 4 must change together. Here
             // start is 20 and end is 24.
             int end = start + 4;
-            r1_2 colorsLocal;
-            builder.a(new r_2(((PopupAppColors) restartComposer.p(colorsLocal = localColors)).blue47, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                    x2.i_2.c, null, 12286), start, end);
-            builder.d.add(new m2.b_2.a_2.a_3("https://viewtocomposable.com", start, end, "info"));
-            builder.c();
-            restartComposer.N(false);
-            final class ProvidedContent extends j_2 implements p_2 {
+            ProvidableCompositionLocal<PopupAppColors> colorsLocal;
+            builder.addStyle(ComposeBridge.spanStyle(((PopupAppColors) restartComposer.consume(colorsLocal = localColors)).blue47,
+                    TextDecoration.Companion.getUnderline()), start, end);
+            builder.addStringAnnotation("info", "https://viewtocomposable.com", start, end);
+            builder.toAnnotatedString();
+            restartComposer.endReplaceableGroup();
+            final class ProvidedContent extends Lambda implements Function2 {
                 @Override
-                public final Object i0(Object o1, Object o2) {
-                    z0.h_2 innerComposer = (z0.h_2) o1;
-                    if ((((Number) o2).intValue() & 0xb) == 2 && innerComposer.m()) {
-                        innerComposer.q();
+                public final Object invoke(Object o1, Object o2) {
+                    Composer innerComposer = (Composer) o1;
+                    if ((((Number) o2).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        l1_2 contentColor = c0_2.a;
-                        a0_2.a(colors.materialColors, AppTypography.typography, SpacingTokens.spacing, content, innerComposer, flags << 6 & 0x1c00 | 0x1b0, 0);
+                        ProvidableCompositionLocal contentColor = ContentColorKt.getLocalContentColor();
+                        MaterialThemeKt.MaterialTheme(colors.material, AppTypography.typography, SpacingTokens.spacing, content, innerComposer, flags << 6 & 0x1c00 | 0x1b0, 0);
                     }
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ProvidedContent() {
@@ -147,29 +142,29 @@ public final class AppTheme {
             }
             // Providing the chosen set means lookups of localColors inside the content see it
             // instead of the light default.
-            j0_2.a(new s1_2[]{colorsLocal.b(colors)}, x0_2.b0(restartComposer, -1077403569, new ProvidedContent()), restartComposer, 56);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{colorsLocal.provides(colors)}, (Function2) ComposableLambdaKt.composableLambda(restartComposer, -1077403569, true, new ProvidedContent()), restartComposer, 56);
         }
         // A restart scope exists only when composition registered one. Restart re-invokes
         // ThemedContent with the same inputs.
-        v1_2 scope = restartComposer.Q();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final boolean darkThemeArg = darkTheme;
-            final class Restart extends j_2 implements p_2 {
+            final class Restart extends Lambda implements Function2 {
                 @Override
-                public final Object i0(Object o1, Object o2) {
-                    z0.h_2 innerComposer = (z0.h_2) o1;
+                public final Object invoke(Object o1, Object o2) {
+                    Composer innerComposer = (Composer) o1;
                     ((Number) o2).intValue();
                     // darkThemeArg holds the already resolved value. changed | 1 makes the restart
                     // skip recomputation at the check on changed bit 1.
                     AppTheme.ThemedContent(darkThemeArg, content, innerComposer, changed | 1, defaults);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Restart() {
                     super(2);
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

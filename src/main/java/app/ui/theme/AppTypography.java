@@ -1,22 +1,20 @@
 package app.ui.theme;
 
-import m2.x_2;
-
-import r2.g_2;
-import r2.p_2;
-
-import app.games.p1_2;
+import androidx.compose.material.Typography;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 public final class AppTypography {
 
-    public static final p1_2 typography;
+    public static final Typography typography;
 
     static {
-        r2.d_2 fontFamily = g_2.v;
-        p_2 fontWeight = p_2.z;
+        FontFamily fontFamily = FontFamily.Companion.getDefault();
+        FontWeight fontWeight = FontWeight.Companion.getNormal();
         // Only the body style is set here, at font size 16 with weight p_2.z.
         long fontSize = ag.d_2.q0(16);
-        x_2 bodyStyle = new x_2(0L, fontSize, fontWeight, null, fontFamily, 0L, null, null, 0L, 262105);
-        typography = new p1_2(bodyStyle, 15871);
+        TextStyle bodyStyle = ComposeBridge.textStyle(fontSize, fontWeight, fontFamily);
+        typography = ComposeBridge.typography(bodyStyle);
     }
 }

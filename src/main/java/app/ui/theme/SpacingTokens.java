@@ -1,16 +1,14 @@
 package app.ui.theme;
 
-import t0.g_2;
-
-import app.games.l0_2;
+import androidx.compose.material.Shapes;
 
 public final class SpacingTokens {
 
-    public static final l0_2 spacing;
+    public static final Shapes spacing;
 
     static {
         float size;
         // size is assigned inline, so the first two values are both 4. The third is 0.
-        spacing = new l0_2(g_2.a(size = 4), g_2.a(size), g_2.a(0));
+        spacing = new Shapes(ComposeBridge.roundedCornerShape(size = 4), ComposeBridge.roundedCornerShape(size), ComposeBridge.roundedCornerShape(0));
     }
 }

@@ -1,25 +1,24 @@
 package com.solvevex.macropay.features.dataupdatev2.ui;
 
-import al.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
 import app.popup.model.Screen;
 import app.ui.theme.AppTheme;
 
-import app.functions.p_2;
-
-import ll.j_2;
-import ll.y_2;
-
-import uc.x0_2;
-
-import z0.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Root content of the popup. It wraps the flow in AppTheme and passes along the shared screen
  * holder, all six screens, the activity and the retriever client.
  */
-public final class ContentLambda extends j_2 implements p_2 {
-    public final y_2<Screen> screenRef;
+public final class ContentLambda extends Lambda implements Function2 {
+    public final Ref.ObjectRef<Screen> screenRef;
     public final Screen registerScreen;
     public final Screen updateScreen;
     public final Screen smsScreen;
@@ -30,9 +29,9 @@ public final class ContentLambda extends j_2 implements p_2 {
     /**
      * Holds the SMS retriever client handed in by the activity, despite the field name.
      */
-    public final aa.a_2 repository;
+    public final SmsRetrieverClient repository;
 
-    public ContentLambda(y_2<Screen> screenRef, Screen screen, Screen screen2, Screen screen3, Screen screen4, Screen screen5, Screen screen6, PopUpDataUpdateActivity popUpDataUpdateActivity, ua.b_2 smsRetrieverClient) {
+    public ContentLambda(Ref.ObjectRef<Screen> screenRef, Screen screen, Screen screen2, Screen screen3, Screen screen4, Screen screen5, Screen screen6, PopUpDataUpdateActivity popUpDataUpdateActivity, SmsRetrieverClient smsRetrieverClient) {
         super(2);
         this.screenRef = screenRef;
         this.registerScreen = screen;
@@ -46,15 +45,15 @@ public final class ContentLambda extends j_2 implements p_2 {
     }
 
     @Override
-    public final Object i0(Object obj, Object obj2) {
-        h_2 composer = (h_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // Content is rebuilt unless the change flags, masked with 11, equal 2 and the composer
         // allows skipping.
-        if ((((Number) obj2).intValue() & 11) != 2 || !composer.m()) {
-            AppTheme.ThemedContent(false, x0_2.b0(composer, -1872391999, new DataUpdateContentLambda(this.screenRef, this.registerScreen, this.updateScreen, this.smsScreen, this.successScreen, this.failureScreen, this.maxAttemptsScreen, this.activity, this.repository)), composer, 54, 0);
+        if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
+            AppTheme.ThemedContent(false, ComposableLambdaKt.composableLambda(composer, -1872391999, true, new DataUpdateContentLambda(this.screenRef, this.registerScreen, this.updateScreen, this.smsScreen, this.successScreen, this.failureScreen, this.maxAttemptsScreen, this.activity, this.repository)), composer, 54, 0);
         } else {
-            composer.q();
+            composer.skipToGroupEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,17 @@ import android.util.Patterns;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.q0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.popup.model.Body;
 import app.popup.model.ButtonSend;
@@ -23,52 +31,48 @@ import app.popup.model.ResultContent;
 import app.popup.model.Screen;
 import app.ui.ResultCallbackAdapter;
 
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.solvevex.macropay.MainApplication;
 import com.solvevex.macropay.R;
 import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel;
 import com.solvevex.macropay.features.login.controller.LoginMainViewModel;
 
-import dalnovex.ActivityResultHandler;
 import dalnovex.ErrorMessageHandler;
 import dalnovex.HiltBaseActivity;
 import dalnovex.LoginResponseHandler;
 
-import di.InjectedService;
-
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 import ll.i_2;
-import ll.y_2;
-import ll.z_2;
 
-import loyalty.ForwardingObserver;
+import login2.ActivityResultHandler;
 
-import q1.s_2;
-
-import r2.p_2;
+import session.AppSessionRepository;
 
 import ticketlist.ObserverCallback;
-
-import uc.x0_2;
-
-import ul.h_2;
 
 /**
  * Hosts the data-update popup. The static flags below choose the starting screen and parts of the
  * screen content.
  */
 public final class PopUpDataUpdateActivity extends HiltBaseActivity {
-    public InjectedService injector;
+    public AppSessionRepository appSessionRepository;
     /**
      * Read only when onCreate builds the screens, so both flags must be set before start()
      * launches the activity.
      */
     public static boolean isDataComplete;
     public static boolean isUpdate;
-    public final o0_2 popUpViewModel = new o0_2(z_2.a(PopUpDataUpdateViewModel.class), new ViewModelStoreLambda(this), new DefaultFactoryLambda(this), new CreationExtrasLambda(this));
-    public final o0_2 loginViewModel = new o0_2(z_2.a(LoginMainViewModel.class), new LoginViewModelStoreLambda(this), new LoginDefaultFactoryLambda(this), new LoginCreationExtrasLambda(this));
+    public final ViewModelLazy popUpViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PopUpDataUpdateViewModel.class), new ViewModelStoreLambda(this), new DefaultFactoryLambda(this));
+    public final ViewModelLazy loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginMainViewModel.class), new LoginViewModelStoreLambda(this), new LoginDefaultFactoryLambda(this));
 
-    public final androidx.activity.result.d_2 smsConsentLauncher = (androidx.activity.result.d_2) r(new ResultCallbackAdapter(0, new ActivityResultHandler()), new d.d_2());
+    public final ActivityResultLauncher smsConsentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbackAdapter(0, new ActivityResultHandler()));
 
     public final PopUpDataUpdateViewModel getPopUpViewModel() {
         return (PopUpDataUpdateViewModel) this.popUpViewModel.getValue();
@@ -95,60 +99,60 @@ public final class PopUpDataUpdateActivity extends HiltBaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final ua.b_2 smsRetrieverClient = new ua.b_2(this);
-        ((LoginMainViewModel) this.loginViewModel.getValue()).loginResult.e(this, new ForwardingObserver(1, new LoginResponseHandler(this)));
-        ((LoginMainViewModel) this.loginViewModel.getValue()).errorMessage.e(this, new ObserverCallback(1, new ErrorMessageHandler(this)));
+        final SmsRetrieverClient smsRetrieverClient = SmsRetriever.getClient(this);
+        ((LoginMainViewModel) this.loginViewModel.getValue()).loginResult.observe(this, new ObserverCallback(1, new LoginResponseHandler(this)));
+        ((LoginMainViewModel) this.loginViewModel.getValue()).errorMessage.observe(this, new ObserverCallback(1, new ErrorMessageHandler(this)));
         // setShowWhenLocked exists only from API 27, so older devices skip it.
         if (Build.VERSION.SDK_INT >= 27) {
             setShowWhenLocked(true);
         }
-        final Screen screen = new Screen(new Header(Integer.valueOf(R.string.txt_register_data_user_tittle), null, null), new Body(new DescriptionText(R.string.txt_forms_body_unify, ag.d_2.q0(16), s_2.b, 8, 4, p_2.z), new FormsContent(false, true, true), false, null, new ButtonSend(R.string.txt_btn_validate_data, 0)), new Footer(Integer.valueOf(R.string.txt_register_data_user_footer), null, 30, false, false, false), false);
+        final Screen screen = new Screen(new Header(Integer.valueOf(R.string.txt_register_data_user_tittle), null, null), new Body(new DescriptionText(R.string.txt_forms_body_unify, ag.d_2.q0(16), ColorKt.Color(0xFF000000L), 8, 4, FontWeight.Companion.getNormal()), new FormsContent(false, true, true), false, null, new ButtonSend(R.string.txt_btn_validate_data, 0)), new Footer(Integer.valueOf(R.string.txt_register_data_user_footer), null, 30, false, false, false), false);
         // The last flag is true unless both isUpdate and isDataComplete are set.
-        final Screen screen2 = new Screen(new Header(Integer.valueOf(R.string.txt_update_data_user_tittle), null, null), new Body(new DescriptionText(R.string.txt_forms_body_unify, ag.d_2.q0(16), s_2.b, 8, 4, p_2.z), new FormsContent(true, false, false), false, null, new ButtonSend(R.string.txt_btn_validate_data, 0)), new Footer(Integer.valueOf(R.string.txt_data_update_user_footer), null, 10, false, false, true), !isUpdate || !isDataComplete);
-        final Screen screen3 = new Screen(new Header(Integer.valueOf(R.string.txt_sms_screen_tittle), null, null), new Body(new DescriptionText(R.string.txt_sms_screen_body, ag.d_2.q0(16), s_2.b, 8, 4, p_2.z), null, true, null, new ButtonSend(R.string.txt_sms_screen_button_send_code_again, 50)), new Footer(Integer.valueOf(R.string.txt_sms_screen_footer), null, 20, false, false, false), false);
+        final Screen screen2 = new Screen(new Header(Integer.valueOf(R.string.txt_update_data_user_tittle), null, null), new Body(new DescriptionText(R.string.txt_forms_body_unify, ag.d_2.q0(16), ColorKt.Color(0xFF000000L), 8, 4, FontWeight.Companion.getNormal()), new FormsContent(true, false, false), false, null, new ButtonSend(R.string.txt_btn_validate_data, 0)), new Footer(Integer.valueOf(R.string.txt_data_update_user_footer), null, 10, false, false, true), !isUpdate || !isDataComplete);
+        final Screen screen3 = new Screen(new Header(Integer.valueOf(R.string.txt_sms_screen_tittle), null, null), new Body(new DescriptionText(R.string.txt_sms_screen_body, ag.d_2.q0(16), ColorKt.Color(0xFF000000L), 8, 4, FontWeight.Companion.getNormal()), null, true, null, new ButtonSend(R.string.txt_sms_screen_button_send_code_again, 50)), new Footer(Integer.valueOf(R.string.txt_sms_screen_footer), null, 20, false, false, false), false);
         // The success description is fixed here from isUpdate. Changing isUpdate later does not
         // change this screen.
-        final Screen screen4 = new Screen(new Header(null, Integer.valueOf(R.drawable.ic_success), new s_2(s_2.e)), new Body(new DescriptionText(R.string.txt_result_screen_body_success, ag.d_2.q0(24), s_2.b, 40, 3, p_2.B), null, false, new ResultContent(ag.d_2.q0(16), isUpdate ? Integer.valueOf(R.string.txt_result_screen_body_success_description_update) : Integer.valueOf(R.string.txt_result_screen_body_success_description_register)), null), new Footer(null, Integer.valueOf(R.string.txt_result_screen_button_success), 0, true, true, false), false);
-        final Screen screen5 = new Screen(new Header(null, Integer.valueOf(R.drawable.ic_error_outline), new s_2(s_2.d)), new Body(new DescriptionText(R.string.txt_result_screen_body_failure, ag.d_2.q0(24), s_2.b, 40, 3, p_2.B), null, false, new ResultContent(ag.d_2.q0(16), Integer.valueOf(R.string.txt_result_screen_body_failure_description)), null), new Footer(null, Integer.valueOf(R.string.txt_result_screen_button_failure), 0, true, false, false), false);
-        final Screen screen6 = new Screen(new Header(null, Integer.valueOf(R.drawable.ic_error_outline), new s_2(s_2.d)), new Body(new DescriptionText(R.string.txt_result_screen_body_failure_maxAttemps, ag.d_2.q0(24), s_2.b, 40, 3, p_2.B), null, false, new ResultContent(ag.d_2.q0(16), Integer.valueOf(R.string.txt_result_screen_body_failure_maxAttemps_description)), null), new Footer(null, Integer.valueOf(R.string.txt_result_screen_button_success_dataUpdate), 0, true, false, false), false);
+        final Screen screen4 = new Screen(new Header(null, Integer.valueOf(R.drawable.ic_success), ColorKt.Color(0xFF00FF00L)), new Body(new DescriptionText(R.string.txt_result_screen_body_success, ag.d_2.q0(24), ColorKt.Color(0xFF000000L), 40, 3, FontWeight.Companion.getBold()), null, false, new ResultContent(ag.d_2.q0(16), isUpdate ? Integer.valueOf(R.string.txt_result_screen_body_success_description_update) : Integer.valueOf(R.string.txt_result_screen_body_success_description_register)), null), new Footer(null, Integer.valueOf(R.string.txt_result_screen_button_success), 0, true, true, false), false);
+        final Screen screen5 = new Screen(new Header(null, Integer.valueOf(R.drawable.ic_error_outline), ColorKt.Color(0xFFFF0000L)), new Body(new DescriptionText(R.string.txt_result_screen_body_failure, ag.d_2.q0(24), ColorKt.Color(0xFF000000L), 40, 3, FontWeight.Companion.getBold()), null, false, new ResultContent(ag.d_2.q0(16), Integer.valueOf(R.string.txt_result_screen_body_failure_description)), null), new Footer(null, Integer.valueOf(R.string.txt_result_screen_button_failure), 0, true, false, false), false);
+        final Screen screen6 = new Screen(new Header(null, Integer.valueOf(R.drawable.ic_error_outline), ColorKt.Color(0xFFFF0000L)), new Body(new DescriptionText(R.string.txt_result_screen_body_failure_maxAttemps, ag.d_2.q0(24), ColorKt.Color(0xFF000000L), 40, 3, FontWeight.Companion.getBold()), null, false, new ResultContent(ag.d_2.q0(16), Integer.valueOf(R.string.txt_result_screen_body_failure_maxAttemps_description)), null), new Footer(null, Integer.valueOf(R.string.txt_result_screen_button_success_dataUpdate), 0, true, false, false), false);
         // Shared with the content lambda, which swaps screens through it. It starts on the
         // register screen.
-        final y_2<Screen> currentScreen = new y_2<>();
-        currentScreen.v = screen;
+        final Ref.ObjectRef<Screen> currentScreen = new Ref.ObjectRef<>();
+        currentScreen.element = screen;
         // In update mode the CURP label is cleared and the email label is seeded before the update
         // screen is shown.
         if (isUpdate) {
             PopUpDataUpdateViewModel popUpViewModel = getPopUpViewModel();
-            popUpViewModel.curpLabel.k("");
-            popUpViewModel.emailLabel.k("example@correo.com");
-            currentScreen.v = screen2;
+            popUpViewModel.curpLabel.setValue("");
+            popUpViewModel.emailLabel.setValue("example@correo.com");
+            currentScreen.element = screen2;
         } else {
-            currentScreen.v = screen;
+            currentScreen.element = screen;
         }
-        g1.a_2 content = x0_2.c0(-596144736, new ContentLambda(currentScreen, screen, screen2, screen3, screen4, screen5, screen6, this, smsRetrieverClient), true);
-        ViewGroup.LayoutParams layoutParams = b.c_2.a;
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(-596144736, true, new ContentLambda(currentScreen, screen, screen2, screen3, screen4, screen5, screen6, this, smsRetrieverClient));
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Reuse an existing compose view if the content already holds one, otherwise attach a new one
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        q0_2 existingComposeView = childAt instanceof q0_2 ? (q0_2) childAt : null;
+        ComposeView existingComposeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         if (existingComposeView != null) {
             existingComposeView.setParentCompositionContext(null);
             existingComposeView.setContent(content);
         } else {
-            q0_2 composeView = new q0_2(this);
+            ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
             View decorView = getWindow().getDecorView();
             // Each owner tag is set only when none is present, so owners set by a parent are kept.
-            if (x0_2.l0(decorView) == null) {
-                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                ViewTreeLifecycleOwner.set(decorView, this);
             }
-            if (ag.d_2.h0(decorView) == null) {
-                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                ViewTreeViewModelStoreOwner.set(decorView, this);
             }
-            if (a5.e.a(decorView) == null) {
-                a5.e.b(decorView, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                ViewTreeSavedStateRegistryOwner.set(decorView, this);
             }
-            setContentView(composeView, b.c_2.a);
+            setContentView(composeView, layoutParams);
         }
         // The update starts only after the content is in place, and only in update mode.
         if (isUpdate) {
@@ -170,7 +174,7 @@ public final class PopUpDataUpdateActivity extends HiltBaseActivity {
         if (mainApplication != null) {
             LiveData data = mainApplication.pendingMessages;
             if (data != null) {
-                data.j(this);
+                data.removeObservers(this);
             }
         }
     }
@@ -189,7 +193,7 @@ public final class PopUpDataUpdateActivity extends HiltBaseActivity {
          * Patterns.EMAIL_ADDRESS in full.
          */
         public static boolean isValidEmail(String s) {
-            return (s != null && !h_2.q0(s))
+            return (s != null && !StringsKt.isBlank(s))
                     && (s != null ? Patterns.EMAIL_ADDRESS.matcher(s).matches() : false);
         }
     }

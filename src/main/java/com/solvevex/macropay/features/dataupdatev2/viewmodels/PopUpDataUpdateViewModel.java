@@ -22,9 +22,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import login.LoginRegistroDataSource;
+import login.datasource.LoginRegistroDataSource;
 
-import cliente.ActualizarClienteDataSource;
+import dataupdate.datasource.ActualizarClienteDataSource;
 
 /**
  * Holds the form state for the data update popup. Defaults set here must match resetFields so a

@@ -1,0 +1,51 @@
+@file:JvmName("ComposeBridge")
+
+package app.ui.theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Colors
+import androidx.compose.material.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+
+/*
+ * Java-callable entry points to Compose constructors and factories that Java cannot reach: their
+ * parameters are inline value classes (Color, TextUnit, Dp: mangled JVM names) or their defaults
+ * live in synthetic constructors. Each one hands on to the real API in one line; the Java side
+ * passes a Color, TextUnit or Dp as its packed long or float.
+ */
+
+@JvmName("lightColors")
+fun lightColorsForJava(): Colors = androidx.compose.material.lightColors()
+
+@JvmName("colors")
+fun colorsForJava(primary: Color, primaryVariant: Color, secondary: Color, secondaryVariant: Color, background: Color, surface: Color, error: Color, onPrimary: Color, onSecondary: Color, onBackground: Color, onSurface: Color, onError: Color, isLight: Boolean): Colors =
+    Colors(primary, primaryVariant, secondary, secondaryVariant, background, surface, error, onPrimary, onSecondary, onBackground, onSurface, onError, isLight)
+
+@JvmName("spanStyle")
+fun spanStyleForJava(color: Color, textDecoration: TextDecoration?): SpanStyle = SpanStyle(color = color, textDecoration = textDecoration)
+
+@JvmName("textStyle")
+fun textStyleForJava(fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?): TextStyle = TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily)
+
+@JvmName("typography")
+fun typographyForJava(body1: TextStyle): Typography = Typography(body1 = body1)
+
+@JvmName("roundedCornerShape")
+fun roundedCornerShapeForJava(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
+@JvmName("colorToString")
+fun colorToStringForJava(color: Color): String = color.toString()
+
+@JvmName("textUnitToString")
+fun textUnitToStringForJava(textUnit: TextUnit): String = textUnit.toString()
+
+@JvmName("textAlignToString")
+fun textAlignToStringForJava(textAlign: TextAlign): String = textAlign.toString()
