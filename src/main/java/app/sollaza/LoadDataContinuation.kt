@@ -1,10 +1,17 @@
+@file:JvmName("LoadDataContinuation")
+
 package app.sollaza
 
 import androidx.lifecycle.viewModelScope
+import app.network.coroutines.GetCampanasFunction
+import app.network.coroutines.GetMovimientosFunction
+import app.network.coroutines.GetTicketPercentageFunction
+import app.network.coroutines.GetTicketsFunction
+import app.network.coroutines.GetTicketsSummaryFunction
 import com.solvevex.macropay.activities.sollaza.SollazaViewModel
-import com.solvevex.macropay.activities.sollaza.SollazaViewModel.UiState.Ended
-import com.solvevex.macropay.activities.sollaza.SollazaViewModel.UiState.Loaded
-import com.solvevex.macropay.activities.sollaza.SollazaViewModel.UiState.Loading
+import com.solvevex.macropay.activities.sollaza.SollazaViewModel.State.Ended
+import com.solvevex.macropay.activities.sollaza.SollazaViewModel.State.Loaded
+import com.solvevex.macropay.activities.sollaza.SollazaViewModel.State.Loading
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -14,25 +21,25 @@ import kotlinx.coroutines.launch
  * the next starts.
  */
 suspend fun SollazaViewModel.loadData(tarjeta:String):Unit= coroutineScope{
-    uiState.postValue(Loading)
+    uiState.postValue(Loading.INSTANCE)
     val hasCampanas= viewModelScope.async {
-       val campanas= repository.getCampanas(tarjeta)
+       val campanas= GetCampanasFunction(repository, tarjeta)()
         this@loadData.campaigns.value = campanas
         campanas.isNotEmpty()
     }.await()
     val hasPromos=viewModelScope.async {
-        val tickets= repository.getTickets(tarjeta)
+        val tickets= GetTicketsFunction(repository, tarjeta)()
         this@loadData.promotions.value = tickets
         tickets.isNotEmpty()
     }.await()
     val hasMovimientos= viewModelScope.async {
-        val movimientos= repository.getMovimientos(tarjeta)
+        val movimientos= GetMovimientosFunction(repository, tarjeta)()
         this@loadData.history.value = movimientos
         movimientos.isNotEmpty()
     }.await()
     val hasPuntos=hasPromos or hasMovimientos
     val hasProfiles=viewModelScope.async {
-        val summary= repository.getTicketsSummary(tarjeta)
+        val summary= GetTicketsSummaryFunction(repository, tarjeta)()
         this@loadData.profile.value = summary
         summary.numActivos>0 || summary.numAcumulados>0
     }.await()
@@ -44,7 +51,7 @@ suspend fun SollazaViewModel.loadData(tarjeta:String):Unit= coroutineScope{
     if(hasProfile) {
         launch{
             viewModelScope.launch {
-                val summary = repository.getTicketPercentage(tarjeta)
+                val summary = GetTicketPercentageFunction(repository, tarjeta)()
                 this@loadData.summary.value = summary
             }
         }.join()
@@ -52,5 +59,5 @@ suspend fun SollazaViewModel.loadData(tarjeta:String):Unit= coroutineScope{
 
     // Ended is posted 500 ms later.
     kotlinx.coroutines.delay(500L)
-    uiState.postValue(Ended)
+    uiState.postValue(Ended.INSTANCE)
 }

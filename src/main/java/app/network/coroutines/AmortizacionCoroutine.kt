@@ -1,19 +1,21 @@
 package app.network.coroutines
 
 import com.solvevex.macropay.network.ApiServiceFacade
+import response.AmortizationResponse
+import retrofit2.Response
 import retrofit2.awaitResponse
 
 class AmortizacionCoroutine(private val facade: ApiServiceFacade, private val solicitud: String) {
-    suspend fun run(): Any {
+    suspend fun run(): Response<AmortizationResponse> {
         return try {
             // Legacy tokens route through refreshSecureToken to the secure service; otherwise the
             // plain service is called with authHeader.
             if (facade.legacyTokenEnabled) {
-                ApiServiceFacade.refreshSecureToken(facade) {
+                facade.refreshSecureToken {
                     SecureAmortizacionCall(facade, solicitud).run()
                 }
             } else {
-                facade.apiService.getAmortizacion(solicitud, facade.authHeader).awaitResponse()
+                facade.apiService.getAmortization(solicitud, facade.authHeader).awaitResponse()
             }
         } catch (e: Exception) {
             failure()
@@ -21,10 +23,10 @@ class AmortizacionCoroutine(private val facade: ApiServiceFacade, private val so
     }
 
     private class SecureAmortizacionCall(private val facade: ApiServiceFacade, private val solicitud: String) {
-        suspend fun run(): Any {
-            val getAmortData = facade.apiServiceSecure.getAmortizacion(
+        suspend fun run(): Response<AmortizationResponse> {
+            val getAmortData = facade.secureApiService.getAmortization(
                 solicitud,
-                ApiServiceFacade.bearerHeader(facade, ApiServiceFacade.currentToken(facade))
+                facade.bearerHeader(facade.apiSecureToken)
             )
             return getAmortData
         }

@@ -1,17 +1,19 @@
 package app.network.coroutines
 
+import app.loan.LoanOrder
 import com.solvevex.macropay.network.ApiServiceFacade
 import requests.BalanceRequest
+import retrofit2.Response
 import retrofit2.awaitResponse
 
 class BalanceCoroutine(private val facade: ApiServiceFacade, private val solicitud: String, private val accountNumber: Long) {
 
-    suspend fun run(): Any {
+    suspend fun run(): Response<LoanOrder> {
         return try {
             // Legacy tokens route through refreshSecureToken to the secure endpoint, which
             // receives the whole BalanceRequest.
             if (facade.legacyTokenEnabled) {
-                ApiServiceFacade.refreshSecureToken(facade) {
+                facade.refreshSecureToken {
                     BalanceRemoteCall(facade, solicitud, accountNumber).run()
                 }
             } else {
@@ -27,11 +29,11 @@ class BalanceCoroutine(private val facade: ApiServiceFacade, private val solicit
     }
 
     private class BalanceRemoteCall(private val facade: ApiServiceFacade, private val solicitud: String, private val accountNumber: Long) {
-        suspend fun run(): Any {
+        suspend fun run(): Response<LoanOrder> {
             val request = BalanceRequest(solicitud, accountNumber)
-            return facade.apiServiceSecure.getBalance(
+            return facade.secureApiService.getBalance(
                 request,
-                ApiServiceFacade.bearerHeader(facade, ApiServiceFacade.currentToken(facade))
+                facade.bearerHeader(facade.apiSecureToken)
             )
         }
     }

@@ -13,7 +13,7 @@ public final class CampanaRequestBody {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.m(android.support.v4.media.c_2.o("CampanaRequestBody(sl="), this.sl, ')');
+        return "CampanaRequestBody(sl=" + this.sl + ')';
     }
 
     @Override

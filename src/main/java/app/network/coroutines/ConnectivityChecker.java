@@ -6,8 +6,6 @@ import callbacks.ConnectivityListener;
 
 import com.solvevex.macropay.activities.MainActivity;
 
-import data.InternetProbe;
-
 import executors.AppExecutors;
 
 import java.io.IOException;
@@ -27,12 +25,12 @@ public final class ConnectivityChecker {
      * must be a MainActivity.
      */
     public static void updateConnectivityState(ConnectivityListener activity) {
-        Future future = AppExecutors.getInstance().networkIO().submit(new InternetProbe(1));
+        Future future = AppExecutors.getInstance().networkIO().submit(ConnectivityChecker::hasInternetAccess);
         try {
             boolean connected = (Boolean) future.get(2000L, TimeUnit.MILLISECONDS);
-            ((MainActivity) activity).resultChannel.publish(connected);
+            ((MainActivity) activity).resultChannel.onNext(connected);
         } catch (ExecutionException | InterruptedException | TimeoutException executionException) {
-            ((MainActivity) activity).resultChannel.publish(Boolean.FALSE);
+            ((MainActivity) activity).resultChannel.onNext(Boolean.FALSE);
             executionException.printStackTrace();
         }
     }

@@ -5,7 +5,7 @@ import com.solvevex.macropay.MainApplication
 import com.solvevex.macropay.network.ApiSollaza
 
 class GetTicketPercentageFunction(
-    private val repository: SollazaRepository,
+    private val repository: TicketRepository,
     private val customerKey: String
 ) {
     /**
@@ -13,15 +13,15 @@ class GetTicketPercentageFunction(
      */
     suspend operator fun invoke(): TicketProgress? {
         return try {
-            val response = repository.api.getPaymentPercentage(customerKey, ApiSollaza.AuthHeader.basicAuth())
+            val response = repository.apiSollaza.getPaymentPercentage(customerKey, ApiSollaza.AuthHeader.basicAuth())
             val n = response.body()?.data
             if (response.isSuccessful && response.body() != null) {
                 // Los pagos restantes salen del préstamo guardado en la aplicación (-1 si no hay).
-                val nuevoPagosRestantes = MainApplication.instance?.loanOrder?.semanas_pendientes ?: -1
+                val nuevoPagosRestantes = MainApplication.instance?.appConfig?.semanas_pendientes ?: -1
                 // apply returns data itself, after mutating it. If data is null, the result is
                 // null even on success.
                 response.body()?.data?.apply {
-                    setPagosRestantes(nuevoPagosRestantes)
+                    pagosRestantes = nuevoPagosRestantes
                 }
             } else {
                 null

@@ -1,7 +1,7 @@
 package app.network.coroutines
 
-import app.calls.await
-import app.coroutines.ApiResult
+import retrofit2.Response as ApiResult
+import retrofit2.awaitResponse as await
 import com.solvevex.macropay.network.ApiServiceFacade
 import response.ImagenesFormasPagoResponse
 
@@ -15,13 +15,13 @@ class ImagenesFormasPagoFetch(private val facade: ApiServiceFacade) {
                 facade.refreshSecureToken {
                     // The header is built inside the block, so each run reads apiSecureToken2 as
                     // it is then, not before refreshSecureToken.
-                    facade.secureApiService.getPaymentImages(facade.bearerHeader(facade.apiSecureToken2))
+                    facade.secureApiService.getPaymentImages(facade.bearerHeader(facade.apiSecureToken))
                 }
             } else {
                 facade.apiService.getImagenesFormasPago(facade.authHeader).await()
             }
         } catch (e: Exception) {
-            ApiResult.failure()
+            failure()
         }
     }
 }

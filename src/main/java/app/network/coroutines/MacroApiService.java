@@ -2,17 +2,17 @@ package app.network.coroutines;
 
 import kotlin.coroutines.Continuation;
 import app.loan.LoanOrder;
-import model.BalanceRequest;
+import requests.BalanceRequest;
 import app.model.CurpRequest;
 import app.model.DeviceRegistration;
 import response.AmortizationResponse;
-import response.BasicResponse;
 import response.ImagenesFormasPagoResponse;
 import response.ReceiptsResponse;
 import response.ReferenceResponse;
 import response.RestoreAccountResponse;
 import response.SecureResponse;
 import response.SucursalesResponse;
+import response.TokenResponse;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -44,7 +44,7 @@ public interface MacroApiService {
 
     @Headers({"Content-Type:application/json"})
     @POST("token")
-    Object requestToken(@Body DeviceRegistration deviceRegistration, @Header("Authorization") String authorization, Continuation<? super Response<BasicResponse>> continuation);
+    Object requestToken(@Body DeviceRegistration deviceRegistration, @Header("Authorization") String authorization, Continuation<? super Response<TokenResponse>> continuation);
 
     @Headers({"Content-Type:application/json"})
     @POST("recuperar")

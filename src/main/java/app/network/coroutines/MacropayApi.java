@@ -20,8 +20,6 @@ import response.BrandingResponse;
 import response.CiudadesResponse;
 import response.CodiResponse;
 import response.DatosResponse;
-import response.DocumentResponse;
-import response.EntityResponse;
 import response.EstadosResponse;
 import response.ImagenesFormasPagoResponse;
 import response.MatiStatusResponse;
@@ -32,190 +30,190 @@ import response.ObtenerDireccionResponse;
 import response.ReceiptsResponse;
 import response.ReferenceResponse;
 import response.RestoreAccountResponse;
-import response.SessionTokenResponse;
-import response.SolicitudResponse;
+import response.SendRequestCodeResponse;
 import response.StatusResponse;
 import response.SucursalesResponse;
 import response.TipoAsentamientoResponse;
-import response.UrlResponse;
+import response.TokenResponse;
 
-import app.coroutines.b_2;
-import tm.a_2;
-import tm.f_2;
-import tm.i_2;
-import tm.k_2;
-import tm.o_2;
-import tm.s_2;
-import tm.y_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 public interface MacropayApi {
     /**
      * Each call takes its Authorization value as an argument. This interface holds no token of its
      * own.
      */
-    @k_2({"Content-Type:application/json"})
-    @o_2("api/ConsultarSLMati")
-    b_2<MatiStatusResponse> postConsultarSlMati(@y_2 String endPoint, @a_2 VerificationRequest verificationRequest, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    // api/ConsultarSLMati: endPoint gives it in full, as Retrofit takes no path beside @Url.
+    @POST
+    Call<MatiStatusResponse> postConsultarSlMati(@Url String endPoint, @Body VerificationRequest verificationRequest, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @o_2("guardar_firma")
-    b_2<StatusResponse> guardarFirma(@a_2 
-    ApplicationForm d, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @POST("guardar_firma")
+    Call<StatusResponse> guardarFirma(@Body 
+    ApplicationForm d, @Header("Authorization") String authorization);
 
     /**
      * Unlike its neighbours, this takes no Authorization argument and names no path, so endPoint
      * is its only address argument.
      */
-    @k_2({"Content-Type:application/json"})
-    @o_2
-    b_2<EntityResponse> postEntity(@y_2 String endPoint, @a_2 
+    @Headers({"Content-Type:application/json"})
+    @POST
+    Call<ApiResponse> postEntity(@Url String endPoint, @Body 
     GameUserProfile d);
 
-    @k_2({"Content-Type:application/json"})
-    @o_2("guardar_direccion")
-    b_2<StatusResponse> guardarDireccion(@a_2 
-    CustomerRecord d, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @POST("guardar_direccion")
+    Call<StatusResponse> guardarDireccion(@Body 
+    CustomerRecord d, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @o_2
-    b_2<SolicitudResponse> postSolicitud(@y_2 String endPoint, @a_2 
-    ClientKeys d, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @POST
+    Call<SendRequestCodeResponse> postSolicitud(@Url String endPoint, @Body 
+    ClientKeys d, @Header("Authorization") String authorization);
 
     /**
      * The body comes before endPoint here, the reverse of postSolicitud, so positional callers
      * must keep this order.
      */
-    @k_2({"Content-Type:application/json"})
-    @o_2
-    b_2<ApiResponse> postRecord(@a_2 
-    BankAccountRequest d, @y_2 String endPoint, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @POST
+    Call<ApiResponse> postRecord(@Body 
+    BankAccountRequest d, @Url String endPoint, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @o_2("token")
-    b_2<StatusResponse> postToken(@a_2 
-    DeviceRegistration d, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @POST("token")
+    Call<TokenResponse> postToken(@Body 
+    DeviceRegistration d, @Header("Authorization") String authorization);
 
     /**
      * Same order as postRecord: body first, then endPoint.
      */
-    @k_2({"Content-Type:application/json"})
-    @o_2
-    b_2<DocumentResponse> postDocument(@a_2 
-    ClientSolicitud d, @y_2 String endPoint, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @POST
+    Call<StatusResponse> postDocument(@Body 
+    ClientSolicitud d, @Url String endPoint, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @o_2("recuperar")
-    b_2<RestoreAccountResponse> postRecuperar(@a_2 
-    CurpRequest d, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @POST("recuperar")
+    Call<RestoreAccountResponse> postRecuperar(@Body 
+    CurpRequest d, @Header("Authorization") String authorization);
 
     /**
      * Carries neither the Content-Type entry nor the Authorization argument that most methods here
      * take.
      */
-    @o_2("Codi")
-    b_2<CodiResponse> postCodi(@a_2 
+    @POST("Codi")
+    Call<CodiResponse> postCodi(@Body 
     PaymentDetails d);
 
     /**
      * The quoted name in each path-parameter annotation must equal the placeholder in braces,
      * since the two are paired by that exact text.
      */
-    @k_2({"Content-Type:application/json"})
-    @f_2("codigo_postal/{cp}")
-    b_2<StatusResponse> getCodigoPostal(@s_2("cp") String cp, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("codigo_postal/{cp}")
+    Call<StatusResponse> getCodigoPostal(@Path("cp") String cp, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @f_2("estados")
-    b_2<EstadosResponse> getEstados(@i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("estados")
+    Call<EstadosResponse> getEstados(@Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @f_2("municipios/{estado}")
-    b_2<MunicipiosResponse> getMunicipios(@s_2("estado") String estado, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("municipios/{estado}")
+    Call<MunicipiosResponse> getMunicipios(@Path("estado") String estado, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @f_2("asentamientos/{ciudad}")
-    b_2<AsentamientosResponse> getAsentamientos(@s_2("ciudad") String ciudad, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("asentamientos/{ciudad}")
+    Call<AsentamientosResponse> getAsentamientos(@Path("ciudad") String ciudad, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @f_2("ciudades/{municipio}")
-    b_2<CiudadesResponse> getCiudades(@s_2("municipio") String municipio, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("ciudades/{municipio}")
+    Call<CiudadesResponse> getCiudades(@Path("municipio") String municipio, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @f_2("tipo_asentamiento/{ciudad}")
-    b_2<TipoAsentamientoResponse> getTipoAsentamiento(@s_2("ciudad") String ciudad, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("tipo_asentamiento/{ciudad}")
+    Call<TipoAsentamientoResponse> getTipoAsentamiento(@Path("ciudad") String ciudad, @Header("Authorization") String authorization);
 
     /**
      * Unlike its GET neighbours, this has no Content-Type entry.
      */
-    @f_2("validar_curp/{solicitud}")
-    b_2<StatusResponse> validarCurp(@s_2("solicitud") String solicitud, @i_2("Authorization") String authorization);
+    @GET("validar_curp/{solicitud}")
+    Call<StatusResponse> validarCurp(@Path("solicitud") String solicitud, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @f_2("obtener_bancos")
-    b_2<BancosResponse> getBancos(@i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("obtener_bancos")
+    Call<BancosResponse> getBancos(@Header("Authorization") String authorization);
 
     /**
      * The placeholder is sl while the Java parameter is solicitud. Only the quoted name has to
      * match.
      */
-    @k_2({"Content-Type:application/json"})
-    @f_2("obtener_direccion/{sl}")
-    b_2<ObtenerDireccionResponse> obtenerDireccion(@s_2("sl") String solicitud, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("obtener_direccion/{sl}")
+    Call<ObtenerDireccionResponse> obtenerDireccion(@Path("sl") String solicitud, @Header("Authorization") String authorization);
 
     /**
      * The annotation gives no path, so url is the only address argument.
      */
-    @k_2({"Content-Type:application/json"})
-    @f_2
-    b_2<UrlResponse> getByUrl(@y_2 String url, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET
+    Call<DatosResponse> getByUrl(@Url String url, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @f_2("imagenes_formas_pago")
-    b_2<ImagenesFormasPagoResponse> getImagenesFormasPago(@i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("imagenes_formas_pago")
+    Call<ImagenesFormasPagoResponse> getImagenesFormasPago(@Header("Authorization") String authorization);
 
     /**
      * Both path values are ints and fill the path in the order medio, then idEmpresa.
      */
-    @k_2({"Content-Type:application/json"})
-    @f_2("medios/{medio}/{idEmpresa}")
-    b_2<MediosResponse> getMedios(@s_2("medio") int medio, @s_2("idEmpresa") int idEmpresa, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("medios/{medio}/{idEmpresa}")
+    Call<MediosResponse> getMedios(@Path("medio") int medio, @Path("idEmpresa") int idEmpresa, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @f_2("recibos_pago/{solicitud}")
-    b_2<ReceiptsResponse> getReciboPago(@s_2("solicitud") String solicitud, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("recibos_pago/{solicitud}")
+    Call<ReceiptsResponse> getReciboPago(@Path("solicitud") String solicitud, @Header("Authorization") String authorization);
 
-    @f_2("branding/{id}")
-    b_2<BrandingResponse> getBranding(@s_2("id") int id, @i_2("Authorization") String authorization);
+    @GET("branding/{id}")
+    Call<BrandingResponse> getBranding(@Path("id") int id, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @f_2("amortization/{solicitud}")
-    b_2<AmortizationResponse> getAmortization(@s_2("solicitud") String solicitud, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("amortization/{solicitud}")
+    Call<AmortizationResponse> getAmortization(@Path("solicitud") String solicitud, @Header("Authorization") String authorization);
 
     /**
      * Takes only the credentials body, with no Authorization argument.
      */
-    @o_2("generarTokenSesion")
-    b_2<SessionTokenResponse> postSessionToken(@a_2 Credentials d);
+    @POST("generarTokenSesion")
+    Call<TokenResponse> postSessionToken(@Body Credentials d);
 
-    @f_2("sucursales/{id}")
-    b_2<SucursalesResponse> getSucursales(@s_2("id") int id, @i_2("Authorization") String authorization);
+    @GET("sucursales/{id}")
+    Call<SucursalesResponse> getSucursales(@Path("id") int id, @Header("Authorization") String authorization);
 
-    @f_2("referencias/{sl}")
-    b_2<ReferenceResponse> getReferencias(@s_2("sl") String solicitud, @i_2("Authorization") String authorization);
+    @GET("referencias/{sl}")
+    Call<ReferenceResponse> getReferencias(@Path("sl") String solicitud, @Header("Authorization") String authorization);
 
-    @k_2({"Content-Type:application/json"})
-    @f_2("mensaje_visto/{sl}")
-    b_2<StatusResponse> getMensajeVisto(@s_2("sl") String solicitud, @i_2("Authorization") String authorization);
+    @Headers({"Content-Type:application/json"})
+    @GET("mensaje_visto/{sl}")
+    Call<StatusResponse> getMensajeVisto(@Path("sl") String solicitud, @Header("Authorization") String authorization);
 
-    @f_2("mensaje_prestamo/{solicitud}")
-    b_2<MensajePrestamoResponse> getMensajePrestamo(@s_2("solicitud") String solicitud, @i_2("Authorization") String authorization);
+    @GET("mensaje_prestamo/{solicitud}")
+    Call<MensajePrestamoResponse> getMensajePrestamo(@Path("solicitud") String solicitud, @Header("Authorization") String authorization);
 
-    @f_2("obtener_datos/{solicitud}")
-    b_2<DatosResponse> getDatos(@s_2("solicitud") String solicitud, @i_2("Authorization") String authorization);
+    @GET("obtener_datos/{solicitud}")
+    Call<DatosResponse> getDatos(@Path("solicitud") String solicitud, @Header("Authorization") String authorization);
 
     /**
      * Returns LoanOrder directly rather than a type from the response package.
      */
-    @f_2("balance/{sl}")
-    b_2<LoanOrder> getBalance(@s_2("sl") String solicitud, @i_2("Authorization") String authorization);
+    @GET("balance/{sl}")
+    Call<LoanOrder> getBalance(@Path("sl") String solicitud, @Header("Authorization") String authorization);
 }

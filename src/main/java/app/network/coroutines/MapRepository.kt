@@ -10,7 +10,7 @@ class MapRepository(private val apiService: ApiServiceFacade) {
 
         try {
             val response = withContext(apiService.dispatcher) {
-                SucursalesCoroutine(apiService, plazaId).run()
+                SucursalesFetch(apiService, plazaId).fetch()
             }
 
             // Both the HTTP status and the body's isSuccess flag must pass.

@@ -41,9 +41,9 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         try {
             ConnectivityListener activity = this.activity;
             boolean connected = (Boolean) future.get(2000L, TimeUnit.MILLISECONDS);
-            ((MainActivity) activity).resultChannel.publish(connected);
+            ((MainActivity) activity).resultChannel.onNext(connected);
         } catch (ExecutionException | InterruptedException | TimeoutException executionException) {
-            ((MainActivity) this.activity).resultChannel.publish(Boolean.FALSE);
+            ((MainActivity) this.activity).resultChannel.onNext(Boolean.FALSE);
             executionException.printStackTrace();
         }
     }
@@ -54,7 +54,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         // With airplane mode on, offline is reported at once. Otherwise a fresh probe decides,
         // instead of assuming the loss left no connection.
         if (Settings.Global.getInt(this.owner.context.getContentResolver(), "airplane_mode_on", 0) != 0) {
-            ((MainActivity) this.activity).resultChannel.publish(Boolean.FALSE);
+            ((MainActivity) this.activity).resultChannel.onNext(Boolean.FALSE);
         } else {
             ConnectivityListener activity = this.activity;
             ConnectivityChecker.updateConnectivityState(activity);

@@ -1,7 +1,7 @@
 package app.network.coroutines
 
-import app.calls.await
-import app.coroutines.ApiResult
+import retrofit2.Response as ApiResult
+import retrofit2.awaitResponse as await
 import com.solvevex.macropay.network.ApiServiceFacade
 import response.ReceiptsResponse
 
@@ -15,15 +15,15 @@ class ReceiptsFetch(private val facade: ApiServiceFacade, private val solicitud:
                     // apiSecureToken2 as it is at that moment.
                     facade.secureApiService.getReceipts(
                         solicitud,
-                        facade.bearerHeader(facade.apiSecureToken2)
+                        facade.bearerHeader(facade.apiSecureToken)
                     )
                 }
             } else {
-                facade.apiService.getReceipts(solicitud, facade.authHeader).await()
+                facade.apiService.getReciboPago(solicitud, facade.authHeader).await()
             }
         } catch (e: Exception) {
             // Any exception becomes a bare failure, and its cause is dropped.
-            ApiResult.failure()
+            failure()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.network.coroutines
 
-import app.calls.await
-import app.coroutines.ApiResult
+import retrofit2.Response as ApiResult
+import retrofit2.awaitResponse as await
 import com.solvevex.macropay.network.ApiServiceFacade
 import response.ReferenceResponse
 
@@ -15,15 +15,15 @@ class ReferencesFetch(private val facade: ApiServiceFacade, private val sl: Stri
                 facade.refreshSecureToken {
                     facade.secureApiService.getReferences(
                         sl,
-                        facade.bearerHeader(facade.apiSecureToken2)
+                        facade.bearerHeader(facade.apiSecureToken)
                     )
                 }
             } else {
-                facade.apiService.getReferences(sl, facade.authHeader).await()
+                facade.apiService.getReferencias(sl, facade.authHeader).await()
             }
         } catch (e: Exception) {
             // The exception is discarded, so callers only see failure.
-            ApiResult.failure()
+            failure()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.network.coroutines
 
-import app.calls.await
-import app.coroutines.ApiResult
+import retrofit2.Response as ApiResult
+import retrofit2.awaitResponse as await
 import app.model.CurpRequest
 import com.solvevex.macropay.network.ApiServiceFacade
 import response.RestoreAccountResponse
@@ -19,14 +19,14 @@ class RestoreAccountFetch(
                     // is built inside the block to read apiSecureToken2 at call time.
                     facade.secureApiService.recoverPassword(
                         request,
-                        facade.bearerHeader(facade.apiSecureToken2)
+                        facade.bearerHeader(facade.apiSecureToken)
                     )
                 }
             } else {
-                facade.apiService.restoreAccount(request, facade.authHeader).await()
+                facade.apiService.postRecuperar(request, facade.authHeader).await()
             }
         } catch (e: Exception) {
-            ApiResult.failure()
+            failure()
         }
     }
 }

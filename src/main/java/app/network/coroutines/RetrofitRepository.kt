@@ -10,7 +10,9 @@ import kotlinx.coroutines.withContext
 import response.ImagenesFormasPagoResponse
 import response.ReferenceResponse
 import response.TokenResponse
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
+import retrofit2.awaitResponse as await
 
 /**
  * Repositorio de red sobre [ApiServiceFacade]. Cada llamada se ejecuta en
@@ -25,7 +27,7 @@ class RetrofitRepository(
     suspend fun getBalance(tokenUsuario: String, idCredito: Long): LoanOrder? {
         // A successful response with an empty body also yields null, since body() is returned as
         // is.
-        val response = withContext(apiService.dispatcher) { BalanceCoroutine(apiService, tokenUsuario, idCredito) }
+        val response = withContext(apiService.dispatcher) { BalanceCoroutine(apiService, tokenUsuario, idCredito).run() }
         return if (response.isSuccessful) response.body() else null
     }
 
@@ -36,7 +38,7 @@ class RetrofitRepository(
     suspend fun getBranding(tenantId: Int): BrandTheme? {
         // This call is made directly, without switching to apiService.dispatcher as the other
         // calls do.
-        val response = apiService.getBranding2(tenantId)
+        val response = apiService.getBranding(tenantId)
         if (!response.isSuccessful) return null
         val wrapper = response.body()
         // A missing body and a success flag that is false or null both yield null.
@@ -49,7 +51,7 @@ class RetrofitRepository(
      * Éxito = respuesta exitosa + `isSuccess()`; en otro caso `null`.
      */
     suspend fun getImagenesFormasPago(): ImagenesFormasPagoResponse? {
-        val response = withContext(apiService.dispatcher) { ImagenesFormasPagoFetch(apiService) }
+        val response = withContext(apiService.dispatcher) { ImagenesFormasPagoFetch(apiService).fetch() }
         val body = response.body()
         // All three checks must pass. A successful HTTP status with a null body still returns
         // null.
@@ -61,7 +63,7 @@ class RetrofitRepository(
      * may itself be null.
      */
     suspend fun getAmortizations(tokenUsuario: String): List<AmortizationEntry>? {
-        val response = withContext(apiService.dispatcher) { AmortizacionCoroutine(apiService, tokenUsuario) }
+        val response = withContext(apiService.dispatcher) { AmortizacionCoroutine(apiService, tokenUsuario).run() }
         val body = response.body()
         return if (response.isSuccessful && body?.success == true) body.amortization else null
     }
@@ -71,13 +73,13 @@ class RetrofitRepository(
      * items.
      */
     suspend fun getAmortizationList(tokenUsuario: String): List<PaymentReceipt>? {
-        val response = withContext(apiService.dispatcher) { ReceiptsFetch(apiService, tokenUsuario) }
+        val response = withContext(apiService.dispatcher) { ReceiptsFetch(apiService, tokenUsuario).fetch() }
         val body = response.body()
         return if (response.isSuccessful && body?.success == true) body.amortization else null
     }
 
     suspend fun getReferences(tokenUsuario: String): ReferenceResponse? {
-        val response = withContext(apiService.dispatcher) { ReferencesFetch(apiService, tokenUsuario) }
+        val response = withContext(apiService.dispatcher) { ReferencesFetch(apiService, tokenUsuario).fetch() }
         return if (response.isSuccessful) response.body() else null
     }
 
@@ -96,14 +98,20 @@ class RetrofitRepository(
                         apiService.secureApiService.requestToken(request, apiService.bearerHeader(apiService.apiSecureToken))
                     }
                 } else {
-                    apiService.apiService.sentToken(request, apiService.authHeader).await()
+                    apiService.apiService.postToken(request, apiService.authHeader).await()
                 }
             } catch (_: Exception) {
                 // Cualquier error se convierte en una respuesta fallida.
-                Response.c()
+                failure()
             }
         }
         val body = response.body()
         return if (response.isSuccessful && body != null && body.isSuccess()) body else null
     }
 }
+
+/**
+ * The failed response that a call yields when it throws before any reply is read: status 500
+ * with an empty body, so that callers checking isSuccessful treat it as an error.
+ */
+fun <T> failure(): Response<T> = Response.error(500, "".toResponseBody(null))

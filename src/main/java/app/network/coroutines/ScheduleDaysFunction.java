@@ -5,16 +5,16 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import al.o_2;
-import app.functions.p_2;
-import ll.j_2;
-import ul.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Casts happen before the try, so a non-String dias or a non-Number offset throws instead of being
  * logged.
  */
-public final class ScheduleDaysFunction extends j_2 implements p_2 {
+public final class ScheduleDaysFunction extends Lambda implements Function2 {
     public final TicketRepository repository;
 
     public ScheduleDaysFunction(TicketRepository ticketRepository) {
@@ -23,11 +23,11 @@ public final class ScheduleDaysFunction extends j_2 implements p_2 {
     }
 
     @Override
-    public final Object i0(Object diasValue, Object dayOffsetValue) {
+    public final Object invoke(Object diasValue, Object dayOffsetValue) {
         String dias = (String) diasValue;
         int dayOffset = ((Number) dayOffsetValue).intValue();
         try {
-            Iterable list = k_2.H0(dias, new String[]{","});
+            Iterable list = StringsKt.split(dias, new String[]{","}, false, 0);
             ArrayList nonEmptyDays = new ArrayList();
             for (Object element : list) {
                 // Empty pieces are dropped, so "1,,2," schedules only days 1 and 2 and never the
@@ -45,6 +45,6 @@ public final class ScheduleDaysFunction extends j_2 implements p_2 {
         } catch (Exception e) {
             Log.d("TicketRepository", "Error al programar las notificaciones");
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

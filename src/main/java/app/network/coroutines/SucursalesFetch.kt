@@ -1,7 +1,7 @@
 package app.network.coroutines
 
-import app.calls.await
-import app.coroutines.ApiResult
+import retrofit2.Response as ApiResult
+import retrofit2.awaitResponse as await
 import com.solvevex.macropay.network.ApiServiceFacade
 import response.SucursalesResponse
 
@@ -18,14 +18,14 @@ class SucursalesFetch(
                     // the same id; both must produce SucursalesResponse.
                     facade.secureApiService.getBranch(
                         id,
-                        facade.bearerHeader(facade.apiSecureToken2)
+                        facade.bearerHeader(facade.apiSecureToken)
                     )
                 }
             } else {
                 facade.apiService.getSucursales(id, facade.authHeader).await()
             }
         } catch (e: Exception) {
-            ApiResult.failure()
+            failure()
         }
     }
 }

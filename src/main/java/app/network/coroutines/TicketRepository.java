@@ -3,7 +3,7 @@ package app.network.coroutines;
 import com.solvevex.macropay.network.ApiSollaza;
 
 import app.loan.Campaign;
-import bl.n_2;
+import kotlin.collections.CollectionsKt;
 import settings.AppSettings;
 import java.util.List;
 
@@ -26,13 +26,13 @@ public final class TicketRepository {
         PendingNotificationsFlag hasPendingNotifications = new PendingNotificationsFlag(repository);
         SaveCampaignAction saveCampaign = new SaveCampaignAction(repository);
         if (campaigns != null) {
-            campaign = (Campaign) n_2.r1(campaigns);
+            campaign = (Campaign) CollectionsKt.firstOrNull(campaigns);
         }
-        saveCampaign.L(campaign);
+        saveCampaign.invoke(campaign);
         // Scheduling happens only when no notifications are pending. Days 1 to 7 always get offset
         // 0, then the campaign's own days get its offset.
-        if (!((Boolean) hasPendingNotifications.z()).booleanValue()) {
-            scheduleDays.i0("1,2,3,4,5,6,7", 0);
+        if (!((Boolean) hasPendingNotifications.invoke()).booleanValue()) {
+            scheduleDays.invoke("1,2,3,4,5,6,7", 0);
             // A missing campaign or missing day string falls back to "" with offset 0.
             if (campaign == null || (recordatorioDia = campaign.getRecordatorioDia()) == null) {
                 recordatorioDia = "";
@@ -41,7 +41,7 @@ public final class TicketRepository {
             if (campaign != null) {
                 recordatorioXdia = campaign.getRecordatorioXdia();
             }
-            scheduleDays.i0(recordatorioDia, recordatorioXdia);
+            scheduleDays.invoke(recordatorioDia, recordatorioXdia);
         }
     }
 }

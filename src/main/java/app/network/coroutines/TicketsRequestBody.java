@@ -16,7 +16,7 @@ public final class TicketsRequestBody {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.m(android.support.v4.media.c_2.o("TicketsRequestBody(aTipoConsulta=").append(this.aTipoConsulta).append(", bCveSolicitud="), this.bCveSolicitud, ')');
+        return new StringBuilder("TicketsRequestBody(aTipoConsulta=").append(this.aTipoConsulta).append(", bCveSolicitud=").append(this.bCveSolicitud).append(')').toString();
     }
 
     @Override

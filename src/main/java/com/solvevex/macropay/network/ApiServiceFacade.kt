@@ -1,58 +1,60 @@
 package com.solvevex.macropay.network
 
-import ag.j1
-import ag.y
+import app.network.coroutines.MacroApiService
+import app.network.coroutines.MacropayApi
+import app.network.coroutines.failure
 import android.util.Log
-import api.LegacyApiService
-import api.SecureApiService
-import cm.b_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.properties.Delegates
-import oa.p
+import okhttp3.Credentials
+import retrofit2.awaitResponse
 import response.BrandingResponse
-import app.coroutines.a0_2
-import wl.k0_2
+import retrofit2.Response
 
 class ApiServiceFacade(
-    private val legacyApiService: LegacyApiService,
-    private val apiServiceSecure: SecureApiService
+    private val legacyApiService: MacropayApi,
+    val secureApiService: MacroApiService
 ) {
-    private val defaultApiService = legacyApiService
-    private val legacyTokenEnabled = true
-    private var apiSecureToken: String by Delegates.observable("") { _, _, _ ->
+    val apiService = legacyApiService
+    val legacyTokenEnabled = true
+    var apiSecureToken: String by Delegates.observable("") { _, _, _ ->
         Log.d(
             "ApiServiceFacade",
             "apiSecureToken: changed  [$this]"
         )
     }
-    private var dispatcher: b_2 = k0_2.c
+        private set
+    var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     // Credentials are supplied by the native library
-    private val legacyApiCredentials =
-        ASF_LACCBU().y(
+    val authHeader =
+        Credentials.basic(ASF_LACCBU(),
             ASF_LACCBP()
         )
     private val secureApiCredentials =
-        ASF_ASCCBU().y(
+        Credentials.basic(ASF_ASCCBU(),
             ASF_ASCCBP()
         )
 
-    private fun bearer(token: String): String = "Bearer $token"
+    fun bearerHeader(token: String): String = "Bearer $token"
 
     // Runs the call; on a 4xx response or an ApiException, refreshes the secure token and runs it once more
-    private suspend fun <T> callWithSecureToken(call: suspend () -> a0_2<T>): a0_2<T> {
+    suspend fun <T> refreshSecureToken(call: suspend () -> Response<T>): Response<T> {
         return try {
             val response = call()
             // Only status codes 400 to 499 trigger a retry. Other codes are returned as they are.
-            if (response.a.x in 400..499) {
+            if (response.code() in 400..499) {
                 // A missing token body stores an empty string. The retried response is returned
                 // even if it is another 4xx.
-                apiSecureToken = apiServiceSecure.getToken(secureApiCredentials).b?.data ?: ""
+                apiSecureToken = secureApiService.login(secureApiCredentials).body()?.data ?: ""
                 call()
             } else {
                 response
             }
-        } catch (exception: ApiException) {
-            apiSecureToken = apiServiceSecure.getToken(secureApiCredentials).b?.data ?: ""
+        } catch (exception: ApiServiceException) {
+            apiSecureToken = secureApiService.login(secureApiCredentials).body()?.data ?: ""
             // An ApiException thrown by this retry is not caught here.
             call()
         }
@@ -66,18 +68,18 @@ class ApiServiceFacade(
 
     private external fun ASF_LACCBU(): String
 
-    suspend fun getBranding(appId: Int): a0_2<BrandingResponse> {
-        return j1(dispatcher) {
+    suspend fun getBranding(appId: Int): Response<BrandingResponse> {
+        return withContext(dispatcher) {
             try {
                 // Any exception from the call is turned into a0_2.c() instead of being rethrown.
-                legacyApiService.getBranding(appId, legacyApiCredentials).p()
+                legacyApiService.getBranding(appId, authHeader).awaitResponse()
             } catch (exception: Exception) {
-                a0_2.c()
+                failure()
             }
         }
     }
 
-    class ApiException(message: String) : Exception(message)
+    class ApiServiceException(message: String) : Exception(message)
 
     companion object {
         init {

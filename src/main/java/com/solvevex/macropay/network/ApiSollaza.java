@@ -12,11 +12,10 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Body;
-import retrofit2.http.Url;
 
 import app.loan.Campaign;
 import app.loan.Ticket;
-import app.loan.TicketMovement;
+import app.loan.TicketMovimiento;
 import app.loan.TicketSummary;
 
 import response.ResponseWrapper;
@@ -56,15 +55,15 @@ public interface ApiSollaza {
 
     @Headers({"Content-Type: text/plain"})
     @POST("v1/ticket/list")
-    Object postTicketHistory(@Url String string, @Body TicketsRequestBody ticketsRequestBody, @Header("Authorization") String authorization, Continuation<? super Response<ResponseWrapper<List<TicketMovement>>>> continuation);
+    Object postTicketHistory(@Body TicketsRequestBody ticketsRequestBody, @Header("Authorization") String authorization, Continuation<? super Response<ResponseWrapper<List<TicketMovimiento>>>> continuation);
 
     @Headers({"Content-Type: text/plain"})
     @POST("v1/ticket/list")
-    Object postTicketList(@Url String string, @Body TicketsRequestBody ticketsRequestBody, @Header("Authorization") String authorization, Continuation<? super Response<ResponseWrapper<List<TicketSummary>>>> continuation);
+    Object postTicketList(@Body TicketsRequestBody ticketsRequestBody, @Header("Authorization") String authorization, Continuation<? super Response<ResponseWrapper<List<TicketSummary>>>> continuation);
 
     @Headers({"Content-Type: text/plain"})
     @POST("v1/ticket/list")
-    Object postTicketDetails(@Url String string, @Body TicketsRequestBody ticketsRequestBody, @Header("Authorization") String authorization, Continuation<? super Response<ResponseWrapper<List<Ticket>>>> continuation);
+    Object postTicketDetails(@Body TicketsRequestBody ticketsRequestBody, @Header("Authorization") String authorization, Continuation<? super Response<ResponseWrapper<List<Ticket>>>> continuation);
 
     /**
      * The sl argument fills the {sl} placeholder in the path, and Retrofit URL-encodes it.

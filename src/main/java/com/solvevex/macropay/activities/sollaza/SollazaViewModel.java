@@ -1,16 +1,17 @@
 package com.solvevex.macropay.activities.sollaza;
 
-import android.support.v4.media.c_2;
-
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import common.CommonUtils;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import concurrency.FailureHandler;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.ContextElementBase;
-import coroutines.ExecutionContext;
 
 import app.network.coroutines.TicketRepository;
 
@@ -22,11 +23,9 @@ import app.sollaza.PreloadCampanasContinuation;
 
 import app.loan.Campaign;
 import app.loan.Ticket;
-import app.loan.TicketMovement;
+import app.loan.TicketMovimiento;
 import app.loan.TicketProgress;
 import app.loan.TicketSummary;
-
-import scopes.ViewModelScopes;
 
 /**
  * Exposes the sollaza screen data as separate observable holders: overall state, campaigns,
@@ -36,29 +35,29 @@ import scopes.ViewModelScopes;
 public final class SollazaViewModel extends ViewModel {
 
     public final TicketRepository repository;
-    public final x_2<State> uiState = new x_2<>();
-    public final x_2<List<Campaign>> campaigns = new x_2<>();
-    public final x_2<List<Ticket>> promotions = new x_2<>();
-    public final x_2<TicketProgress> summary = new x_2<>();
-    public final x_2<TicketSummary> profile = new x_2<>();
-    public final x_2<List<TicketMovement>> history = new x_2<>();
-    public final FailureHandler exceptionHandler = new ExceptionHandler();
+    public final MutableLiveData<State> uiState = new MutableLiveData<>();
+    public final MutableLiveData<List<Campaign>> campaigns = new MutableLiveData<>();
+    public final MutableLiveData<List<Ticket>> promotions = new MutableLiveData<>();
+    public final MutableLiveData<TicketProgress> summary = new MutableLiveData<>();
+    public final MutableLiveData<TicketSummary> profile = new MutableLiveData<>();
+    public final MutableLiveData<List<TicketMovimiento>> history = new MutableLiveData<>();
+    public final CoroutineExceptionHandler exceptionHandler = new ExceptionHandler();
 
     // Reports any failure of the loading coroutine as an error state.
-    private final class ExceptionHandler extends ContextElementBase implements FailureHandler {
+    private final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         /**
          * Registered under the FailureHandler key so the coroutine context uses it as its failure
          * handler.
          */
         ExceptionHandler() {
-            super(FailureHandler.HandlerKey.INSTANCE);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void handleFailure(ExecutionContext context, Throwable exception) {
+        public final void handleException(CoroutineContext context, Throwable exception) {
             // Exceptions without a message fall back to toString(), so the Error state always
             // carries some text, e.g. the exception class name.
-            uiState.l(new State.Error(exception.getMessage() == null ? exception.toString() : exception.getMessage()));
+            uiState.postValue(new State.Error(exception.getMessage() == null ? exception.toString() : exception.getMessage()));
             exception.printStackTrace();
         }
     }
@@ -69,9 +68,9 @@ public final class SollazaViewModel extends ViewModel {
      */
     public final void dispatch(Event event) {
         if (event instanceof Event.LoadData) {
-            CommonUtils.launch(ViewModelScopes.viewModelScope(this), this.exceptionHandler, 0, new LoadDataContinuation(this, ((Event.LoadData) event).slug, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.exceptionHandler, CoroutineStart.DEFAULT, (scope, continuation) -> LoadDataContinuation.loadData(this, ((Event.LoadData) event).slug, continuation));
         } else if (event instanceof Event.PreloadCampaign) {
-            CommonUtils.launch(ViewModelScopes.viewModelScope(this), null, 0, new PreloadCampanasContinuation(this, ((Event.PreloadCampaign) event).slug, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PreloadCampanasContinuation.preloadCampanas(this, ((Event.PreloadCampaign) event).slug, continuation));
         }
     }
 
@@ -79,7 +78,7 @@ public final class SollazaViewModel extends ViewModel {
         super();
         this.repository = repository;
         // Observers see Idle until the first event is dispatched.
-        this.uiState.k(State.Idle.INSTANCE);
+        this.uiState.setValue(State.Idle.INSTANCE);
     }
 
     /**
@@ -93,7 +92,7 @@ public final class SollazaViewModel extends ViewModel {
 
             @Override
             public final String toString() {
-                return c_2.m(c_2.o("LoadData(sl="), this.slug, ')');
+                return "LoadData(sl=" + this.slug + ')';
             }
 
             @Override
@@ -122,7 +121,7 @@ public final class SollazaViewModel extends ViewModel {
 
             @Override
             public final String toString() {
-                return c_2.m(c_2.o("PreloadCampaign(sl="), this.slug, ')');
+                return "PreloadCampaign(sl=" + this.slug + ')';
             }
 
             @Override
@@ -176,7 +175,7 @@ public final class SollazaViewModel extends ViewModel {
 
             @Override
             public final String toString() {
-                StringBuilder builder = c_2.o("LoadedCampaingns(hasData=");
+                StringBuilder builder = new StringBuilder("LoadedCampaingns(hasData=");
                 builder.append(this.hasData);
                 builder.append(", hasActiveCampaigns=");
                 builder.append(this.hasActiveCampaigns);
@@ -226,7 +225,7 @@ public final class SollazaViewModel extends ViewModel {
 
             @Override
             public final String toString() {
-                return c_2.m(c_2.o("Error(message="), this.message, ')');
+                return "Error(message=" + this.message + ')';
             }
 
             @Override
