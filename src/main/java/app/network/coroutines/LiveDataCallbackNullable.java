@@ -1,8 +1,8 @@
 package app.network.coroutines;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import response.ReceiptsListResponse;
+import response.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -11,24 +11,24 @@ import retrofit2.Response;
  * Posts null on a transport failure and on a non-2xx reply. Observers cannot tell these apart from
  * a 2xx with no body.
  */
-public final class LiveDataCallbackNullable implements Callback<ReceiptsListResponse> {
+public final class LiveDataCallbackNullable implements Callback<ApiResponse> {
     @Override
-    public final void onFailure(Call<ReceiptsListResponse> call, Throwable t) {
-        liveData.l(null);
+    public final void onFailure(Call<ApiResponse> call, Throwable t) {
+        liveData.postValue(null);
     }
 
     @Override
-    public final void onResponse(Call<ReceiptsListResponse> call, Response<ReceiptsListResponse> response) {
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         Object body = null;
         if (response.isSuccessful()) {
             body = response.body();
         }
-        liveData.l(body);
+        liveData.postValue(body);
     }
 
-    public LiveDataCallbackNullable(x_2 mutableLiveData) {
+    public LiveDataCallbackNullable(MutableLiveData mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
-    public final x_2 liveData;
+    public final MutableLiveData liveData;
 }

@@ -2,13 +2,13 @@ package com.solvevex.macropay.utils;
 
 import common.AuthInterceptor;
 
-import em.u_2;
+import com.google.gson.Gson;
 
-import pm.a_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import re.j_2;
-
-import app.coroutines.b0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lazily built Retrofit instances kept for the whole process. Both getters are synchronized, so
@@ -16,28 +16,28 @@ import app.coroutines.b0_2;
  */
 public class InstanceRetrofit {
 
-    public static b0_2 instance;
-    public static b0_2 authenticatedInstance;
+    public static Retrofit instance;
+    public static Retrofit authenticatedInstance;
 
-    public static synchronized b0_2 getInstance() {
+    public static synchronized Retrofit getInstance() {
 
         if (instance == null) {
 
 
-            a_2 loggingInterceptor = new a_2();
-            loggingInterceptor.c(4);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-            u_2.b_2 clientBuilder = new u_2.b_2();
-            clientBuilder.a(loggingInterceptor);
-            u_2 client = new u_2(clientBuilder);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.addInterceptor(loggingInterceptor);
+            OkHttpClient client = clientBuilder.build();
 
-            b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-            retrofitBuilder.b(UC());
-            retrofitBuilder.a(new sm.a_2(new j_2()));
-            retrofitBuilder.b = client;
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(UC());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+            retrofitBuilder.client(client);
 
 
-            InstanceRetrofit.instance = retrofitBuilder.c();
+            InstanceRetrofit.instance = retrofitBuilder.build();
         }
 
         return instance;
@@ -47,26 +47,26 @@ public class InstanceRetrofit {
      * credentials is used only on the first call. Later calls return the cached instance whatever
      * argument they pass.
      */
-    public static synchronized b0_2 getAuthenticatedInstance(String credentials) {
+    public static synchronized Retrofit getAuthenticatedInstance(String credentials) {
 
         if (authenticatedInstance == null) {
 
 
-            a_2 loggingInterceptor = new a_2();
-            loggingInterceptor.c(4);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-            u_2.b_2 clientBuilder = new u_2.b_2();
-            clientBuilder.a(new AuthInterceptor(credentials));
-            clientBuilder.a(loggingInterceptor);
-            u_2 client = new u_2(clientBuilder);
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.addInterceptor(new AuthInterceptor(credentials));
+            clientBuilder.addInterceptor(loggingInterceptor);
+            OkHttpClient client = clientBuilder.build();
 
-            b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-            retrofitBuilder.b(UCA());
-            retrofitBuilder.b = client;
-            retrofitBuilder.a(new sm.a_2(new j_2()));
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(UCA());
+            retrofitBuilder.client(client);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(new Gson()));
 
 
-            InstanceRetrofit.authenticatedInstance = retrofitBuilder.c();
+            InstanceRetrofit.authenticatedInstance = retrofitBuilder.build();
         }
 
         return authenticatedInstance;
