@@ -20,7 +20,7 @@ import app.loan.ImageCard;
 import app.loan.LoanOrder;
 import app.navigation.FragmentNavigator;
 import app.payments.GameAdapter;
-import app.session.SessionChecker;
+import session.AppSessionRepository;
 
 import com.solvevex.macropay.MainApplication;
 import com.solvevex.macropay.R;
@@ -48,7 +48,7 @@ public class JuegosFragment extends HiltFragmentBase {
     public MainActivity activity;
     public GameAdapter adapter;
     @Inject
-    public SessionChecker session;
+    public AppSessionRepository session;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -1,7 +1,12 @@
 package app.di;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Activity-scope marker that gathers that scope's interfaces and declares no members.
  */
-public abstract class ActivityComponentBase implements nj.a_2,  dagger.hilt.android.internal.managers.a_2.a_3,  dagger.hilt.android.internal.managers.c_2.c_3,  sj.a_2  {
+public abstract class ActivityComponentBase implements ActivityRetainedComponent,  ActivityComponentManager.ActivityComponentBuilderEntryPoint,  HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,  GeneratedComponent  {
 }

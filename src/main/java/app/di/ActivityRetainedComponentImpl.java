@@ -1,17 +1,15 @@
 package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
-import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
-import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The component that lives as long as an activity's retained state, under the application
- * component. It owns the retained lifecycle that Hilt clears with the activity's view models.
+ * component. It owns the retained lifecycle that Hilt clears with the activity's view models, and
+ * builds the component of each activity instance.
  */
-public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+public final class ActivityRetainedComponentImpl extends ActivityComponentBase {
     public final AppComponent singletonComponent;
     public final RetainedLifecycleImpl activityRetainedLifecycle = new RetainedLifecycleImpl();
 
@@ -22,5 +20,11 @@ public final class ActivityRetainedComponentImpl implements ActivityRetainedComp
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return activityRetainedLifecycle;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        // Called by ActivityComponentManager once per activity instance.
+        return new ActivityComponentBuilderImpl(singletonComponent, this);
     }
 }

@@ -1,20 +1,19 @@
 package app.di;
 
-import loyalty.LoyaltyFragmentCallback;
+import login2.LoginFragmentInjector;
 
-import app.sollaza.tickets.TicketsFragmentParent;
-
-import login2.LoginFragmentParentBase;
-
-import home.HomeFragmentParentBase;
+import home.HomeFragmentCallback;
 import home.OnDataUpdatedListener;
 import home.OnJuegosLoadedListener;
 
-import app.dao.FragmentDaoParentBase;
+import paymentmethods.ui.FragmentInjector;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Fragment-scope marker that gathers the fragment listeners and injector interfaces. It declares
  * no members.
  */
-public abstract class FragmentComponentBase implements LoyaltyFragmentCallback,  TicketsFragmentParent,  LoginFragmentParentBase,  HomeFragmentParentBase,  OnJuegosLoadedListener,  OnDataUpdatedListener,  FragmentDaoParentBase,  qj.a_2.b_2,  sj.a_2  {
+public abstract class FragmentComponentBase implements LoginFragmentInjector,  HomeFragmentCallback,  OnJuegosLoadedListener,  OnDataUpdatedListener,  FragmentInjector,  DefaultViewModelFactories.FragmentEntryPoint,  GeneratedComponent  {
 }

@@ -32,8 +32,6 @@ import dagger.internal.MapBuilder;
 
 import javax.inject.Provider;
 
-import binding.FragmentBinding;
-
 import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Preconditions;
 
@@ -41,9 +39,9 @@ import java.util.Collections;
 import java.util.Map;
 
 import app.dao.PaymentMethodClickCounterDao;
-import dataupdate.ActualizarClienteDataSource;
+import dataupdate.datasource.ActualizarClienteDataSource;
 import app.geolocation.GeolocationManager;
-import logindata.LoginRegistroDataSource;
+import login.datasource.LoginRegistroDataSource;
 import payment.PaymentMethodClickRepository;
 import app.network.coroutines.LoginRepository;
 import app.network.coroutines.MacroApiService;
@@ -150,7 +148,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
         case 0:
           {
             ViewModelFactory factory = this.viewModelFactory;
-            // View models built with a no-argument constructor get macroApiService assigned after
+            // View models built with a no-argument constructor get their repository assigned after
             // construction, so the field is unset until this block assigns it.
             CodiActivityViewModel model = new CodiActivityViewModel();
             ApiServiceFacade facade = factory.singletonComponent.apiServiceFacadeProvider.get();
@@ -160,14 +158,14 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           {
             ViewModelFactory factory = this.viewModelFactory;
             ConfirmarDireccionViewModel model = new ConfirmarDireccionViewModel();
-            model.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            model.repository = factory.singletonComponent.macropayApiProvider.get();
             return (T) model;
           }
         case 2:
           {
             ViewModelFactory factory = this.viewModelFactory;
             MelratoViewModel model = new MelratoViewModel();
-            model.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            model.repository = factory.singletonComponent.macropayApiProvider.get();
             return (T) model;
           }
         case 3:
@@ -191,7 +189,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           {
             ViewModelFactory factory = this.viewModelFactory;
             JuegosViewModel model = new JuegosViewModel();
-            model.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            model.repository = factory.singletonComponent.macropayApiProvider.get();
             return (T) model;
           }
         case 6:
@@ -206,9 +204,9 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           {
             ViewModelFactory factory = this.viewModelFactory;
             ApiServiceFacade facade = factory.singletonComponent.apiServiceFacadeProvider.get();
-            MacropayApi macropayApi = factory.singletonComponent.macropayApiProvider.get();
+            MacroApiService macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
             d0_2 platformHelper = new d0_2();
-            LoginRepository loginRepository = new LoginRepository(facade, macropayApi, platformHelper);
+            LoginRepository loginRepository = new LoginRepository(facade, macroApiService, platformHelper);
             return (T) new LoginActivityViewModel(loginRepository);
           }
         case 8:
@@ -223,8 +221,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
             ApiServiceFacade facade = this.viewModelFactory.singletonComponent.apiServiceFacadeProvider.get();
             RetrofitRepository retrofitRepository = new RetrofitRepository(facade);
             MacroApiService macroApiService = this.viewModelFactory.singletonComponent.macroApiServiceProvider.get();
-            FragmentBinding fragmentBinding = new FragmentBinding(macroApiService);
-            return (T) new MainActivityViewModel(retrofitRepository, fragmentBinding);
+            return (T) new MainActivityViewModel(retrofitRepository, macroApiService);
           }
         case 10:
           {
@@ -250,7 +247,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           {
             ViewModelFactory factory = this.viewModelFactory;
             PrestamoViewModel model = new PrestamoViewModel();
-            model.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            model.repository = factory.singletonComponent.macropayApiProvider.get();
             return (T) model;
           }
         case 14:
@@ -264,7 +261,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           {
             ViewModelFactory factory = this.viewModelFactory;
             SucursalesViewModelLegacy legacy = new SucursalesViewModelLegacy();
-            legacy.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            legacy.repository = factory.singletonComponent.macropayApiProvider.get();
             return (T) legacy;
           }
         case 16:
@@ -276,7 +273,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           {
             ViewModelFactory factory = this.viewModelFactory;
             TransferViewModel model = new TransferViewModel();
-            model.macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            model.repository = factory.singletonComponent.macropayApiProvider.get();
             return (T) model;
           }
         default:

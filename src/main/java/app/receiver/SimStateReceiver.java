@@ -1,8 +1,8 @@
 package app.receiver;
 
-import app.util.ViewBindings;
+import common.ViewBindings;
 
-import defaults.MathUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.util.Log;
 
 import app.callbacks.SaveImeiCoroutine;
 
-import app.device.DeviceUtils;
+import device.DeviceUtils;
 
 import app.loan.Imei;
 
@@ -19,7 +19,7 @@ import com.solvevex.macropay.viewmodels.SimViewModel;
 
 import ll.i_2;
 
-import wl.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SimStateReceiver extends BaseReceiver {
 
@@ -55,12 +55,12 @@ public final class SimStateReceiver extends BaseReceiver {
                 Imei imei = new Imei(str);
                 SimViewModel simViewModel = this.simViewModel;
                 simViewModel.getClass();
-                ViewBindings.launch(MathUtils.viewModelScope(simViewModel), k0_2.c, 0, new SaveImeiCoroutine(simViewModel, imei, null), 2);
+                ViewBindings.launch(ViewModelKt.getViewModelScope(simViewModel), Dispatchers.getIO(), 0, new SaveImeiCoroutine(simViewModel, imei, null), 2);
             }
             // Separate check. Any state value other than these two is ignored.
             if (i_2.a(string, "ABSENT")) {
                 Log.e("SIM_SIM", "No hay");
-                this.simViewModel.simPresent.k(Boolean.FALSE);
+                this.simViewModel.getSimPresent().setValue(Boolean.FALSE);
             }
         } catch (Exception exc) {
             Log.e(this.tag, "onReceive", exc);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import common.PreferencesHelper;
+import utils.PreferencesHelper;
 
 import executors.AppExecutors;
 
@@ -28,7 +28,7 @@ public class NotificationService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(String s) {
         Log.e("NEW TOKEN", s);
-        PreferencesHelper.save(getApplicationContext(), "TOKEN", s);
+        PreferencesHelper.putString(getApplicationContext(), "TOKEN", s);
     }
 
     // Saves the data payload and the notification of a received message

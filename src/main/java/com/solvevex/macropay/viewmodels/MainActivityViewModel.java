@@ -3,7 +3,7 @@ package com.solvevex.macropay.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import g2.h0_2;
+import app.network.coroutines.MacroApiService;
 
 import app.network.coroutines.RetrofitRepository;
 
@@ -16,7 +16,7 @@ public final class MainActivityViewModel extends ViewModel {
      */
     public final MutableLiveData<SessionResponse> sessionLiveData;
 
-    public MainActivityViewModel(RetrofitRepository repository, h0_2 sessionManager) {
+    public MainActivityViewModel(RetrofitRepository repository, MacroApiService sessionManager) {
         this.repository = repository;
         new MutableLiveData<>();
         sessionLiveData = new MutableLiveData<>();

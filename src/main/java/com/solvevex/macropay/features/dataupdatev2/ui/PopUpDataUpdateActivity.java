@@ -33,7 +33,7 @@ import dalnovex.ErrorMessageHandler;
 import dalnovex.HiltBaseActivity;
 import dalnovex.LoginResponseHandler;
 
-import di.InjectedService;
+import session.AppSessionRepository;
 
 import java.util.regex.Pattern;
 
@@ -58,7 +58,7 @@ import ul.h_2;
  * screen content.
  */
 public final class PopUpDataUpdateActivity extends HiltBaseActivity {
-    public InjectedService injector;
+    public AppSessionRepository appSessionRepository;
     /**
      * Read only when onCreate builds the screens, so both flags must be set before start()
      * launches the activity.
