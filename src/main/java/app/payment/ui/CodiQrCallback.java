@@ -11,7 +11,7 @@ import com.solvevex.macropay.activities.payment_methods.CodiActivity;
 import app.ui.binding.CodiContentBinding;
 import app.ui.binding.CodiOptionsBinding;
 import utils.AlertDialogs;
-import response.QrResponse;
+import response.CodiResponse;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -20,7 +20,7 @@ import retrofit2.Response;
 /**
  * Shows the Codi QR or reports an error. The loading dialog is dismissed first on every outcome.
  */
-public final class CodiQrCallback implements Callback<QrResponse> {
+public final class CodiQrCallback implements Callback<CodiResponse> {
     public final CodiActivity activity;
 
     public CodiQrCallback(CodiActivity codiActivity) {
@@ -28,17 +28,17 @@ public final class CodiQrCallback implements Callback<QrResponse> {
     }
 
     @Override
-    public final void onFailure(Call<QrResponse> call, Throwable throwable) {
+    public final void onFailure(Call<CodiResponse> call, Throwable throwable) {
         AlertDialogs.dismiss();
         CodiActivity.showErrorDialog(this.activity);
     }
 
     @Override
-    public final void onResponse(Call<QrResponse> call, Response<QrResponse> response) {
+    public final void onResponse(Call<CodiResponse> call, Response<CodiResponse> response) {
         Toast toast;
         AlertDialogs.dismiss();
         if (response.body() != null) {
-            QrResponse qrResponse = response.body();
+            CodiResponse qrResponse = response.body();
             if (!qrResponse.hayError) {
                 CodiActivity codiActivity = this.activity;
                 String qrBase64 = qrResponse.qrBase64;

@@ -6,7 +6,7 @@ import com.solvevex.macropay.activities.payment_methods.CodiActivity;
 import com.solvevex.macropay.utils.InstanceRetrofit;
 
 import app.model.PaymentDetails;
-import app.network.coroutines.PaymentApi;
+import app.network.coroutines.MacropayApi;
 import utils.PreferencesHelper;
 import response.TokenResponse;
 
@@ -42,7 +42,7 @@ public final class CodiTokenCallback implements Callback<TokenResponse> {
             paymentDetails.concepto = businessId == 1 ? "Pago Acme" : "Pago CODI";
             // The new token authenticates this request, and CodiQrCallback handles the reply on
             // the same activity.
-            InstanceRetrofit.getAuthenticatedInstance(token).create(PaymentApi.class).postCodi(paymentDetails).enqueue(new CodiQrCallback(codiActivity));
+            InstanceRetrofit.getAuthenticatedInstance(token).create(MacropayApi.class).postCodi(paymentDetails).enqueue(new CodiQrCallback(codiActivity));
         } else {
             CodiActivity.showErrorDialog(this.activity);
         }
