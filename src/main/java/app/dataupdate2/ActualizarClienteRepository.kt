@@ -1,6 +1,6 @@
 package app.dataupdate2
 
-import app.datasource.ActualizarClienteDataSource
+import dataupdate.datasource.ActualizarClienteDataSource
 import app.model.ValidationResult
 import app.response.ActualizarClienteResponse
 import app.response.ValidarSmsResponse
@@ -19,8 +19,8 @@ class ActualizarClienteRepository(
 		degree: String,
 	): ApiResult<Unit> {
 		return apiActualizarCliente.actualizarCliente(name, surname, degree)
-			.extractError(ErrorMessageMapper)
-			.mapSuccess(IgnoreResultMapper)
+			.mapError(ErrorMessageMapper)
+			.map(IgnoreResultMapper)
 	}
 
 	override suspend fun validarSms(
@@ -50,7 +50,7 @@ class ActualizarClienteRepository(
 					} ?: result
 				else result
 			}
-			.mapSuccess(ProfileMapper)
+			.map(ProfileMapper)
 	}
 
 	private object ProfileMapper : (ValidarSmsResponse) -> ValidationResult {

@@ -3,6 +3,8 @@ package app.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import ll.i_2;
 
 /**
@@ -13,9 +15,9 @@ public final class ActualizarClienteResponse implements Parcelable {
 
     public static final Creator<ActualizarClienteResponse> CREATOR = new ActualizarClienteResponseCreator();
 
-    @se.b_2("status")
+    @SerializedName("status")
     public final String status;
-    @se.b_2("message")
+    @SerializedName("message")
     public final String message;
 
     public ActualizarClienteResponse(String status, String message) {
@@ -27,10 +29,10 @@ public final class ActualizarClienteResponse implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.o("ActualizarClienteResponse(status=");
+        StringBuilder sb = new StringBuilder("ActualizarClienteResponse(status=");
         sb.append(this.status);
         sb.append(", message=");
-        return android.support.v4.media.c_2.m(sb, this.message, ')');
+        return sb.append(this.message).append(')').toString();
     }
 
     public final int hashCode() {

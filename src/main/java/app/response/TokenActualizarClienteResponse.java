@@ -3,7 +3,7 @@ package app.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.lifecycle.r0_2;
+import com.google.gson.annotations.SerializedName;
 
 import ll.i_2;
 
@@ -14,11 +14,11 @@ public final class TokenActualizarClienteResponse implements Parcelable {
 
     public static final Creator<TokenActualizarClienteResponse> CREATOR = new TokenActualizarClienteResponseCreator();
 
-    @se.b_2("status")
+    @SerializedName("status")
     public final String status;
-    @se.b_2("message")
+    @SerializedName("message")
     public final String message;
-    @se.b_2("data")
+    @SerializedName("data")
     public final TokenDataActualizarClienteResponse data;
 
     public TokenActualizarClienteResponse(String status, String message, TokenDataActualizarClienteResponse data) {
@@ -31,7 +31,7 @@ public final class TokenActualizarClienteResponse implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.o("TokenActualizarClienteResponse(status=");
+        StringBuilder sb = new StringBuilder("TokenActualizarClienteResponse(status=");
         sb.append(this.status);
         sb.append(", message=");
         sb.append(this.message);
@@ -44,7 +44,7 @@ public final class TokenActualizarClienteResponse implements Parcelable {
     public final int hashCode() {
         // A null data adds 0, so two responses without data hash alike when status and message
         // match.
-        return r0_2.h(this.message, this.status.hashCode() * 31, 31) + (this.data == null ? 0 : this.data.hashCode());
+        return (this.status.hashCode() * 31 + this.message.hashCode()) * 31 + (this.data == null ? 0 : this.data.hashCode());
     }
 
     @Override

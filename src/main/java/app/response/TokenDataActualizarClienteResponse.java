@@ -3,6 +3,8 @@ package app.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import ll.i_2;
 
 /**
@@ -12,7 +14,7 @@ import ll.i_2;
 public final class TokenDataActualizarClienteResponse implements Parcelable {
     public static final Creator<TokenDataActualizarClienteResponse> CREATOR = new TokenDataActualizarClienteResponseCreator();
 
-    @se.b_2("token")
+    @SerializedName("token")
     public final String token;
 
     public TokenDataActualizarClienteResponse(String token) {
@@ -21,8 +23,8 @@ public final class TokenDataActualizarClienteResponse implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.o("TokenDataActualizarClienteResponse(token=");
-        return android.support.v4.media.c_2.m(sb, this.token, ')');
+        StringBuilder sb = new StringBuilder("TokenDataActualizarClienteResponse(token=");
+        return sb.append(this.token).append(')').toString();
     }
 
     public final int hashCode() {

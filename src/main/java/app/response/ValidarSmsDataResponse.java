@@ -3,6 +3,8 @@ package app.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 import ll.i_2;
 
 /**
@@ -13,15 +15,15 @@ public final class ValidarSmsDataResponse implements Parcelable {
 
     public static final Creator<ValidarSmsDataResponse> CREATOR = new ValidarSmsDataResponseCreator();
 
-    @se.b_2("pin")
+    @SerializedName("pin")
     public final String pin;
-    @se.b_2("hash")
+    @SerializedName("hash")
     public final String hash;
-    @se.b_2("intentos")
+    @SerializedName("intentos")
     public final int attempts;
-    @se.b_2("max_intentos")
+    @SerializedName("max_intentos")
     public final int maxAttempts;
-    @se.b_2("vigencia")
+    @SerializedName("vigencia")
     public final String validity;
 
     /**
@@ -39,7 +41,7 @@ public final class ValidarSmsDataResponse implements Parcelable {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.c_2.o("ValidarSmsDataResponse(pin=");
+        StringBuilder sb = new StringBuilder("ValidarSmsDataResponse(pin=");
         sb.append(this.pin);
         sb.append(", hash=");
         sb.append(this.hash);
@@ -48,7 +50,7 @@ public final class ValidarSmsDataResponse implements Parcelable {
         sb.append(", maxIntentos=");
         sb.append(this.maxAttempts);
         sb.append(", vigencia=");
-        return android.support.v4.media.c_2.m(sb, this.validity, ')');
+        return sb.append(this.validity).append(')').toString();
     }
 
     public final int hashCode() {

@@ -1,8 +1,8 @@
 package login.repository
 
 import com.solvevex.macropay.features.login.network.facade.ApiLoginRegistroFacade
-import source.LoginRegistroDataSource
-import api.ApiResult
+import login.datasource.LoginRegistroDataSource
+import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import login.LoginUser

@@ -2,13 +2,11 @@ package request.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.CommonHelpers;
 
-import androidx.fragment.app.BuilderHelpers;
-import androidx.lifecycle.CommonMethods;
 
-import runtime.Checks;
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login request body. The JsonName keys use the Spanish names while the fields use English ones,
@@ -16,28 +14,28 @@ import serialization.JsonName;
  */
 public final class LoginUsuarioRequest implements Parcelable {
 
-   @JsonName("correo")
+   @SerializedName("correo")
    public final String email;
 
-   @JsonName("telefono")
+   @SerializedName("telefono")
    public final String phone;
 
-   @JsonName("androidId")
+   @SerializedName("androidId")
    public final String androidId;
 
-   @JsonName("operario")
+   @SerializedName("operario")
    public final String operator;
 
-   @JsonName("serialId")
+   @SerializedName("serialId")
    public final String serialId;
 
-   @JsonName("marca")
+   @SerializedName("marca")
    public final String brand;
 
-   @JsonName("modelo")
+   @SerializedName("modelo")
    public final String model;
 
-   @JsonName("idApp")
+   @SerializedName("idApp")
    public final int appId;
 
    public static final Parcelable.Creator<LoginUsuarioRequest> CREATOR = new LoginUsuarioRequest.LoginUsuarioRequestCreator();
@@ -47,13 +45,13 @@ public final class LoginUsuarioRequest implements Parcelable {
     */
    public LoginUsuarioRequest(String correo, String telefono, String androidId, String operario, String serialId, String marca, String modelo, int appId) {
       super();
-      Checks.checkParameterNotNull(correo, "correo");
-      Checks.checkParameterNotNull(telefono, "telefono");
-      Checks.checkParameterNotNull(androidId, "androidId");
-      Checks.checkParameterNotNull(operario, "operario");
-      Checks.checkParameterNotNull(serialId, "serialId");
-      Checks.checkParameterNotNull(marca, "marca");
-      Checks.checkParameterNotNull(modelo, "modelo");
+      Intrinsics.checkNotNullParameter(correo, "correo");
+      Intrinsics.checkNotNullParameter(telefono, "telefono");
+      Intrinsics.checkNotNullParameter(androidId, "androidId");
+      Intrinsics.checkNotNullParameter(operario, "operario");
+      Intrinsics.checkNotNullParameter(serialId, "serialId");
+      Intrinsics.checkNotNullParameter(marca, "marca");
+      Intrinsics.checkNotNullParameter(modelo, "modelo");
       this.email = correo;
       this.phone = telefono;
       this.androidId = androidId;
@@ -75,19 +73,19 @@ public final class LoginUsuarioRequest implements Parcelable {
          return false;
       } else {
          LoginUsuarioRequest that = (LoginUsuarioRequest)other;
-         if (!Checks.areEqual(this.email, that.email)) {
+         if (!Intrinsics.areEqual(this.email, that.email)) {
             return false;
-         } else if (!Checks.areEqual(this.phone, that.phone)) {
+         } else if (!Intrinsics.areEqual(this.phone, that.phone)) {
             return false;
-         } else if (!Checks.areEqual(this.androidId, that.androidId)) {
+         } else if (!Intrinsics.areEqual(this.androidId, that.androidId)) {
             return false;
-         } else if (!Checks.areEqual(this.operator, that.operator)) {
+         } else if (!Intrinsics.areEqual(this.operator, that.operator)) {
             return false;
-         } else if (!Checks.areEqual(this.serialId, that.serialId)) {
+         } else if (!Intrinsics.areEqual(this.serialId, that.serialId)) {
             return false;
-         } else if (!Checks.areEqual(this.brand, that.brand)) {
+         } else if (!Intrinsics.areEqual(this.brand, that.brand)) {
             return false;
-         } else if (!Checks.areEqual(this.model, that.model)) {
+         } else if (!Intrinsics.areEqual(this.model, that.model)) {
             return false;
          } else {
             return this.appId == that.appId;
@@ -101,16 +99,16 @@ public final class LoginUsuarioRequest implements Parcelable {
     */
    public int hashCode() {
       int result = this.email.hashCode() * 31;
-      result = CommonMethods.hashStep(this.phone, result, 31);
-      result = CommonMethods.hashStep(this.androidId, result, 31);
-      result = CommonMethods.hashStep(this.operator, result, 31);
-      result = CommonMethods.hashStep(this.serialId, result, 31);
-      result = CommonMethods.hashStep(this.brand, result, 31);
-      return CommonMethods.hashStep(this.model, result, 31) + this.appId;
+      result = (result + this.phone.hashCode()) * 31;
+      result = (result + this.androidId.hashCode()) * 31;
+      result = (result + this.operator.hashCode()) * 31;
+      result = (result + this.serialId.hashCode()) * 31;
+      result = (result + this.brand.hashCode()) * 31;
+      return (result + this.model.hashCode()) * 31 + this.appId;
    }
 
    public String toString() {
-      StringBuilder builder = CommonHelpers.stringBuilderOf("LoginUsuarioRequest(correo=");
+      StringBuilder builder = new StringBuilder("LoginUsuarioRequest(correo=");
       builder.append(this.email);
       builder.append(", telefono=");
       builder.append(this.phone);
@@ -125,7 +123,7 @@ public final class LoginUsuarioRequest implements Parcelable {
       builder.append(", modelo=");
       builder.append(this.model);
       builder.append(", idApp=");
-      return BuilderHelpers.appendAndFinish(builder, this.appId, ')');
+      return builder.append(this.appId).append(')').toString();
    }
 
    /**
@@ -142,7 +140,7 @@ public final class LoginUsuarioRequest implements Parcelable {
     */
    @Override
    public void writeToParcel( Parcel out, int flags) {
-      Checks.checkParameterNotNull(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.email);
       out.writeString(this.phone);
       out.writeString(this.androidId);
@@ -157,7 +155,7 @@ public final class LoginUsuarioRequest implements Parcelable {
    public static final class LoginUsuarioRequestCreator implements Creator {
       @Override
       public LoginUsuarioRequest createFromParcel( Parcel parcel) {
-         Checks.checkParameterNotNull(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Reads follow the constructor's parameter order. A null string from the parcel fails the
          // constructor's non-null check.
          return new LoginUsuarioRequest(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());

@@ -2,36 +2,34 @@ package request.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.CommonHelpers;
 
-import androidx.fragment.app.BuilderHelpers;
-import androidx.lifecycle.CommonMethods;
 
-import runtime.Checks;
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registration request body. It carries curp on top of the login fields, in a different order,
  * with serialId before operario.
  */
 public final class RegistrarUsuarioRequest implements Parcelable {
-   @JsonName("curp")
+   @SerializedName("curp")
    public final String curp;
-   @JsonName("telefono")
+   @SerializedName("telefono")
    public final String phone;
-   @JsonName("correo")
+   @SerializedName("correo")
    public final String email;
-   @JsonName("androidId")
+   @SerializedName("androidId")
    public final String androidId;
-   @JsonName("serialId")
+   @SerializedName("serialId")
    public final String serialId;
-   @JsonName("operario")
+   @SerializedName("operario")
    public final String operator;
-   @JsonName("marca")
+   @SerializedName("marca")
    public final String brand;
-   @JsonName("modelo")
+   @SerializedName("modelo")
    public final String model;
-   @JsonName("idApp")
+   @SerializedName("idApp")
    public final int appId;
    public static final Parcelable.Creator<RegistrarUsuarioRequest> CREATOR = new RegistrarUsuarioRequest.RegistrarUsuarioRequestCreator();
 
@@ -39,14 +37,14 @@ public final class RegistrarUsuarioRequest implements Parcelable {
     * All eight strings must be non-null; appId gets no range check.
     */
    public RegistrarUsuarioRequest(String curp, String telefono, String correo, String androidId, String serialId, String operario, String  marca, String modelo, int appId) {
-      Checks.checkParameterNotNull(curp, "curp");
-      Checks.checkParameterNotNull(telefono, "telefono");
-      Checks.checkParameterNotNull(correo, "correo");
-      Checks.checkParameterNotNull(androidId, "androidId");
-      Checks.checkParameterNotNull(serialId, "serialId");
-      Checks.checkParameterNotNull(operario, "operario");
-      Checks.checkParameterNotNull(marca, "marca");
-      Checks.checkParameterNotNull(modelo, "modelo");
+      Intrinsics.checkNotNullParameter(curp, "curp");
+      Intrinsics.checkNotNullParameter(telefono, "telefono");
+      Intrinsics.checkNotNullParameter(correo, "correo");
+      Intrinsics.checkNotNullParameter(androidId, "androidId");
+      Intrinsics.checkNotNullParameter(serialId, "serialId");
+      Intrinsics.checkNotNullParameter(operario, "operario");
+      Intrinsics.checkNotNullParameter(marca, "marca");
+      Intrinsics.checkNotNullParameter(modelo, "modelo");
       this.curp = curp;
       this.phone = telefono;
       this.email = correo;
@@ -68,21 +66,21 @@ public final class RegistrarUsuarioRequest implements Parcelable {
          return false;
       } else {
          RegistrarUsuarioRequest that = (RegistrarUsuarioRequest)other;
-         if (!Checks.areEqual(this.curp, that.curp)) {
+         if (!Intrinsics.areEqual(this.curp, that.curp)) {
             return false;
-         } else if (!Checks.areEqual(this.phone, that.phone)) {
+         } else if (!Intrinsics.areEqual(this.phone, that.phone)) {
             return false;
-         } else if (!Checks.areEqual(this.email, that.email)) {
+         } else if (!Intrinsics.areEqual(this.email, that.email)) {
             return false;
-         } else if (!Checks.areEqual(this.androidId, that.androidId)) {
+         } else if (!Intrinsics.areEqual(this.androidId, that.androidId)) {
             return false;
-         } else if (!Checks.areEqual(this.serialId, that.serialId)) {
+         } else if (!Intrinsics.areEqual(this.serialId, that.serialId)) {
             return false;
-         } else if (!Checks.areEqual(this.operator, that.operator)) {
+         } else if (!Intrinsics.areEqual(this.operator, that.operator)) {
             return false;
-         } else if (!Checks.areEqual(this.brand, that.brand)) {
+         } else if (!Intrinsics.areEqual(this.brand, that.brand)) {
             return false;
-         } else if (!Checks.areEqual(this.model, that.model)) {
+         } else if (!Intrinsics.areEqual(this.model, that.model)) {
             return false;
          } else {
             return this.appId == that.appId;
@@ -96,17 +94,17 @@ public final class RegistrarUsuarioRequest implements Parcelable {
     */
    public int hashCode() {
       int result = this.curp.hashCode() * 31;
-      result = CommonMethods.hashStep(this.phone, result, 31);
-      result = CommonMethods.hashStep(this.email, result, 31);
-      result = CommonMethods.hashStep(this.androidId, result, 31);
-      result = CommonMethods.hashStep(this.serialId, result, 31);
-      result = CommonMethods.hashStep(this.operator, result, 31);
-      result = CommonMethods.hashStep(this.brand, result, 31);
-      return CommonMethods.hashStep(this.model, result, 31) + this.appId;
+      result = (result + this.phone.hashCode()) * 31;
+      result = (result + this.email.hashCode()) * 31;
+      result = (result + this.androidId.hashCode()) * 31;
+      result = (result + this.serialId.hashCode()) * 31;
+      result = (result + this.operator.hashCode()) * 31;
+      result = (result + this.brand.hashCode()) * 31;
+      return (result + this.model.hashCode()) * 31 + this.appId;
    }
 
    public String toString() {
-      StringBuilder builder = CommonHelpers.stringBuilderOf("RegistrarUsuarioRequest(curp=");
+      StringBuilder builder = new StringBuilder("RegistrarUsuarioRequest(curp=");
       builder.append(this.curp);
       builder.append(", telefono=");
       builder.append(this.phone);
@@ -123,7 +121,7 @@ public final class RegistrarUsuarioRequest implements Parcelable {
       builder.append(", modelo=");
       builder.append(this.model);
       builder.append(", idApp=");
-      return BuilderHelpers.appendAndFinish(builder, this.appId, ')');
+      return builder.append(this.appId).append(')').toString();
    }
 
    /**
@@ -139,7 +137,7 @@ public final class RegistrarUsuarioRequest implements Parcelable {
     * parcel code.
     */
    public void writeToParcel( Parcel out, int flags) {
-      Checks.checkParameterNotNull(out, "out");
+      Intrinsics.checkNotNullParameter(out, "out");
       out.writeString(this.curp);
       out.writeString(this.phone);
       out.writeString(this.email);
@@ -154,7 +152,7 @@ public final class RegistrarUsuarioRequest implements Parcelable {
    public static final class RegistrarUsuarioRequestCreator implements Creator {
 
       public RegistrarUsuarioRequest createFromParcel( Parcel parcel) {
-         Checks.checkParameterNotNull(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          // Reads follow the writeToParcel order. Swapping two reads would silently swap same-typed
          // fields such as serialId and operario.
          return new RegistrarUsuarioRequest(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());

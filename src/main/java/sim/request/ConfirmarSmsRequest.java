@@ -1,20 +1,20 @@
 package sim.request;
 
-import android.support.v4.media.c_2;
-
-import androidx.lifecycle.r0_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the SMS confirmation request. Only codigoValidacion is null-checked, but
  * hashCode dereferences iccids and telefono directly, so those must also be non-null.
  */
 public final class ConfirmarSmsRequest {
+    @SerializedName("codigo_validacion")
     public final String codigoValidacion;
+    @SerializedName("id_android")
     public final String idAndroid;
     public final String solicitud;
     public final List<String> iccids;
@@ -25,12 +25,12 @@ public final class ConfirmarSmsRequest {
         int hashcode = this.codigoValidacion.hashCode() * 31;
         // Combines the same five fields that equals compares, in the same order, so requests that
         // are equal always hash equal.
-        return (this.iccids.hashCode() + r0_2.h(this.solicitud, r0_2.h(this.idAndroid, hashcode, 31), 31)) * 31 + this.telefono.hashCode();
+        return (this.iccids.hashCode() + (((hashcode + this.idAndroid.hashCode()) * 31) + this.solicitud.hashCode()) * 31) * 31 + this.telefono.hashCode();
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = c_2.o("ConfirmarSmsRequest(codigo_validacion=");
+        StringBuilder sb = new StringBuilder("ConfirmarSmsRequest(codigo_validacion=");
         sb.append(this.codigoValidacion);
         sb.append(", id_android=");
         sb.append(this.idAndroid);
@@ -39,7 +39,7 @@ public final class ConfirmarSmsRequest {
         sb.append(", iccids=");
         sb.append(this.iccids);
         sb.append(", telefono=");
-        return c_2.m(sb, this.telefono, ')');
+        return sb.append(this.telefono).append(')').toString();
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ConfirmarSmsRequest {
      * passed, so later changes to it change equals and hashCode.
      */
     public ConfirmarSmsRequest(String codigoValidacion, String odometrofin, String sostexto, ArrayList iccids, String telefono) {
-        Checks.checkNotNullParameter(codigoValidacion, "codigo_validacion");
+        Intrinsics.checkNotNullParameter(codigoValidacion, "codigo_validacion");
         this.codigoValidacion = codigoValidacion;
         this.idAndroid = odometrofin;
         this.solicitud = sostexto;
@@ -64,6 +64,6 @@ public final class ConfirmarSmsRequest {
             return false;
         }
         ConfirmarSmsRequest confirmarsmsrequest = (ConfirmarSmsRequest)other;
-        return Checks.areEqual(this.codigoValidacion, confirmarsmsrequest.codigoValidacion) && Checks.areEqual(this.idAndroid, confirmarsmsrequest.idAndroid) && Checks.areEqual(this.solicitud, confirmarsmsrequest.solicitud) && Checks.areEqual(this.iccids, confirmarsmsrequest.iccids) && Checks.areEqual(this.telefono, confirmarsmsrequest.telefono);
+        return Intrinsics.areEqual(this.codigoValidacion, confirmarsmsrequest.codigoValidacion) && Intrinsics.areEqual(this.idAndroid, confirmarsmsrequest.idAndroid) && Intrinsics.areEqual(this.solicitud, confirmarsmsrequest.solicitud) && Intrinsics.areEqual(this.iccids, confirmarsmsrequest.iccids) && Intrinsics.areEqual(this.telefono, confirmarsmsrequest.telefono);
     }
 }

@@ -1,36 +1,37 @@
 package sim.request;
 
-import android.support.v4.media.c_2;
-
-import androidx.fragment.app.z0_2;
-import androidx.lifecycle.r0_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the new-number request. Nothing is null-checked here, yet hashCode calls
  * numeroNuevo.hashCode and iccids.hashCode directly, so a null in either throws.
  */
 public final class NumeroNuevoRequest {
+    @SerializedName("numero_nuevo")
     public final String numeroNuevo;
+    @SerializedName("folio_solicitud")
     public final String folioSolicitud;
+    @SerializedName("id_android")
     public final String idAndroid;
     public final List<String> iccids;
+    @SerializedName("tipo_intento")
     public final int tipoIntento;
 
     @Override
     public final int hashCode() {
         int hashcode = this.numeroNuevo.hashCode() * 31;
         // tipoIntento is added as a raw int last, matching the field order used by equals.
-        return ((this.iccids.hashCode() + r0_2.h(this.idAndroid, r0_2.h(this.folioSolicitud, hashcode, 31), 31)) * 31) + this.tipoIntento;
+        return ((this.iccids.hashCode() + (((hashcode + this.folioSolicitud.hashCode()) * 31) + this.idAndroid.hashCode()) * 31) * 31) + this.tipoIntento;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = c_2.o("NumeroNuevoRequest(numero_nuevo=");
+        StringBuilder sb = new StringBuilder("NumeroNuevoRequest(numero_nuevo=");
         sb.append(this.numeroNuevo);
         sb.append(", folio_solicitud=");
         sb.append(this.folioSolicitud);
@@ -39,7 +40,7 @@ public final class NumeroNuevoRequest {
         sb.append(", iccids=");
         sb.append(this.iccids);
         sb.append(", tipo_intento=");
-        return z0_2.j(sb, this.tipoIntento, ')');
+        return sb.append(this.tipoIntento).append(')').toString();
     }
 
     /**
@@ -62,6 +63,6 @@ public final class NumeroNuevoRequest {
             return false;
         }
         NumeroNuevoRequest numeronuevorequest = (NumeroNuevoRequest)other;
-        return Checks.areEqual(this.numeroNuevo, numeronuevorequest.numeroNuevo) && Checks.areEqual(this.folioSolicitud, numeronuevorequest.folioSolicitud) && Checks.areEqual(this.idAndroid, numeronuevorequest.idAndroid) && Checks.areEqual(this.iccids, numeronuevorequest.iccids) && this.tipoIntento == numeronuevorequest.tipoIntento;
+        return Intrinsics.areEqual(this.numeroNuevo, numeronuevorequest.numeroNuevo) && Intrinsics.areEqual(this.folioSolicitud, numeronuevorequest.folioSolicitud) && Intrinsics.areEqual(this.idAndroid, numeronuevorequest.idAndroid) && Intrinsics.areEqual(this.iccids, numeronuevorequest.iccids) && this.tipoIntento == numeronuevorequest.tipoIntento;
     }
 }

@@ -1,13 +1,12 @@
 package sim.request;
 
-import android.support.v4.media.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import androidx.fragment.app.z0_2;
-
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SimStatusRequest {
     public final String solicitud;
+    @SerializedName("estatus_sim")
     public final int estatusSim;
 
     @Override
@@ -19,10 +18,10 @@ public final class SimStatusRequest {
 
     @Override
     public final String toString() {
-        StringBuilder sb = c_2.o("SimStatusRequest(solicitud=");
+        StringBuilder sb = new StringBuilder("SimStatusRequest(solicitud=");
         sb.append(this.solicitud);
         sb.append(", estatus_sim=");
-        return z0_2.j(sb, this.estatusSim, ')');
+        return sb.append(this.estatusSim).append(')').toString();
     }
 
     /**
@@ -30,7 +29,7 @@ public final class SimStatusRequest {
      * int.
      */
     public SimStatusRequest(String solicitud, int estatusSim) {
-        Checks.checkNotNullParameter(solicitud, "solicitud");
+        Intrinsics.checkNotNullParameter(solicitud, "solicitud");
         this.solicitud = solicitud;
         this.estatusSim = estatusSim;
     }
@@ -44,6 +43,6 @@ public final class SimStatusRequest {
             return false;
         }
         SimStatusRequest simstatusrequest = (SimStatusRequest)other;
-        return Checks.areEqual(this.solicitud, simstatusrequest.solicitud) && this.estatusSim == simstatusrequest.estatusSim;
+        return Intrinsics.areEqual(this.solicitud, simstatusrequest.solicitud) && this.estatusSim == simstatusrequest.estatusSim;
     }
 }

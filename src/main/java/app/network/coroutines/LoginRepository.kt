@@ -6,7 +6,7 @@ import app.model.CurpRequest
 
 class LoginRepository(
     private val apiService: ApiServiceFacade,
-    private val apiServiceSecure: SecureApiService,
+    private val apiServiceSecure: MacropayApi,
     uiPlatform: androidx.compose.ui.platform.d0_2?
 ) {
 
@@ -14,7 +14,7 @@ class LoginRepository(
         // The request runs on the facade's dispatcher; the result is read back in the caller's
         // context.
         val response = withContext(apiService.dispatcher) {
-            RestoreLoginCoroutine(apiService, request).run()
+            RestoreAccountFetch(apiService, request).fetch()
         }
         // A successful response with a null body still returns a message string, never null.
         return if (response.isSuccessful) {

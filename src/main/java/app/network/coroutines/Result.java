@@ -1,7 +1,7 @@
 package app.network.coroutines;
 
 import ll.i_2;
-import app.coroutines.a0_2;
+import retrofit2.Response;
 
 public abstract class Result<T> {
 
@@ -10,9 +10,9 @@ public abstract class Result<T> {
      */
     public static final class Error<T> extends Result<T> {
         public final int code;
-        public final a0_2<T> response;
+        public final Response<T> response;
 
-        public Error(a0_2<T> response, int code) {
+        public Error(Response<T> response, int code) {
             this.response = response;
             this.code = code;
         }

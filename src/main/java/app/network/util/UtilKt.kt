@@ -1,10 +1,14 @@
 package app.network.util
 
-import app.result.Result
+import app.result.ApiResult as Result
 import app.utils.DeviceInfoUtils
 import com.google.gson.Gson
 import com.solvevex.macropay.MainApplication
 import retrofit2.Response
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.UUID
 
 fun bearerToken(s: String): String = "Bearer $s"
 
@@ -34,7 +38,7 @@ fun <T> retrofit2.Response<T>.toResult(): Result<T> {
 
 fun getFirstIccid(): String {
     return try {
-        val iccidList: ArrayList<String> = DeviceInfoUtils.getICCIDArray(MainApplication.getInstance().applicationContext)
+        val iccidList: ArrayList<String> = DeviceInfoUtils.getICCIDArray(MainApplication.instance.applicationContext)
         // first() throws on an empty list, so an empty list, like any lookup error, yields "0".
         iccidList.first()
     }catch (e: Exception){
@@ -65,3 +69,9 @@ suspend fun <T> retry(
     // This is reached only after a caught exception, and a failure here propagates to the caller.
     return secondCall.invoke()
 }
+
+/** Fecha y hora actuales del dispositivo, como las recibe el servicio de actualización de cliente. */
+fun currentTimeStamp(): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Date())
+
+/** Identificador nuevo y único (UUID aleatorio) que se envía como serialId al iniciar sesión o registrarse. */
+fun uniqueId(): String = UUID.randomUUID().toString()

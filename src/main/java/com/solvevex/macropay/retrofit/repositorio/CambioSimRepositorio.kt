@@ -10,7 +10,7 @@ import sim.request.SimStatusRequest
 import sim.response.ConfirmarSmsResponse
 import sim.response.NumeroNuevoResponse
 import sim.response.SimStatusResponse
-import util.buildCredentials
+import okhttp3.Credentials.basic as buildCredentials
 
 class CambioSimRepositorio(serviciosCambioSim: PhoneService) {
     private companion object {
@@ -106,19 +106,19 @@ class CambioSimRepositorio(serviciosCambioSim: PhoneService) {
         val response = facade.confirmarSms(request)
         return if (response.isSuccessful) {
             // A 2xx response with a null body becomes an Error that carries the success code.
-            response.body()?.let { Result.Success(data = it) }
-                ?: Result.Error(error = response, errorCode = response.code())
+            response.body()?.let { Result.Success(it) }
+                ?: Result.Error(response, response.code())
         } else {
-            Result.Error(error = response, errorCode = response.code())
+            Result.Error(response, response.code())
         }
     }
     suspend fun enviarNumero(request: NumeroNuevoRequest): Result<NumeroNuevoResponse?> {
         val response = facade.enviarNumeroNuevo(request)
         return if (response.isSuccessful) {
-            response.body()?.let { Result.Success(data = it) }
-                ?: Result.Error(error = response, errorCode = response.code())
+            response.body()?.let { Result.Success(it) }
+                ?: Result.Error(response, response.code())
         } else {
-            Result.Error(error = response, errorCode = response.code())
+            Result.Error(response, response.code())
         }
     }
     /**
@@ -130,11 +130,11 @@ class CambioSimRepositorio(serviciosCambioSim: PhoneService) {
         val response = facade.enviarSimStatus(request)
         return if (response.isSuccessful) {
             response.body()?.let {
-                Result.Success(data = it)
+                Result.Success(it)
             }
-                ?: Result.Error(error = response, errorCode = response.code())
+                ?: Result.Error(response, response.code())
         } else {
-            Result.Error(error = response, errorCode = response.code())
+            Result.Error(response, response.code())
         }
     }
 }

@@ -4,15 +4,15 @@ import android.util.Patterns
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import datasource.LoginRegistroDataSource
-import result.ApiResult
+import login.datasource.LoginRegistroDataSource
+import app.result.ApiResult
 import kotlinx.coroutines.launch
 import login.LoginUser
 
 class LoginMainViewModel(private val loginRepository: LoginRegistroDataSource) : ViewModel() {
 
-    val loginResult = MutableLiveData<LoginUser>()
-    val errorMessage = MutableLiveData<String>()
+    @JvmField val loginResult = MutableLiveData<LoginUser>()
+    @JvmField val errorMessage = MutableLiveData<String>()
 
     fun login(username: String) {
         // Only the trimmed length must be 10; non-digits are then dropped, so "551234567a" keeps 9
@@ -34,7 +34,7 @@ class LoginMainViewModel(private val loginRepository: LoginRegistroDataSource) :
 
         viewModelScope.launch {
             when (val result = onLogin?.invoke()) {
-                is ApiResult.Success -> { loginResult.value = result.data!! }
+                is ApiResult.Success -> { loginResult.value = result.value!! }
                 is ApiResult.Error -> errorMessage.value = result.message
                 // Neither a phone nor an email reaches here without a network call.
                 null -> errorMessage.value = "Ingresa un correo o número celular válido"

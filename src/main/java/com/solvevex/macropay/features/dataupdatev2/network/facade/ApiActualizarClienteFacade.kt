@@ -4,21 +4,20 @@ import app.response.ActualizarClienteResponse
 import app.response.ValidarSmsResponse
 import android.content.Context
 import android.provider.Settings
-import bl.n_2
-import gi.NetworkResult
-import ii.DeviceIdProvider
+import app.result.ApiResult as NetworkResult
+import app.utils.DeviceInfoUtils
 import java.net.ConnectException
-import ki.bearerToken
-import ki.currentTimeStamp
-import ki.safeApiCall
-import ki.toResult
-import xg.MacroPayService
+import app.network.util.bearerToken
+import app.network.util.currentTimeStamp
+import app.network.util.retry as safeApiCall
+import app.network.util.toResult
+import dataupdate.api.ActualizarClienteApi
 import zg.ActualizarClienteRequest
 import zg.ValidarSmsRequest
 
 class ApiActualizarClienteFacade(
     private val context: Context,
-    private val apiActualizarCliente: MacroPayService
+    private val apiActualizarCliente: ActualizarClienteApi
 ) {
     private var token: String =  ""
     // Key assembled from the two halves held by the native library
@@ -68,8 +67,8 @@ class ApiActualizarClienteFacade(
         numeroCliente: kotlin.String,
     ): NetworkResult<ValidarSmsResponse> = try {
         safeApiCall(::getToken){
-            // This id comes from DeviceIdProvider, not ANDROID_ID as in actualizarCliente.
-            val deviceId = n_2.q1(DeviceIdProvider(context).getDeviceIds())
+            // This id comes from DeviceInfoUtils (the SIM ICCIDs), not ANDROID_ID as in actualizarCliente.
+            val deviceId = DeviceInfoUtils.getICCIDArray(context).first()
             val request = ValidarSmsRequest(
                 celular = celular,
                 mensajeSMS = "solicitud de sms para validacion",

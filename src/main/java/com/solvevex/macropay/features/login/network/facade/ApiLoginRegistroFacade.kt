@@ -1,17 +1,20 @@
 package com.solvevex.macropay.features.login.network.facade
 
-import ag.d_2
+import okhttp3.Credentials
 import android.content.Context
 import android.os.Build
 import android.provider.Settings
-import result.ApiResult
-import network.NetworkHelper
+import app.result.ApiResult
+import app.network.util.bearerToken
+import app.network.util.retry
+import app.network.util.toResult
+import app.network.util.uniqueId
 import java.net.ConnectException
-import api.LoginRegistroApi
-import request.LoginUsuarioRequest
+import login.api.LoginRegistroApi
+import request.models.LoginUsuarioRequest
 import request.models.RegistrarUsuarioRequest
 import response.LoginResponse
-import response.RegisterResponse
+import response.ErrorResponse
 
 class ApiLoginRegistroFacade(
     private val context: Context,
@@ -22,7 +25,7 @@ class ApiLoginRegistroFacade(
     /**
      * Built once per instance from the two native parts, so the library must already be loaded.
      */
-    private val apiKey = d_2.y(LCBU(), LCBP())
+    private val apiKey = Credentials.basic(LCBU(), LCBP())
 
     // Requests a new token and caches it; empty on failure
     private suspend fun getToken(): String {
@@ -39,29 +42,29 @@ class ApiLoginRegistroFacade(
 
     suspend fun loginUsuario(phone: String, email: String): ApiResult<LoginResponse> {
         return try {
-            val response = NetworkHelper.runWithToken(::getToken) {
+            val response = retry(::getToken) {
                 // A null ANDROID_ID is sent as an empty string.
                 val id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-                val serial = NetworkHelper.uniqueId()
+                val serial = uniqueId()
                 val request = LoginUsuarioRequest(email, phone, id, "MOBILE", serial, Build.BRAND, Build.MODEL, 1)
-                apiLoginRegistro.login(request, NetworkHelper.authHeader(token))
+                apiLoginRegistro.login(request, bearerToken(token))
             }
-            NetworkHelper.parseResponse(response)
+            response.toResult()
         } catch (e: Exception) {
             // Every failure, network or parsing, becomes this one message.
             ApiResult.Error("Error al establecer la conexión")
         }
     }
 
-    suspend fun registrarUsuario(curp: String, email: String, phone: String): ApiResult<RegisterResponse> {
+    suspend fun registrarUsuario(curp: String, email: String, phone: String): ApiResult<ErrorResponse> {
         return try {
-            val response = NetworkHelper.runWithToken(::getToken) {
+            val response = retry(::getToken) {
                 val id = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
-                val serialId = NetworkHelper.uniqueId()
+                val serialId = uniqueId()
                 val request = RegistrarUsuarioRequest(curp, email, phone, id, serialId, "MOBILE", Build.BRAND, Build.MODEL, 1)
-                apiLoginRegistro.register(request, NetworkHelper.authHeader(token))
+                apiLoginRegistro.register(request, bearerToken(token))
             }
-            NetworkHelper.parseResponse(response)
+            response.toResult()
         } catch (e: ConnectException) {
             ApiResult.Error("Error en la red")
         } catch (e: Exception) {
