@@ -4,8 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Reply of the login call (LoginRegistroApi.login). A false success carries the reason in message.
- * The keys follow the ones the app sends (correo, telefono, androidId, serialId) and the ones of the
- * older login (cve_solicitud, cve_contrato, cve_cliente, nombre).
+ * The keys of data are the names under which the app's user record (login.LoginUser) prints them.
  */
 data class LoginResponse(
     @field:SerializedName("success")
@@ -16,19 +15,19 @@ data class LoginResponse(
     val data: LoginData
 ) {
     data class LoginData(
-        @field:SerializedName("cve_solicitud")
+        @field:SerializedName("cveSolicitud")
         val requestId: String,
-        @field:SerializedName("cve_contrato")
+        @field:SerializedName("cveContrato")
         val contractKey: String,
-        @field:SerializedName("cve_cliente")
+        @field:SerializedName("cveCliente")
         val clientKey: String,
         @field:SerializedName("nombre")
         val name: String,
-        @field:SerializedName("correo")
+        @field:SerializedName("correoElectronico")
         val email: String,
         @field:SerializedName("curp")
         val curp: String,
-        @field:SerializedName("telefono")
+        @field:SerializedName("telefonoCelular")
         val cellPhone: String,
         @field:SerializedName("androidId")
         val androidId: String,
@@ -36,7 +35,7 @@ data class LoginResponse(
         val serialId: String,
         @field:SerializedName("idUsuario")
         val userId: Long,
-        @field:SerializedName("idSesion")
+        @field:SerializedName("idSession")
         val sessionId: Long
     )
 }

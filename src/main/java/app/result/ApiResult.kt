@@ -2,9 +2,9 @@ package app.result
 
 /**
  * Outcome of a call to the login/registration and client-update services: the parsed body, or the
- * message to show. The facades build it from the Retrofit response (app.network.util.toResult);
- * the repositories turn a body that reports a failure into an Error and map the body to what the
- * view models need.
+ * message to show. The facades build it from the Retrofit response (toResult in
+ * app.network.util.UtilKt); the repositories turn a body that reports a failure into an Error and
+ * map the body to what the view models need.
  */
 sealed class ApiResult<out T> {
 

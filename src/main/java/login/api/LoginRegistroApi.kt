@@ -14,11 +14,13 @@ import retrofit2.http.POST
 /**
  * Login/registration service on the services base URL (built in AppComponent, binding 18). The
  * token call takes the Basic credentials from the native library; login and registration take
- * "Bearer <token>". The paths are not known from the app; these are the service's operation names.
+ * "Bearer <token>". The paths are not known from the app; these are the service's operation names
+ * (the services base URL already serves "token" and "login" with other bodies, see MacroApiService
+ * and PhoneService).
  */
 interface LoginRegistroApi {
 
-    @POST("token")
+    @POST("generar_token")
     suspend fun requestToken(@Header("Authorization") apiKey: String): Response<TokenResponse>
 
     @Headers("Content-Type: application/json")
