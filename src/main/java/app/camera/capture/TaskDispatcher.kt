@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.camera.capture
 
 import android.app.Activity
@@ -10,14 +12,13 @@ import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompa
 import androidx.compose.ui.platform.ScrollObservationScope
 import androidx.compose.ui.platform.findById
 import androidx.compose.ui.platform.isTextField
-import androidx.compose.ui.platform.s_2
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.util.fastJoinToString
+import androidx.compose.ui.fastJoinToString
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import callbacks.ResultCallbacks
@@ -180,7 +181,7 @@ class TaskDispatcher(
                                             AccessibilityEvent.TYPE_VIEW_SELECTED,
                                         )
                                         // The merged node carries the labels of its children
-                                        val mergedNode = SemanticsNode(newNode.outerSemanticsNode, true)
+                                        val mergedNode = SemanticsNode(newNode.outerSemanticsEntity, true)
                                         val contentDescription = mergedNode.config
                                             .getOrNull(SemanticsProperties.ContentDescription)
                                             ?.fastJoinToString()
@@ -229,9 +230,9 @@ class TaskDispatcher(
                             SemanticsProperties.EditableText -> {
                                 if (newNode.isTextField) {
                                     val oldText: CharSequence =
-                                        delegate.getTextForTextField(oldNode.unmergedConfig) ?: ""
+                                        with(delegate) { oldNode.unmergedConfig.getTextForTextField() } ?: ""
                                     val newText: CharSequence =
-                                        delegate.getTextForTextField(newNode.unmergedConfig) ?: ""
+                                        with(delegate) { newNode.unmergedConfig.getTextForTextField() } ?: ""
                                     val oldTextLen = oldText.length
                                     val newTextLen = newText.length
                                     // The shorter length bounds both scans. Example: old "cat" and
@@ -279,7 +280,7 @@ class TaskDispatcher(
                             SemanticsProperties.TextSelectionRange -> {
                                 // A missing text yields an empty string, so the length reported is
                                 // 0.
-                                val newText = delegate.getTextForTextField(newNode.unmergedConfig)?.text ?: ""
+                                val newText = with(delegate) { newNode.unmergedConfig.getTextForTextField() }?.text ?: ""
                                 // The key is present because this branch is reached from an entry
                                 // of newNode.unmergedConfig.
                                 val textRange = newNode.unmergedConfig[SemanticsProperties.TextSelectionRange]
@@ -310,7 +311,7 @@ class TaskDispatcher(
                                     delegate.view.snapshotObserver.observeReads(
                                         scope,
                                         delegate.sendScrollEventIfNeededLambda,
-                                        s_2(delegate, scope),
+                                        { delegate.sendScrollEventIfNeeded(scope) },
                                     )
                                 }
                             }
@@ -452,7 +453,7 @@ class TaskDispatcher(
             }
             7 -> {
                 val activity = target as CambioSimActivity
-                val binding = activity.binding
+                val binding = activity.binding!!
                 (binding.x as Button).apply {
                     // The button is enabled and set back to full opacity in one step.
                     isEnabled = true
@@ -518,7 +519,7 @@ class TaskDispatcher(
                 // In multi-company mode, the methods are added and then DelayedUiThread is
                 // started.
                 if (!MainApplication.instance.isMultiCompany) {
-                    if (!fragment.V) {
+                    if (!fragment.isDetached) {
                         Handler(Looper.getMainLooper()).post(FragmentLoadRunnable(fragment, 0))
                     }
                 } else {
