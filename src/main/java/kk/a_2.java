@@ -1,8 +1,9 @@
 package kk;
 
-import ik.d_2;
-
-import yj.b_2;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 public final class a_2 {
     /**
@@ -11,14 +12,14 @@ public final class a_2 {
      */
     public static void a(Throwable error) {
         if (error == null) {
-            error = d_2.a("onError called with a null Throwable.");
-        } else if (!(error instanceof b_2) &&
+            error = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
+        } else if (!(error instanceof OnErrorNotImplementedException) &&
                 !(error instanceof IllegalStateException) &&
                 !(error instanceof NullPointerException) &&
                 !(error instanceof IllegalArgumentException) &&
-                !(error instanceof yj.a_2)) {
+                !(error instanceof CompositeException)) {
             // any other error type gets wrapped before it is reported
-            error = new yj.d_2(error);
+            error = new UndeliverableException(error);
         }
 
         error.printStackTrace();

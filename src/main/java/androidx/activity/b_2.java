@@ -14,10 +14,11 @@ import app.loan.PaymentImages;
  * App runnable that R8 merged and placed in this package; kind selects the job.
  * 6: ConfirmarActivity "Reintentar" after a failed load: loads the request's address again.
  * 9: ShowContractActivity "Cancelar proceso" confirmed: the screen closes.
+ * 7: RecuperarPassActivity error dialog accepted: nothing more to do, the screen stays.
  * 10: TransferActivity error dialog accepted: the screen closes.
  * 13: on the disk-IO thread, reads the stored payment-method images from Room and, when there are
  * any, has MainThreadTask 12 show the ANTAD image on AntadActivity's main thread.
- * Other kinds belong to other screens (7 RecuperarPass, 8 RequestLoan error, 12 melrato SMS dialog)
+ * Other kinds belong to other screens (8 RequestLoan error, 12 melrato SMS dialog)
  * and are added with those screens.
  */
 public final class b_2 implements Runnable {
@@ -34,6 +35,10 @@ public final class b_2 implements Runnable {
         switch (kind) {
             case 6:
                 ((ConfirmarActivity) target).cargarDatosSolicitud();
+                return;
+            case 7:
+                // RecuperarPassActivity error dialog accepted: the dialog has closed itself and
+                // the screen stays open, so the CURP can be sent again.
                 return;
             case 9:
                 ((ShowContractActivity) target).finish();

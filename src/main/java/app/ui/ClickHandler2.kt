@@ -88,7 +88,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                 // Any stored attempt count except exactly 1 sends the request at once; a count of
                 // 1 starts the waiting-time check.
                 if (PreferencesHelper.getInt(target, "NUMBER_INTENTS") != 1) {
-                    target.showLoading()
+                    target.showLoadingDialog()
                     val curpRequest = CurpRequest()
                     curpRequest.curp = target.binding.curpInput.text.toString().trim { it <= ' ' }
                     curpRequest.id_aplicacion = 1
@@ -114,7 +114,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                             // branch until it is set to 1 again.
                             PreferencesHelper.putInt(0, target, "NUMBER_INTENTS")
                             target.onAttemptsReset()
-                            target.showLoading()
+                            target.showLoadingDialog()
                             val curpRequest = CurpRequest()
                             curpRequest.curp = target.binding.curpInput.text.toString().trim { it <= ' ' }
                             curpRequest.id_aplicacion = 1

@@ -13,9 +13,9 @@ public final class HeightMeasureListener implements ViewTreeObserver.OnGlobalLay
    */
   @Override
   public final void onGlobalLayout() {
-    this.activity.binding.container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+    this.activity.binding.welcomeView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     MainActivity activity = this.activity;
-    activity.counter = activity.binding.container.getHeight();
+    activity.counter = activity.binding.welcomeView.getHeight();
   }
 
   public HeightMeasureListener(final MainActivity activity) {

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import java.lang.ref.WeakReference;
 
-import charsets.StringHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -81,7 +80,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
 
         // Formats up to 10 digits, or 11 when they start with "1". Empty or longer input is
         // written back as bare digits.
-        if (length != 0 && (length <= 10 || StringHelper.startsWith(newText, "1")) && length <= 11) {
+        if (length != 0 && (length <= 10 || newText.startsWith("1")) && length <= 11) {
             if (Intrinsics.areEqual(newText, "1") && deleting) {
                 s.clear();
                 deleting = false;
@@ -89,7 +88,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
             } else {
                 int prefixOffset = 0;
 
-                if (StringHelper.startsWith(newText, "1")) {
+                if (newText.startsWith("1")) {
                     // For example, "15551234567" becomes "1 (555) 123-4567" and "5551" becomes
                     // "(555) 1".
                     contents.append("1 ");
@@ -97,7 +96,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
                 }
 
                 if (length - prefixOffset > 3) {
-                    StringBuilder sb = CanadianProvince.builderWith('(');
+                    StringBuilder sb = new StringBuilder().append('(');
                     String part = newText.substring(prefixOffset, prefixOffset + 3);
                     Intrinsics.checkNotNullExpressionValue(part, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                     contents.append(sb.append(part).append(") ").toString());

@@ -18,6 +18,6 @@ public final class OwnerGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return this.$this_viewModels.h();
+        return this.$this_viewModels.getDefaultViewModelCreationExtras();
     }
 }

@@ -17,11 +17,9 @@ import com.solvevex.macropay.viewmodels.LoginActivityViewModel;
 
 import base.BackClickListener;
 import app.ui.BindingBaseActivity;
-import base.SubmitClickListener;
+import app.ui.ClickHandler2;
 
 import app.ui.binding.FormViewBinding;
-
-import callbacks.ActionCallback;
 
 import app.ui.observers.ResultObserver;
 
@@ -36,12 +34,13 @@ public class RecuperarPassActivity extends BindingBaseActivity<FormViewBinding> 
     public static final int DEFAULT_VALUE = 0;
     public LoginActivityViewModel viewModel;
     public AlertDialog loadingDialog;
-    public ActionCallback callback;
+    public Runnable callback;
+    public AlertDialog customerServiceDialog;
     public FormViewBinding binding;
 
     public RecuperarPassActivity() {
         new androidx.activity.b_2(7, this);
-        callback = new ActionCallback(7, this);
+        callback = new androidx.activity.b_2(7, this);
     }
 
     @Override
@@ -68,6 +67,14 @@ public class RecuperarPassActivity extends BindingBaseActivity<FormViewBinding> 
         PreferencesHelper.savePreference(RecuperarPassActivity.this, "DATE_LAST_INTENT", currentDate);
     }
 
+    /**
+     * Called when the waiting time has passed and the attempt counter went back to 0: the new
+     * waiting time counts from now.
+     */
+    public final void onAttemptsReset() {
+        saveLastIntentDate();
+    }
+
     public final void showLoadingDialog() {
         loadingDialog = AlertDialogs.create(
                 this,
@@ -88,7 +95,7 @@ public class RecuperarPassActivity extends BindingBaseActivity<FormViewBinding> 
     public final void setupListeners() {
         // Submit starts disabled and is enabled only by the CURP watcher below.
         binding.submitButton.setEnabled(false);
-        binding.submitButton.setOnClickListener(new SubmitClickListener(2, this));
+        binding.submitButton.setOnClickListener(new ClickHandler2(2, this));
 
         binding.curpInput.addTextChangedListener(
                 new TextWatcher() {
