@@ -113,7 +113,7 @@ class ClickHandler2(private val type: Int, private val target: Any) : View.OnCli
                             // With the count back at 0, later clicks take the immediate-request
                             // branch until it is set to 1 again.
                             PreferencesHelper.putInt(0, target, "NUMBER_INTENTS")
-                            target.saveLastIntentDate()
+                            target.onAttemptsReset()
                             target.showLoadingDialog()
                             val curpRequest = CurpRequest()
                             curpRequest.curp = target.binding.curpInput.text.toString().trim { it <= ' ' }
