@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.events.EventLogger;
-import selection.SelectionHandler;
+import adapters.OnItemClickListener;
 
 public final class ReceiptClickListener implements View.OnClickListener {
     public final ReceiptsAdapter adapter;
@@ -30,7 +30,7 @@ public final class ReceiptClickListener implements View.OnClickListener {
 
         EventLogger.logEvent(14);
 
-        SelectionHandler selectionHandler = adapter.selectionHandler;
+        OnItemClickListener selectionHandler = adapter.selectionHandler;
         RecyclerView.b0_2 viewHolder = holder;
 
         // adapter position of the holder, or -1 when it is not attached
@@ -38,6 +38,6 @@ public final class ReceiptClickListener implements View.OnClickListener {
         int i = recyclerView == null ? -1 : recyclerView.H(viewHolder);
 
         // There is no check here, so -1 reaches onItemClicked unchanged.
-        selectionHandler.onItemClicked(i);
+        selectionHandler.onItemClick(i);
     }
 }

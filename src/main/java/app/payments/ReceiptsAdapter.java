@@ -13,14 +13,14 @@ import java.util.List;
 
 import app.camera.capture.CallbackDispatcher;
 import app.loan.PaymentReceipt;
-import selection.SelectionHandler;
+import adapters.OnItemClickListener;
 
 /**
  * Each row reads "sucursal | date | $amount", with ND in place of a missing amount.
  */
 public final class ReceiptsAdapter extends RecyclerView.e {
     public List<PaymentReceipt> receipts;
-    public SelectionHandler selectionHandler;
+    public OnItemClickListener selectionHandler;
 
     public final class ReceiptViewHolder extends RecyclerView.b0_2 {
         public TextView ticketInfo;
