@@ -118,7 +118,7 @@ class TaskDispatcher(
                             // range value is unchanged, so observation still starts.
                             var scope = oldScrollObservationScopes.findById(id)
                             if (scope == null) {
-                                scope = ScrollObservationScope(id, delegate.scrollObservationScopes)
+                                scope = ScrollObservationScope(id, delegate.scrollObservationScopes, null, null, null, null)
                                 newlyObservingScroll = true
                             }
                             delegate.scrollObservationScopes.add(scope)
@@ -267,7 +267,7 @@ class TaskDispatcher(
                                     // beforeText holds the full old text, while the new text is
                                     // passed through trimToSize.
                                     event.beforeText = oldText
-                                    event.text.add(delegate.trimToSize(newText))
+                                    event.text.add(delegate.trimToSize(newText, 100000))
                                     delegate.sendEvent(event)
                                 } else {
                                     delegate.sendEventForVirtualView(
@@ -290,7 +290,7 @@ class TaskDispatcher(
                                         textRange.start,
                                         textRange.end,
                                         newText.length,
-                                        delegate.trimToSize(newText),
+                                        delegate.trimToSize(newText, 100000),
                                     )
                                 )
                                 delegate.sendPendingTextTraversedAtGranularityEvent(newNode.id)

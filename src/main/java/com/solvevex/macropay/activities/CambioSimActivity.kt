@@ -40,6 +40,7 @@ import java.lang.ref.WeakReference
 
 class CambioSimActivity : CambioSimActivityBase() {
 	private lateinit var sendButton : Button
+	@get:JvmName("getMainViewModelDelegate")
 	private val mainViewModel by viewModels<MainViewModel>()
 	private val homeViewModel by viewModels<HomeFragmentViewModel>()
 	private val simViewModel by viewModels<SimViewModel>()
