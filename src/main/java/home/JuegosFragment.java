@@ -114,7 +114,7 @@ public class JuegosFragment extends HiltFragmentBase {
         // whatever juegos already holds, possibly nothing.
         try {
             NetworkUtils.checkConnection();
-            GameRepository.loadJuegos(viewModel.juegosLiveData);
+            GameRepository.loadGames(viewModel.juegosLiveData);
         } catch (Exception e) {
             Log.d(viewModel.tag, ".[loadTickets] --> ERROR: " + e.getMessage());
         }

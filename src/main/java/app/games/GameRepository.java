@@ -2,30 +2,33 @@ package app.games;
 
 import android.util.Log;
 
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.ContentColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 import com.solvevex.macropay.R;
 
 import app.loan.ImageCard;
-import app.util.DocumentResources;
+import app.trace.StackTraceFilter;
+import app.ui.theme.ComposeBridge;
 
 import kotlinx.coroutines.internal.Symbol;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class GameRepository implements StackTraceTrimmingStrategy {
+public final class GameRepository implements StackTraceFilter {
     public static final Symbol ResumeToken = new Symbol("RESUME_TOKEN");
 
     // Picks the alternate alpha depending on the theme and the luminance of the content colour.
     public static float selectAlphaByTheme(float defaultAlpha, float alternateAlpha, Composer composer) {
-        composer.c(-1528360391);
-        long contentColor = ((Color) composer.p(ContentColorLocals.LocalContentColor)).a;
-        boolean isLight = ((ThemeColors) composer.p(ThemeColorsLocals.LocalThemeColors)).isLight();
-        double luminance = DocumentResources.luminance(contentColor);
+        composer.startReplaceableGroup(-1528360391);
+        Color contentColor = (Color) composer.consume(ContentColorKt.getLocalContentColor());
+        boolean isLight = ((Colors) composer.consume(ColorsKt.getLocalColors())).isLight();
+        double luminance = ComposeBridge.luminance(contentColor);
         boolean useAlternate = false;
         // Because the tests are negated, a luminance of exactly 0.5 or NaN selects the alternate
         // alpha in both themes. For example, in the light theme a luminance of 0.2 gives
@@ -40,13 +43,13 @@ public final class GameRepository implements StackTraceTrimmingStrategy {
         if (useAlternate) {
             defaultAlpha = alternateAlpha;
         }
-        composer.y();
+        composer.endReplaceableGroup();
         return defaultAlpha;
     }
 
     // Collapses repeated call cycles, keeping at most ten repetitions of each.
     @Override
-    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] elements) {
+    public StackTraceElement[] trim(StackTraceElement[] elements) {
         HashMap hashMap = new HashMap();
         // The output is never longer than the input, so a buffer of the input's length cannot
         // overflow.
@@ -109,17 +112,17 @@ public final class GameRepository implements StackTraceTrimmingStrategy {
     }
 
     public static float disabledContentAlpha(Composer composer) {
-        composer.c(621183615);
+        composer.startReplaceableGroup(621183615);
         // Both alphas are 0.38, so the result never depends on theme or colour.
         float selectAlphaByTheme = selectAlphaByTheme(0.38f, 0.38f, composer);
-        composer.y();
+        composer.endReplaceableGroup();
         return selectAlphaByTheme;
     }
 
     public static float highEmphasisAlpha(Composer composer) {
-        composer.c(629162431);
+        composer.startReplaceableGroup(629162431);
         float selectAlphaByTheme = selectAlphaByTheme(1.0f, 0.87f, composer);
-        composer.y();
+        composer.endReplaceableGroup();
         return selectAlphaByTheme;
     }
 
@@ -132,14 +135,14 @@ public final class GameRepository implements StackTraceTrimmingStrategy {
         arrayList.add(new ImageCard("Knife ninja", "https:games-app.example/knife_ninja.html", R.drawable.knife_ninja, false));
         arrayList.add(new ImageCard("cat jump", "https:games-app.example/cat_jump.html", R.drawable.cat_jump, false));
         arrayList.add(new ImageCard("Jimbo jump", "https:games-app.example/jimbo_jump.html", R.drawable.jimbo_jump, true));
-        resultadoJuegos.l(arrayList);
+        resultadoJuegos.postValue(arrayList);
     }
 
     public static float mediumEmphasisAlpha(Composer composer) {
-        composer.c(1999054879);
+        composer.startReplaceableGroup(1999054879);
         // The alternate is 0.6, the default 0.74.
         float selectAlphaByTheme = selectAlphaByTheme(0.74f, 0.6f, composer);
-        composer.y();
+        composer.endReplaceableGroup();
         return selectAlphaByTheme;
     }
 }

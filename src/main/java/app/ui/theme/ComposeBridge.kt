@@ -6,6 +6,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Colors
 import androidx.compose.material.Typography
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -49,3 +50,7 @@ fun textUnitToStringForJava(textUnit: TextUnit): String = textUnit.toString()
 
 @JvmName("textAlignToString")
 fun textAlignToStringForJava(textAlign: TextAlign): String = textAlign.toString()
+
+// Takes the boxed Color that Composer.consume(LocalContentColor) hands to Java.
+@JvmName("luminance")
+fun luminanceForJava(color: Color?): Float = color!!.luminance()
