@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import com.solvevex.macropay.activities.CambioSimActivity;
+import com.solvevex.macropay.activities.MainActivity;
 import com.solvevex.macropay.activities.SignActivity;
 import com.solvevex.macropay.fragments.home.PaymentMethodsFragment;
 
@@ -16,10 +17,11 @@ import paymentmethods.ui.DelayedUiThread;
  * 13: CambioSim lost the network, so its send button is disabled and dimmed until
  *     SimStatePendingRunnable 7 enables it again.
  * 14: opens this app's system settings page (so the user can grant the denied permissions).
+ * 15: MainActivity's contact menu opens: it slides back in from the right edge.
  * 17: SignActivity error dialog accepted: the screen closes without a result.
  * 19: on the main thread, after DelayedUiThread's pause, shows the payment methods that were
  *     added on the disk-IO thread by attaching the adapter to the fragment's list.
- * Other kinds belong to other screens (15 MainActivity, 18 notifications) and are added with those
+ * Other kinds belong to other screens (18 notifications) and are added with those
  * screens.
  */
 public final class n1_2 implements Runnable {
@@ -40,6 +42,9 @@ public final class n1_2 implements Runnable {
                 activity.getBinding().x.setAlpha(0.5f);
                 return;
             }
+            case 15:
+                ((MainActivity) target).binding.contactInfo.b.animate().translationX(0f);
+                return;
             case 17:
                 ((SignActivity) target).finish();
                 return;
