@@ -3,12 +3,6 @@ package analytics.events;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import android.support.v4.media.CommonHelpers;
-
-import androidx.fragment.app.EventNames;
-import androidx.lifecycle.CommonMethods;
-
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solvevex.macropay.MainApplication;
 
@@ -23,8 +17,6 @@ public final class EventLogger {
 
    @SuppressLint("MissingPermission")
    public static void logEvent(int eventName) {
-      CommonHelpers.requireParameter(eventName, "eventName");
-
       // Copy before sending so that clearing params below cannot alter the bundle handed to the
       // task.
       Bundle bundle = new Bundle();
@@ -32,7 +24,7 @@ public final class EventLogger {
 
       FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(MainApplication.instance);
 
-      String name = EventNames.nameOf(eventName);
+      String name = eventName(eventName);
       firebaseAnalytics.logEvent(name, bundle);
 
       // Params gathered by putParam or logError apply to this one event only.
@@ -44,12 +36,24 @@ public final class EventLogger {
     * logEvent.
     */
    public static EventLogger putParam(int paramName, String value) {
-      CommonHelpers.requireParameter(paramName, "paramName");
       Intrinsics.checkNotNullParameter(value, "value");
 
-      params.putString(CommonMethods.paramNameOf(paramName), value);
+      params.putString(paramName(paramName), value);
 
       return INSTANCE;
+   }
+
+   /**
+    * Analytics name of an event id. The build kept only the ids (the table of names is gone), so
+    * the name is made from the id; error reports (logError) are event 17.
+    */
+   private static String eventName(int id) {
+      return "event_" + id;
+   }
+
+   /** Analytics name of a parameter id, made from the id for the same reason. */
+   private static String paramName(int id) {
+      return "param_" + id;
    }
 
    /**

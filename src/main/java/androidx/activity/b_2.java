@@ -1,6 +1,7 @@
 package androidx.activity;
 
 import com.solvevex.macropay.activities.ConfirmarActivity;
+import com.solvevex.macropay.activities.RequestLoanActivity;
 import com.solvevex.macropay.activities.ShowContractActivity;
 import com.solvevex.macropay.activities.TransferActivity;
 import com.solvevex.macropay.activities.payment_methods.AntadActivity;
@@ -15,10 +16,11 @@ import app.loan.PaymentImages;
  * 6: ConfirmarActivity "Reintentar" after a failed load: loads the request's address again.
  * 9: ShowContractActivity "Cancelar proceso" confirmed: the screen closes.
  * 7: RecuperarPassActivity error dialog accepted: nothing more to do, the screen stays.
+ * 8: RequestLoanActivity error dialog (the loan offer could not be had) accepted: the screen closes.
  * 10: TransferActivity error dialog accepted: the screen closes.
  * 13: on the disk-IO thread, reads the stored payment-method images from Room and, when there are
  * any, has MainThreadTask 12 show the ANTAD image on AntadActivity's main thread.
- * Other kinds belong to other screens (8 RequestLoan error, 12 melrato SMS dialog)
+ * Other kinds belong to other screens (12 melrato SMS dialog)
  * and are added with those screens.
  */
 public final class b_2 implements Runnable {
@@ -39,6 +41,9 @@ public final class b_2 implements Runnable {
             case 7:
                 // RecuperarPassActivity error dialog accepted: the dialog has closed itself and
                 // the screen stays open, so the CURP can be sent again.
+                return;
+            case 8:
+                ((RequestLoanActivity) target).finish();
                 return;
             case 9:
                 ((ShowContractActivity) target).finish();

@@ -7,6 +7,9 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import utils.PreferencesHelper;
 
@@ -21,7 +24,8 @@ public final class ThemeHelper {
 
     private static final int DEFAULT_PRIMARY = Color.parseColor("#1565C0");
 
-    private static int primaryColor = DEFAULT_PRIMARY;
+    /** The primary colour, loaded from the preferences by setupToolbar or setupInsets. */
+    public static int primaryColor = DEFAULT_PRIMARY;
 
     private ThemeHelper() {
     }
@@ -43,6 +47,20 @@ public final class ThemeHelper {
         STROKE_COLOR = primaryColor;
         toolbar.setBackgroundColor(primaryColor);
         activity.getWindow().setStatusBarColor(primaryColor);
+    }
+
+    /**
+     * Pads a branded screen's root view by the system bars, which it draws behind, and loads the
+     * stored primary colour that the screen paints its status bar and tabs with next.
+     */
+    public static void setupInsets(View root) {
+        primaryColor = parse(PreferencesHelper.getString(root.getContext(), "colorPrimary"), DEFAULT_PRIMARY);
+        ViewCompat.setOnApplyWindowInsetsListener(root, (view, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(root);
     }
 
     /** White rounded box with a primary-colour border, so the text inside stays readable. */

@@ -251,8 +251,8 @@ public final class ActivityClickRouter implements View.OnClickListener {
             case 9: // melrato.SmsActivity: validate the NIP
             {
                 SmsActivity self = (SmsActivity) listener;
-                EventLogger.track(18, "validar");
-                EventLogger.trackStep(7);
+                EventLogger.putParam(18, "validar");
+                EventLogger.logEvent(7);
                 (self.loadingDialog = new LoadingDialog(self)).show();
                 self.loadingDialog.setMessage("Enviando...");
                 (self.viewModel = new ViewModelProvider(self).get(MelratoViewModel.class)).result.observe(self, new SmsTaskListener(self, 1));
@@ -272,8 +272,8 @@ public final class ActivityClickRouter implements View.OnClickListener {
             case 11: // SollazaActivity: terms and conditions
             {
                 SollazaActivity self = (SollazaActivity) listener;
-                EventLogger.track(23, "t y c");
-                EventLogger.trackStep(16);
+                EventLogger.putParam(23, "t y c");
+                EventLogger.logEvent(16);
                 String titulo = self.titulo;
                 String terminos = self.terminos;
                 Intent intent = new Intent(self, TerminosActivity.class);
@@ -293,8 +293,8 @@ public final class ActivityClickRouter implements View.OnClickListener {
             case 13: // CodiActivity: save the reference as PDF
             {
                 CodiActivity self = (CodiActivity) listener;
-                EventLogger.track(8, "codi");
-                EventLogger.trackStep(2);
+                EventLogger.putParam(8, "codi");
+                EventLogger.logEvent(2);
                 // This runs the same PDF flow as the Openpay and Oxxo cases; only the binding and
                 // the handler differ.
                 String s = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
@@ -317,8 +317,8 @@ public final class ActivityClickRouter implements View.OnClickListener {
             case 15: // OxxoActivity: save the reference as PDF
             {
                 OxxoActivity self = (OxxoActivity) listener;
-                EventLogger.track(8, "oxxo");
-                EventLogger.trackStep(2);
+                EventLogger.putParam(8, "oxxo");
+                EventLogger.logEvent(2);
                 String s = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                 ReferencePdfHelper.Builder builder = new ReferencePdfHelper.Builder();
                 builder.context = self;

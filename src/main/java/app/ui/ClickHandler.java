@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 import com.solvevex.macropay.Constants;
 import com.solvevex.macropay.MainApplication;
 import com.solvevex.macropay.activities.CambioSimActivity;
@@ -37,19 +38,19 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import api.ApiService;
+import app.network.coroutines.MacropayApi;
 import api.LiveDataCallback;
 import campaigns.CampaignDetailsDialog;
-import campaigns.ReferralDetailsDialog;
-import databinding.ReferenceCardBinding;
-import helpers.ImageExporter;
-import helpers.Prefs;
+import app.preauth.PreauthFragment;
+import app.ui.binding.PaymentMethodsFragmentBinding;
+import app.util.BitmapPdfGenerator;
+import utils.PreferencesHelper;
 import app.loan.LoanSession;
-import numberchange.ChangeNumberRequest;
-import payments.ReferenceExportListener;
+import sim.request.NumeroNuevoRequest;
+import app.payment.ui.TelecommPdfHandler;
 import login2.RegistrationFragment;
-import requests.SignatureRequest;
-import telephony.SimUtils;
+import app.model.ApplicationForm;
+import app.utils.DeviceInfoUtils;
 
 /** Click listener shared by several screens; {@code kind} selects the action. */
 public final class ClickHandler implements View.OnClickListener {
@@ -70,8 +71,8 @@ public final class ClickHandler implements View.OnClickListener {
         CambioSimActivity activity = (CambioSimActivity) target;
         // A new kind-0 ResultCallback is attached to the change-number result on every click,
         // before the input is checked.
-        activity.getViewModel().changeNumberResult.observe(activity, new ResultCallback(0, activity));
-        TextInputLayout layout = activity.edtN;
+        activity.getMainViewModel().getNumeroResult().observe(activity, new ResultCallback(0, activity));
+        TextInputLayout layout = activity.numberInput;
         EditText editText = layout.getEditText();
         CharSequence text = editText.getText();
         Context applicationContext;
@@ -85,33 +86,33 @@ public final class ClickHandler implements View.OnClickListener {
           // The length counts formatting characters too, so "(55) 1234-5678" is exactly 14.
           if (text.length() >= 14) {
             StringBuilder builder = new StringBuilder("+52");
-            TextInputLayout numberLayout = activity.edtN;
+            TextInputLayout numberLayout = activity.numberInput;
             EditText numberField = numberLayout.getEditText();
             String rawNumber = String.valueOf(numberField != null ? numberField.getText() : null);
             // This strips parentheses, hyphens and whitespace, so "(55) 1234-5678" becomes
             // "5512345678" before it is converted and "+52" is put in front.
             Pattern pattern = Pattern.compile("[()\\-\\s]");
             String digits = pattern.matcher(rawNumber).replaceAll("");
-            Constants.NEW_NUMBER = builder.append(ul.k_2.N0(digits).toString()).toString();
-            TextInputLayout doneLayout = activity.edtN;
+            Constants.NEW_NUMBER = builder.append(kotlin.text.StringsKt.trim((CharSequence) digits).toString()).toString();
+            TextInputLayout doneLayout = activity.numberInput;
             TextView doneField = doneLayout.getEditText();
             if (doneField != null) {
               // Action 6 is the IME "done" action. It is fired as if the user had pressed done on
               // the keyboard.
               doneField.onEditorAction(6);
             }
-            // requestDone must be false before updateLoading is called. The kind-0 ResultCallback
+            // showButton must be false before toggleProgress is called. The kind-0 ResultCallback
             // sets it back to true when a response arrives.
-            Constants.SMS_SCREEN_MODE = 0;
-            activity.requestDone = false;
-            activity.updateLoading();
+            Constants.statusCode = 0;
+            activity.setShowButton(false);
+            activity.toggleProgress();
             String androidId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
-            String orderId = MainApplication.instance.session.id_orden;
-            ArrayList iccids = SimUtils.getIccids(activity);
-            ChangeNumberRequest request = new ChangeNumberRequest(Constants.NEW_NUMBER, orderId, androidId, iccids, 1);
-            Log.e("Tag_numero", new re.j_2().i(request));
+            String orderId = MainApplication.instance.appConfig.id_orden;
+            ArrayList iccids = DeviceInfoUtils.getICCIDArray(activity);
+            NumeroNuevoRequest request = new NumeroNuevoRequest(Constants.NEW_NUMBER, orderId, androidId, iccids, 1);
+            Log.e("Tag_numero", new Gson().toJson(request));
             // The response goes to the observer attached at the top of this case.
-            activity.getViewModel().changeNumber(request);
+            activity.getMainViewModel().enviarNumero(request);
             return;
           }
           applicationContext = activity.getApplicationContext();
@@ -123,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 2: {
         MainActivity activity = (MainActivity) target;
         Log.d("btnJuegaAqui", "PRESSED");
-        activity.openGame();
+        activity.showGamesFragment();
         return;
       }
       case 4: {
@@ -140,8 +141,8 @@ public final class ClickHandler implements View.OnClickListener {
         // Base64.DEFAULT wraps the output with line breaks. The same string is sent and also
         // handed to the observer.
         String signature = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT);
-        activity.loader.show();
-        SignatureRequest request = new SignatureRequest();
+        activity.signatureHelper.show();
+        ApplicationForm request = new ApplicationForm();
         request.setCorreo(LoanSession.getInstance().getDatosPrestamo().correo);
         request.setSolicitud(LoanSession.getInstance().getDatosPrestamo().cve_solicitud);
         request.setId_banco(LoanSession.getInstance().getDatosPrestamo().id_banco);
@@ -151,19 +152,19 @@ public final class ClickHandler implements View.OnClickListener {
         TransferViewModel model = new ViewModelProvider(activity).get(TransferViewModel.class);
         // The observer is registered before the request is sent, so the result is never delivered
         // unobserved.
-        model.signatureResult.observe(activity, new SignResultObserver(activity, 0, signature));
-        ApiService service = model.apiService;
+        model.signatureResult.observe(activity, new ObserverDispatch(activity, 0, signature));
+        MacropayApi service = model.repository;
         MutableLiveData<Object> result = model.signatureResult;
         // A failure while starting the call is only logged.
         try {
-          service.saveSignature(request, NetworkUtils.getHeaders()).r(new LiveDataCallback(result));
+          service.guardarFirma(request, NetworkUtils.getBasicAuth()).enqueue(new LiveDataCallback(result));
         } catch (Exception e) {
           Log.d("TAG", "guardarFirma: ");
         }
         return;
       }
       case 6:
-        CodiActivity.handleClick((CodiActivity) target);
+        CodiActivity.requestToken((CodiActivity) target);
         return;
       case 7: {
         TelecommActivity activity = (TelecommActivity) target;
@@ -171,13 +172,13 @@ public final class ClickHandler implements View.OnClickListener {
         // A timestamp with seconds keeps file names distinct for exports made in different
         // seconds.
         String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date());
-        ImageExporter.Builder builder = new ImageExporter.Builder();
-        builder.activity = activity;
-        builder.setView(((ReferenceCardBinding) activity.binding.referenceCard).card);
-        builder.fileName = "Referencia " + timestamp;
-        builder.share = true;
-        builder.folder = "Pagos/Referencias";
-        builder.export(new ReferenceExportListener(activity));
+        BitmapPdfGenerator.Builder builder = new BitmapPdfGenerator.Builder();
+        builder.setContext(activity);
+        builder.setInflatedView(((PaymentMethodsFragmentBinding) activity.binding.layoutContent).layoutInfo);
+        builder.setFileName("Referencia " + timestamp);
+        builder.setShowPopUp(true);
+        builder.setChildDirectoryName("Pagos/Referencias");
+        builder.createBitmap(new TelecommPdfHandler(activity));
         return;
       }
       case 8: {
@@ -186,10 +187,10 @@ public final class ClickHandler implements View.OnClickListener {
         return;
       }
       case 9: {
-        ReferralDetailsDialog dialog = (ReferralDetailsDialog) target;
+        PreauthFragment dialog = (PreauthFragment) target;
         // The flag is written before dismissing, so it is stored even though the dialog then goes
         // away.
-        Prefs.putBoolean(dialog.x(), "DONTSHOW", true);
+        PreferencesHelper.putBoolean(dialog.getActivity(), "DONTSHOW", true);
         dialog.dismiss();
         return;
       }
@@ -198,16 +199,16 @@ public final class ClickHandler implements View.OnClickListener {
         LoginActivity activity = null;
         // Only a LoginActivity host gets the delayed action. Any other host, or none, makes the
         // click do nothing.
-        FragmentActivity host = fragment.o0();
+        FragmentActivity host = fragment.getActivity();
         if (host instanceof LoginActivity) {
           activity = (LoginActivity) host;
         }
         if (activity != null) {
-          FragmentActivity hostActivity = fragment.o0();
+          FragmentActivity hostActivity = fragment.getActivity();
           PopUpDataUpdateActivity.isUpdate = false;
           // The flag is cleared at once, while the posted action runs 500 ms later on the
           // activity's handler.
-          activity.handler.postDelayed(new androidx.activity.i_2(6, hostActivity), 500L);
+          activity.handler.postDelayed(() -> PopUpDataUpdateActivity.start(hostActivity), 500L);
         }
         return;
       }

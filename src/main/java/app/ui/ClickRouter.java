@@ -96,8 +96,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 4: // SmsActivity: retry
             {
                 SmsActivity self = (SmsActivity) target;
-                EventLogger.track(18, "reintentar");
-                EventLogger.trackStep(7);
+                EventLogger.putParam(18, "reintentar");
+                EventLogger.logEvent(7);
                 // The progress bar stays visible and the retry button stays hidden while the
                 // resend is in flight.
                 self.resendSms();
@@ -126,8 +126,8 @@ public final class ClickRouter implements View.OnClickListener {
             case 7: // OpenpayActivity: save the reference as PDF
             {
                 OpenpayActivity self = (OpenpayActivity) target;
-                EventLogger.track(8, "other_stores");
-                EventLogger.trackStep(2);
+                EventLogger.putParam(8, "other_stores");
+                EventLogger.logEvent(2);
                 // The stamp has second resolution, so two saves within the same second produce the
                 // same file name.
                 String s = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());

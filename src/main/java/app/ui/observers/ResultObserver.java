@@ -25,7 +25,7 @@ import com.solvevex.macropay.fragments.home.PaymentMethodsFragment;
 
 import app.ui.SmsCountdownTimer;
 
-import defaults.Unit;
+import kotlin.Unit;
 
 import executors.AppExecutors;
 
@@ -49,18 +49,18 @@ import paymentmethods.ui.FragmentLoadRunnable;
 
 import response.ImagenesFormasPagoResponse;
 import response.LoanResponse;
-import response.PaymentMediaResponse;
+import response.MediosResponse;
 import response.RestoreAccountResponse;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import sim.SimLimitStatus;
+import sim.response.NumeroNuevoResponse;
 
 import tasks.ImageLoadRunnable;
 
 import utils.AlertDialogs;
-import utils.CurrencyFormatter;
-import utils.DateFormatter;
+import util.CurrencyFormatter;
+import app.utils.DateFormatter;
 import utils.PreferencesHelper;
 
 import app.mati.prefetch2.PrefetchData;
@@ -144,24 +144,24 @@ public final class ResultObserver implements Observer {
                 // was.
                 if (loanResponse == null) {
                     requestLoanActivity.isRequesting = false;
-                    runnable = new androidx.activity.i_2(8, requestLoanActivity);
+                    runnable = new androidx.activity.b_2(8, requestLoanActivity);
                     cancelable = false;
                     message = "No se pudo obtener la informacion";
                 }
                 else {
                     final int requestCode = RequestLoanActivity.requestCode;
-                    requestLoanActivity.loanDetails = loanResponse.getDatosPrestamo();
+                    requestLoanActivity.datosPrestamo = loanResponse.getDatosPrestamo();
                     // Success needs both the flag and a non-null cve_solicitud; otherwise the
                     // server's message is shown in the error dialog below.
-                    if (loanResponse.isSuccess() && requestLoanActivity.loanDetails.cve_solicitud != null) {
-                        if (requestLoanActivity.loanDetails.mati == 1) {
+                    if (loanResponse.isSuccess() && requestLoanActivity.datosPrestamo.cve_solicitud != null) {
+                        if (requestLoanActivity.datosPrestamo.mati == 1) {
                             // Set up the verification button with the applicant's metadata
                             try {
                                 final MatiButton matiButton = requestLoanActivity.matiButton;
                                 final JSONObject jsonObject = new JSONObject();
-                                final String correo = requestLoanActivity.loanDetails.correo;
+                                final String correo = requestLoanActivity.datosPrestamo.correo;
                                 jsonObject.put("user_id", correo);
-                                final String email = requestLoanActivity.loanDetails.correo;
+                                final String email = requestLoanActivity.datosPrestamo.correo;
                                 jsonObject.put("email", email);
                                 jsonObject.put("fixedLanguage", "es");
                                 final String metadataJson = jsonObject.toString();
@@ -187,11 +187,11 @@ public final class ResultObserver implements Observer {
                             requestLoanActivity.matiButton.setVisibility(8);
                             requestLoanActivity.infoLayout.setVisibility(View.VISIBLE);
                         }
-                        requestLoanActivity.amountView.setText(CurrencyFormatter.format(requestLoanActivity.loanDetails.cantidad));
-                        requestLoanActivity.termView.setText(String.format("%d Semanas", requestLoanActivity.loanDetails.plazo));
-                        requestLoanActivity.weeklyPaymentView.setText(CurrencyFormatter.format(requestLoanActivity.loanDetails.pago_semanal));
-                        requestLoanActivity.totalView.setText(CurrencyFormatter.format(requestLoanActivity.loanDetails.total_a_pagar));
-                        requestLoanActivity.dueDateView.setText(DateFormatter.format(requestLoanActivity.loanDetails.fecha_vigencia));
+                        requestLoanActivity.amountView.setText(CurrencyFormatter.format(requestLoanActivity.datosPrestamo.cantidad));
+                        requestLoanActivity.termView.setText(String.format("%d Semanas", requestLoanActivity.datosPrestamo.plazo));
+                        requestLoanActivity.weeklyPaymentView.setText(CurrencyFormatter.format(requestLoanActivity.datosPrestamo.pago_semanal));
+                        requestLoanActivity.totalView.setText(CurrencyFormatter.format(requestLoanActivity.datosPrestamo.total_a_pagar));
+                        requestLoanActivity.dueDateView.setText(DateFormatter.format(requestLoanActivity.datosPrestamo.fecha_vigencia));
                         // Returning here skips the shared error dialog.
                         return;
                     }
@@ -206,7 +206,7 @@ public final class ResultObserver implements Observer {
                 return;
             case 3:
                 final SendSmsActivity sendSmsActivity = (SendSmsActivity) this.target;
-                final SimLimitStatus simLimitStatus = (SimLimitStatus) obj;
+                final NumeroNuevoResponse simLimitStatus = (NumeroNuevoResponse) obj;
                 final int defaultValue = SendSmsActivity.DEFAULT_VALUE;
                 // Under the limit, the flow moves on to CambioSimActivity, and the pending
                 // countdown is cancelled so it does not fire after finish.
@@ -228,8 +228,8 @@ public final class ResultObserver implements Observer {
             case 4:
                 final TransferActivity transferActivity = (TransferActivity) this.target;
                 final int defaultType = TransferActivity.DEFAULT_TYPE;
-                if (obj instanceof PaymentMediaResponse) {
-                    final PaymentMediaResponse paymentMediaResponse = (PaymentMediaResponse) obj;
+                if (obj instanceof MediosResponse) {
+                    final MediosResponse paymentMediaResponse = (MediosResponse) obj;
                     if (paymentMediaResponse.success) {
                         // addAll appends, so entries from earlier emissions stay, and each spinner
                         // position matches the same index in dispersionOptions.
@@ -258,7 +258,7 @@ public final class ResultObserver implements Observer {
                     receiptsFragment.receipts = receipts;
                     final ReceiptsAdapter receiptsAdapter = new ReceiptsAdapter(receipts, receiptsFragment.adapter);
                     ((RecyclerView) receiptsFragment.binding.recyclerView).setHasFixedSize(true);
-                    ((RecyclerView) receiptsFragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) receiptsFragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(receiptsFragment.activity, 1, false));
                     ((RecyclerView) receiptsFragment.binding.recyclerView).setAdapter(receiptsAdapter);
                     return;
                 }
@@ -269,7 +269,7 @@ public final class ResultObserver implements Observer {
                 final ImagenesFormasPagoResponse imagenesFormasPagoResponse = (ImagenesFormasPagoResponse) obj;
                 // Observers are removed first, so only the first emission is handled even if more
                 // follow.
-                paymentMethodsFragment.homeViewModel.imagesResponse.removeObservers(paymentMethodsFragment);
+                paymentMethodsFragment.homeViewModel.statusLiveData.removeObservers(paymentMethodsFragment);
                 // The pending binding completes whether or not a response arrived.
                 paymentMethodsFragment.pendingBinding.complete();
                 if (imagenesFormasPagoResponse != null) {

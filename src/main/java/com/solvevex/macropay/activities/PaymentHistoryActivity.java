@@ -33,9 +33,9 @@ import app.loan.LoanItem;
 import app.loan.LoanOrder;
 
 import utils.PreferencesHelper;
-import utils.ThemeHelper;
+import app.helpers.ThemeHelper;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 import java.util.Objects;
@@ -64,29 +64,29 @@ public class PaymentHistoryActivity extends BaseActivity {
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that was not found.
         int missingId = R.id.custom_toolbar;
-        ConstraintLayout customToolbar = (ConstraintLayout) ViewLookup.findChildViewById(rootView, R.id.custom_toolbar);
+        ConstraintLayout customToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.custom_toolbar);
         if (customToolbar != null) {
             missingId = R.id.head;
-            LinearLayout head = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.head);
+            LinearLayout head = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.head);
             if (head != null) {
                 missingId = R.id.tablayout;
-                TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(rootView, R.id.tablayout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tablayout);
                 if (tabLayout != null) {
                     missingId = R.id.toolbar_icon;
-                    if ((ImageButton) ViewLookup.findChildViewById(rootView, R.id.toolbar_icon) != null) {
+                    if ((ImageButton) ViewBindings.findChildViewById(rootView, R.id.toolbar_icon) != null) {
                         missingId = R.id.tv_payments;
-                        if ((TextView) ViewLookup.findChildViewById(rootView, R.id.tv_payments) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.tv_payments) != null) {
                             missingId = R.id.txtLabelProduct;
-                            TextView txtLabelProduct = (TextView) ViewLookup.findChildViewById(rootView, R.id.txtLabelProduct);
+                            TextView txtLabelProduct = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtLabelProduct);
                             if (txtLabelProduct != null) {
                                 missingId = R.id.txtNameProduct;
-                                TextView txtNameProduct = (TextView) ViewLookup.findChildViewById(rootView, R.id.txtNameProduct);
+                                TextView txtNameProduct = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNameProduct);
                                 if (txtNameProduct != null) {
                                     missingId = R.id.txtSL;
-                                    TextView txtSL = (TextView) ViewLookup.findChildViewById(rootView, R.id.txtSL);
+                                    TextView txtSL = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSL);
                                     if (txtSL != null) {
                                         missingId = R.id.viewpager;
-                                        ViewPager viewpager = (ViewPager) ViewLookup.findChildViewById(rootView, R.id.viewpager);
+                                        ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewpager);
                                         if (viewpager != null) {
                                             binding = new PaymentHistoryBinding((ConstraintLayout) rootView, customToolbar,
                                                     head, tabLayout, txtLabelProduct, txtNameProduct, txtSL, viewpager);
@@ -155,7 +155,7 @@ public class PaymentHistoryActivity extends BaseActivity {
         // The header is shown only when both the balance and its multi_lineas list exist;
         // otherwise it is hidden and the case is logged.
         MainApplication application = MainApplication.instance;
-        LoanOrder t = application.balance;
+        LoanOrder t = application.appConfig;
         if (t != null) {
             List<LoanItem> multiLineas = t.multi_lineas;
             if (multiLineas != null) {

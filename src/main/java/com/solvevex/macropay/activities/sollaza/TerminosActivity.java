@@ -1,6 +1,6 @@
 package com.solvevex.macropay.activities.sollaza;
 
-import activity.BaseActivity;
+import base.BaseActivity;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.solvevex.macropay.R;
 
-import common.CommonUtils;
+import common.ViewBindings;
 
 import app.ui.ActivityClickRouter;
 
@@ -28,19 +28,19 @@ public final class TerminosActivity extends BaseActivity {
         // therefore throws naming the first absent id.
         View root = this.getLayoutInflater().inflate(R.layout.activity_terminos, null, false);
         int id = R.id.container;
-        View container = CommonUtils.findChildViewById(root, R.id.container);
+        View container = ViewBindings.findChildViewById(root, R.id.container);
         if (container != null) {
             id = R.id.content;
-            NestedScrollView content = (NestedScrollView) CommonUtils.findChildViewById(root, R.id.content);
+            NestedScrollView content = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.content);
             if (content != null) {
                 id = R.id.imgCerrar;
-                ImageView imgCerrar = (ImageView) CommonUtils.findChildViewById(root, R.id.imgCerrar);
+                ImageView imgCerrar = (ImageView) ViewBindings.findChildViewById(root, R.id.imgCerrar);
                 if (imgCerrar != null) {
                     id = R.id.terms;
-                    TextView terms = (TextView) CommonUtils.findChildViewById(root, R.id.terms);
+                    TextView terms = (TextView) ViewBindings.findChildViewById(root, R.id.terms);
                     if (terms != null) {
                         id = R.id.title;
-                        TextView title = (TextView) CommonUtils.findChildViewById(root, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(root, R.id.title);
                         if (title != null) {
                             this.setContentView((ConstraintLayout) root);
                             // setShowWhenLocked exists only from API 27. Older devices skip it and
