@@ -24,11 +24,11 @@ import com.solvevex.macropay.activities.WaitingActivity;
 import com.solvevex.macropay.features.dataupdatev2.ui.PopUpDataUpdateActivity;
 import com.solvevex.macropay.viewmodels.HomeFragmentViewModel;
 
-import defaults.MathUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import executors.AppExecutors;
 
-import helpers.ViewBindings;
+import common.ViewBindings;
 
 import app.loan.BrandTheme;
 import app.loan.LoanConfig;
@@ -64,7 +64,7 @@ public final class HomeDataObserver implements Observer {
                 LoanOrder loanOrder = (LoanOrder) obj;
                 // Runs before the order is checked, so the account refresh happens even on a
                 // server error.
-                fragment.homeViewModel.accountLiveData.j(fragment.requireActivity());
+                fragment.homeViewModel.accountLiveData.removeObservers(fragment.requireActivity());
                 // A null order, or one carrying msg, falls through to the error toast below.
                 if (loanOrder != null && loanOrder.msg == null) {
                     AppExecutors.getInstance().diskIO().execute(new MainThreadTask(fragment, 13, loanOrder));
@@ -107,15 +107,15 @@ public final class HomeDataObserver implements Observer {
                     int encuesta_entrada = config.encuesta_entrada;
                     // Stored before applyConfig runs and before the global appConfig is replaced.
                     PreferencesHelper.putInt(config.empresa, fragment.activity, "idBussiness");
-                    fragment.applyConfig(loanOrder);
+                    fragment.applyCompanyConfig(loanOrder);
                     // The fg_contactado checks below read this global, which now holds this same
                     // order.
                     MainApplication.instance.appConfig = loanOrder;
                     fragment.updateMenuVisibility(loanOrder.config.mostrar_juegos);
                     // Only when empresa is not 1 is the loading view swapped for the content here.
                     if (loanOrder.config.empresa != 1) {
-                        fragment.activity.binding.loadingView.setVisibility(8);
-                        fragment.activity.binding.contentView.setVisibility(0);
+                        fragment.activity.binding.fabImage.setVisibility(8);
+                        fragment.activity.binding.fabImagePaguitos.setVisibility(0);
                         UiHelper.tint(fragment.activity.binding.root);
                     }
                     try {
@@ -133,7 +133,7 @@ public final class HomeDataObserver implements Observer {
                         HomeFragmentViewModel homeFragmentViewModel = fragment.homeViewModel;
                         String solicitudKey = fragment.activity.solicitudKey;
                         homeFragmentViewModel.getClass();
-                        ViewBindings.launch(MathUtils.getViewModelScope(homeFragmentViewModel), null, 0, new FetchDataContinuation(homeFragmentViewModel, solicitudKey, null), 3);
+                        ViewBindings.launch(ViewModelKt.getViewModelScope(homeFragmentViewModel), null, 0, new FetchDataContinuation(homeFragmentViewModel, solicitudKey, null), 3);
                     } else {
                         fragment.setupCarousel(loanOrder.multi_lineas);
                     }
@@ -145,7 +145,7 @@ public final class HomeDataObserver implements Observer {
                         if (loanOrder.config.bloqueo_cambio_sim == 1) {
                             fragment.startActivity(new Intent(fragment.requireContext(), CambioSimActivity.class));
                             return;
-                        } else if (MainApplication.instance.appConfig.fg_contactado != 0 || fragment.cachedState.isEmpty()) {
+                        } else if (MainApplication.instance.appConfig.fg_contactado != 0 || fragment.pendingItems.isEmpty()) {
                             return;
                         } else {
                             PopUpDataUpdateActivity.isUpdate = true;
@@ -158,7 +158,7 @@ public final class HomeDataObserver implements Observer {
                         if (loanOrder.config.bloqueo_cambio_sim == 1) {
                             fragment.startActivity(new Intent(fragment.requireContext(), CambioSimActivity.class));
                             return;
-                        } else if (MainApplication.instance.appConfig.fg_contactado != 0 || fragment.cachedState.isEmpty()) {
+                        } else if (MainApplication.instance.appConfig.fg_contactado != 0 || fragment.pendingItems.isEmpty()) {
                             return;
                         } else {
                             PopUpDataUpdateActivity.isUpdate = true;
@@ -186,10 +186,10 @@ public final class HomeDataObserver implements Observer {
                     int primaryColor = Color.parseColor(brandTheme.primary_color);
                     int secondaryColor = Color.parseColor(brandTheme.secondary_color);
                     MainActivity mainActivity = fragment2.activity;
-                    ToolbarBinding toolbarBinding = mainActivity.binding.toolbarBinding;
+                    ToolbarBinding toolbarBinding = mainActivity.binding.toolbar;
                     UiHelper.styleToolbar(primaryColor, secondaryColor, (Toolbar) toolbarBinding.toolbar, (ImageView) toolbarBinding.logoImage, brandTheme.url_navbar, mainActivity);
-                    ((ImageButton) fragment2.activity.binding.toolbarBinding.smileButton).setVisibility(8);
-                    UiHelper.tintNavigation(fragment2.activity.binding.bottomNav);
+                    ((ImageButton) fragment2.activity.binding.toolbar.smileButton).setVisibility(8);
+                    UiHelper.tintNavigation(fragment2.activity.binding.bottomNavigation);
                     UiHelper.optionalColor = Color.parseColor(brandTheme.optional_color);
                     UiHelper.tint(fragment2.activity.binding.root);
                 } else {

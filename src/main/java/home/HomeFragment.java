@@ -21,6 +21,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -36,6 +38,19 @@ import com.solvevex.macropay.viewmodels.MainViewModel;
 import com.solvevex.macropay.viewmodels.SimViewModel;
 import com.zhpan.indicator.IndicatorView;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.subjects.Subject;
+
 import binding.FragmentHomeBinding;
 import app.ui.binding.ToolbarBinding;
 import callbacks.LoadSettingsCoroutine;
@@ -45,8 +60,7 @@ import capture.StateObserver;
 import capture.ViewFinishAction;
 import dialogs.LoanDialog;
 import executors.AppExecutors;
-import features.FeatureFlags;
-import loan.AppConfig;
+import app.loan.LoanOrder;
 import app.loan.LoanItem;
 import app.loan.PaymentImages;
 import app.loan.PaymentMethod;
@@ -58,10 +72,10 @@ import ui.ClickListener;
 import app.ui.ClickRouter;
 import ui.PermissionObserver;
 import app.ui.ResultCallback;
-import util.AlertDialogs;
+import app.util.AlertDialogs;
 import util.CurrencyFormatter;
-import util.NavbarStyler;
-import util.PreferencesHelper;
+import utils.UiHelper;
+import app.util.PreferencesHelper;
 import widgets.ButtonSlots;
 
 import java.util.ArrayList;
@@ -75,7 +89,7 @@ public class HomeFragment extends HomeFragmentBase {
    public static final int ZERO;
    public MainActivity activity;
    public AppDatabase database;
-   public xj.b_2 disposable;
+   public Disposable disposable;
    public Handler handler;
    public HomeFragmentViewModel homeViewModel;
    public SollazaViewModel sollazaViewModel;
@@ -85,7 +99,6 @@ public class HomeFragment extends HomeFragmentBase {
    public ArrayList pendingItems;
    public boolean canRefresh;
    public FragmentHomeBinding binding;
-   public FeatureFlags featureFlags;
 
    static {
       ZERO = 0;
@@ -106,8 +119,8 @@ public class HomeFragment extends HomeFragmentBase {
    public final void loadSimInfo() {
       SimViewModel simViewModel = new ViewModelProvider(this.getActivity()).get(SimViewModel.class);
       this.mainViewModel = new ViewModelProvider(this.getActivity()).get(MainViewModel.class);
-      if (m3.a_2.a(this.requireContext(), "android.permission.READ_PHONE_STATE") == 0) {
-         this.mainViewModel.simStatusResult.observe(this.getViewLifecycleOwner(), new PermissionObserver(1, this));
+      if (androidx.core.content.ContextCompat.checkSelfPermission(this.requireContext(), "android.permission.READ_PHONE_STATE") == 0) {
+         this.mainViewModel.getSimStatusResult().observe(this.getViewLifecycleOwner(), new PermissionObserver(1, this));
       } else {
          HomeFragmentViewModel homeViewModel = this.homeViewModel;
          MainActivity activity = this.activity;
@@ -153,44 +166,44 @@ public class HomeFragment extends HomeFragmentBase {
    }
 
    @Override
-   public final void X() {
+   public final void onPause() {
       // Disposes the subscription stored by a0. It is still null if a0 has not run.
-      this.Z = true;
-      xj.b_2 disposable = this.disposable;
+      super.onPause();
+      Disposable disposable = this.disposable;
       if (disposable != null) {
-         disposable.d();
+         disposable.dispose();
       }
    }
 
    @Override
-   public final void a0() {
-      this.Z = true;
+   public final void onResume() {
+      super.onResume();
       if (this.canRefresh) {
          MainApplication application = MainApplication.instance;
          // showResults is 1 only when the application instance exists and is not multi-company.
          int showResults = application == null || application.isMultiCompany() ? 0 : 1;
          MainActivity activity = this.activity;
-         xj.b_2 disposable;
+         Disposable disposable;
          // With no activity or with results hidden, a new xj.a_2 is stored instead, so disposable
          // is non-null after this branch.
          if (activity != null && showResults != 0) {
-            mk.a_2 resultChannel = activity.resultChannel;
-            fk.h_2 hidden = new fk.h_2<>(resultChannel);
-            wj.f_2 scheduler = vj.a_2.a;
+            Subject<Boolean> resultChannel = activity.resultChannel;
+            Observable<Boolean> hidden = new ObservableHide<>(resultChannel);
+            Scheduler scheduler = AndroidSchedulers.mainThread();
             // Fails fast before subscribing if the scheduler was never set.
             if (scheduler == null) {
                throw new NullPointerException("scheduler == null");
             }
 
-            int bufferSize = wj.b_2.a;
-            cd.a_2.k0(bufferSize, "bufferSize");
-            wj.c_2 observable = new fk.j_2<>(hidden, scheduler, bufferSize);
+            int bufferSize = Flowable.bufferSize();
+            ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+            Observable<Boolean> observable = new ObservableObserveOn<>(hidden, scheduler, false, bufferSize);
             DispatchConsumer consumer = new DispatchConsumer(9, this);
-            dk.d_2 observer = new dk.d_2<>(consumer);
+            LambdaObserver<Boolean> observer = new LambdaObserver<>(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             disposable = observer;
-            observable.c(observer);
+            observable.subscribe(observer);
          } else {
-            disposable = new xj.a_2();
+            disposable = new CompositeDisposable();
          }
 
          // Replaces any earlier reference on each call while canRefresh is true.
@@ -199,8 +212,8 @@ public class HomeFragment extends HomeFragmentBase {
    }
 
    @Override
-   public final void d0() {
-      this.Z = true;
+   public final void onStop() {
+      super.onStop();
       // A null access hides the direct-access container and disables the button.
       this.setupDirectAccess(null);
    }
@@ -222,7 +235,7 @@ public class HomeFragment extends HomeFragmentBase {
       }
 
       // Loader shown here. applyCompanyConfig hides it on both non-1 empresa paths.
-      this.activity.loader.show();
+      this.activity.permissionHelper.show();
       this.homeViewModel = new ViewModelProvider(this).get(HomeFragmentViewModel.class);
       this.homeViewModel.accountLiveData.observe(this.requireActivity(), new HomeDataObserver(this, 0));
       this.homeViewModel.transactionsLiveData.observe(this.getViewLifecycleOwner(), new StateObserver(6, this));
@@ -245,12 +258,12 @@ public class HomeFragment extends HomeFragmentBase {
     * settings load and run ConfigTask. Those with a stored URL restyle the toolbar, navigation and
     * root from stored values.
     */
-   public final void applyCompanyConfig(AppConfig appConfig) {
+   public final void applyCompanyConfig(LoanOrder appConfig) {
       if (appConfig.config.empresa != 1) {
          if (PreferencesHelper.getString(this.activity, "urlNavbar") == null) {
             int empresa = appConfig.config.empresa;
-            this.homeViewModel.companySettings.observe(this.getActivity(), new HomeDataObserver(this, 1));
-            this.activity.loader.hide();
+            this.homeViewModel.balanceLiveData.observe(this.getActivity(), new HomeDataObserver(this, 1));
+            this.activity.permissionHelper.hide();
             HomeFragmentViewModel homeViewModel = this.homeViewModel;
             ag.d_2.y0(al.m_2.i0(homeViewModel), null, 0, new LoadSettingsCoroutine(homeViewModel, empresa, null), 3);
             AppExecutors.getInstance().mainThread().execute(new ConfigTask(this, 12, appConfig));
@@ -263,12 +276,12 @@ public class HomeFragment extends HomeFragmentBase {
             int primaryColor = Color.parseColor(primary);
             int secondaryColor = Color.parseColor(secondary);
             MainActivity activity = this.activity;
-            ToolbarBinding toolbarLayout = activity.binding.toolbarLayout;
-            NavbarStyler.styleToolbar(primaryColor, secondaryColor, (Toolbar) toolbarLayout.toolbar, (ImageView) toolbarLayout.logo, navbarUrl, activity);
-            ((ImageButton) this.activity.binding.toolbarLayout.actionButton).setVisibility(8);
-            NavbarStyler.tintNavigation(this.activity.binding.navigationView);
-            NavbarStyler.tintRoot(this.activity.binding.root);
-            this.activity.loader.hide();
+            ToolbarBinding toolbarLayout = activity.binding.toolbar;
+            UiHelper.styleToolbar(primaryColor, secondaryColor, (Toolbar) toolbarLayout.toolbar, (ImageView) toolbarLayout.logoImage, navbarUrl, activity);
+            ((ImageButton) this.activity.binding.toolbar.smileButton).setVisibility(8);
+            UiHelper.tintNavigation(this.activity.binding.bottomNavigation);
+            UiHelper.tint(this.activity.binding.root);
+            this.activity.permissionHelper.hide();
          }
       } else {
          PreferencesHelper.remove(this.activity, "urlNavbar");
@@ -290,7 +303,7 @@ public class HomeFragment extends HomeFragmentBase {
                // Three or more stored KEY_INTENTOS_MATI attempts block the request with an alert
                // instead.
                if (PreferencesHelper.getInt(this.activity, "KEY_INTENTOS_MATI") >= 3) {
-                  AlertDialogs.show(this.activity, "VALIDACION DE DOCUMENTOS",
+                  AlertDialogs.showDialog(this.activity, "VALIDACION DE DOCUMENTOS",
                         "Lo sentimos mucho! por inexactitud en los datos proprocionados, no ser\u00e1 posible otorgarle el prestamo Creditoya ",
                         Boolean.FALSE, R.drawable.llamada);
                } else {
@@ -304,7 +317,7 @@ public class HomeFragment extends HomeFragmentBase {
       } else {
          try {
             FragmentManager manager = this.getChildFragmentManager();
-            new LoanDialog().C0(manager, "prestamo");
+            new LoanDialog().show(manager, "prestamo");
          } catch (Exception e) {
             Log.e("error_dialgo_prestamo", e.getMessage());
          }
@@ -319,8 +332,8 @@ public class HomeFragment extends HomeFragmentBase {
       ButtonSlots slots = new ButtonSlots(2);
       if (!disabled) {
          ActionClickListener listener = new ActionClickListener(this, 1, slots);
-         ((ImageView) this.activity.binding.actionBar.startIcon).setOnClickListener(listener);
-         ((ImageView) this.activity.binding.actionBar.endIcon).setOnClickListener(listener);
+         ((ImageView) this.activity.binding.contactInfo.c).setOnClickListener(listener);
+         ((ImageView) this.activity.binding.contactInfo.d).setOnClickListener(listener);
       }
    }
 
@@ -343,11 +356,11 @@ public class HomeFragment extends HomeFragmentBase {
       ((ViewPager2) this.binding.viewpager).setClipChildren(false);
       ((ViewPager2) this.binding.viewpager).setOffscreenPageLimit(items.size());
       ((ViewPager2) this.binding.viewpager).getChildAt(0).setOverScrollMode(2);
-      androidx.viewpager2.widget.b_2 transformers = new androidx.viewpager2.widget.b_2();
-      androidx.viewpager2.widget.c_2 pageTransformer = new androidx.viewpager2.widget.c_2();
-      transformers.a.add(pageTransformer);
+      CompositePageTransformer transformers = new CompositePageTransformer();
+      MarginPageTransformer pageTransformer = new MarginPageTransformer(40);
+      transformers.addTransformer(pageTransformer);
       CarouselPageTransformer carouselTransformer = new CarouselPageTransformer();
-      transformers.a.add(carouselTransformer);
+      transformers.addTransformer(carouselTransformer);
       ((ViewPager2) this.binding.viewpager).setPageTransformer(transformers);
       // The indicator count must match the adapter's item count.
       this.setupIndicator(items.size());
@@ -358,33 +371,31 @@ public class HomeFragment extends HomeFragmentBase {
     */
    public final void setupIndicator(int pageSize) {
       IndicatorView indicator = (IndicatorView) this.binding.indicatorView;
-      int normalColor = m3.a_2.b(this.requireContext(), R.color.colorBlueMacropayTranslucidDark);
-      int selectedColor = m3.a_2.b(this.requireContext(), R.color.colorBlueMacropay);
-      indicator.v.e = normalColor;
-      indicator.v.f = selectedColor;
+      int normalColor = androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.colorBlueMacropayTranslucidDark);
+      int selectedColor = androidx.core.content.ContextCompat.getColor(this.requireContext(), R.color.colorBlueMacropay);
+      indicator.setSliderColor(normalColor, selectedColor);
       View indicatorView = this.binding.indicatorView;
-      ((IndicatorView) indicatorView).v.i = 100.0F;
-      ((IndicatorView) indicatorView).v.j = 100.0F;
-      ((IndicatorView) indicatorView).v.h = 18.0F;
-      ((IndicatorView) indicatorView).v.c = 3;
-      ((IndicatorView) indicatorView).v.b = 4;
-      ((IndicatorView) indicatorView).v.d = pageSize;
-      ((IndicatorView) indicatorView).d();
-      ((ViewPager2) this.binding.viewpager).b(new ViewPager2.g_2() {
+      ((IndicatorView) indicatorView).setSliderWidth(100.0F, 100.0F);
+      ((IndicatorView) indicatorView).setSliderHeight(18.0F);
+      ((IndicatorView) indicatorView).setSlideMode(3);
+      ((IndicatorView) indicatorView).setIndicatorStyle(4);
+      ((IndicatorView) indicatorView).setPageSize(pageSize);
+      ((IndicatorView) indicatorView).notifyDataChanged();
+      ((ViewPager2) this.binding.viewpager).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
          @Override
-         public final void b(float positionOffset, int position, int positionOffsetPixels) {
-            ((IndicatorView) HomeFragment.this.binding.indicatorView).a(positionOffset, position);
+         public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            ((IndicatorView) HomeFragment.this.binding.indicatorView).onPageScrolled(position, positionOffset, positionOffsetPixels);
          }
 
          @Override
-         public final void c(int position) {
-            ((IndicatorView) HomeFragment.this.binding.indicatorView).c(position);
+         public final void onPageSelected(int position) {
+            ((IndicatorView) HomeFragment.this.binding.indicatorView).onPageSelected(position);
             // The selected page index is kept in a process-wide field on MainApplication.
             MainApplication.instance.counter = position;
          }
 
          @Override
-         public final void a(int state) {}
+         public final void onPageScrollStateChanged(int state) {}
       });
    }
 
@@ -492,25 +503,25 @@ public class HomeFragment extends HomeFragmentBase {
 
       if (multiCompany == 0) {
          if (flag == 1) {
-            activity.binding.gameMascotImg.setImageResource(R.drawable.coco_300);
-            activity.binding.menuHome.setVisibility(0);
-            activity.binding.menuJuegos.setVisibility(0);
+            activity.binding.fabImage.setImageResource(R.drawable.coco_300);
+            activity.binding.fab.setVisibility(0);
+            activity.binding.btnJuegaAqui.setVisibility(0);
             return;
          }
 
-         activity.binding.menuHome.setVisibility(8);
-         activity.binding.menuJuegos.setVisibility(8);
+         activity.binding.fab.setVisibility(8);
+         activity.binding.btnJuegaAqui.setVisibility(8);
       } else {
-         activity.binding.gamesEntry.setVisibility(8);
-         activity.binding.menuHome.setVisibility(8);
+         activity.binding.btnJuegaAqui.setVisibility(8);
+         activity.binding.fab.setVisibility(8);
       }
 
       // Reached on every path except single-company with flag 1.
-      activity.binding.gameMascotImg.setVisibility(8);
+      activity.binding.fabImage.setVisibility(8);
    }
 
    @Override
-   public final void P(Bundle bundle) {
-      super.P(bundle);
+   public final void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
    }
 }

@@ -84,12 +84,12 @@ public class JuegosFragment extends HiltFragmentBase {
         // Single-company mode hides the games container and header and sets the dog image.
         // Multi-company mode hides the home container and shows home content instead.
         if(!multyCompany){
-            activity.binding.gamesContainer.setVisibility(View.GONE);
-            ((ConstraintLayout) activity.binding.headerLayout.headerContent).setVisibility(View.GONE);
-            activity.binding.dogImage.setImageResource(R.drawable.ic_macro_dog);
+            activity.binding.btnJuegaAqui.setVisibility(View.GONE);
+            ((ConstraintLayout) activity.binding.welcomeView).setVisibility(View.GONE);
+            activity.binding.fabImage.setImageResource(R.drawable.ic_macro_dog);
         }else{
-            activity.binding.homeContainer.setVisibility(View.GONE);
-            activity.binding.homeContent.setVisibility(View.VISIBLE);
+            activity.binding.fabImage.setVisibility(View.GONE);
+            activity.binding.fabImagePaguitos.setVisibility(View.VISIBLE);
         }
 
 
@@ -107,14 +107,14 @@ public class JuegosFragment extends HiltFragmentBase {
         Log.d(viewModel.tag, "getJuegosLiveData()");
         // The observer is attached before loading starts, so results posted to juegosLiveData
         // reach TicketsObserver.
-        viewModel.juegosLiveData.observe(getViewLifecycleOwner(), new TicketsObserver(this));
+        viewModel.gamesLiveData.observe(getViewLifecycleOwner(), new TicketsObserver(this));
         //Cargar todos los juegos
         Log.d(viewModel.tag, "JuegosViewModel() - loadJuegos");
         // Any failure of the connection check or the load is only logged. The grid then keeps
         // whatever juegos already holds, possibly nothing.
         try {
             NetworkUtils.checkConnection();
-            GameRepository.loadJuegos(viewModel.juegosLiveData);
+            GameRepository.loadGames(viewModel.gamesLiveData);
         } catch (Exception e) {
             Log.d(viewModel.tag, ".[loadTickets] --> ERROR: " + e.getMessage());
         }

@@ -83,7 +83,7 @@ public class PaymentFragment extends Fragment {
 
         // The presenter is started before the view model is fetched and the payments request is
         // sent.
-        activity.presenter.start();
+        activity.loadingResources.show();
 
         //Obtener el view model para el historial
         viewModel = new ViewModelProvider(getActivity()).get(PaymentFragmentViewModel.class);

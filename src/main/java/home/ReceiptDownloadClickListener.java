@@ -8,6 +8,12 @@ import app.loan.PaymentReceipt;
 
 import java.util.Objects;
 
+import com.tbruyelle.rxpermissions3.RxPermissions;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+
 /**
  * Listener usado para descargar comprobantes de pago. Provoca que el método se ejecute una vez
  * otorgados los permisos de almacenamiento.
@@ -36,16 +42,16 @@ public final class ReceiptDownloadClickListener implements View.OnClickListener 
         ReceiptsFragment fragment = this.fragment;
         View view = this.view;
         PaymentReceipt receipt = this.receipt;
-        dj.e permissions= fragment.permissions;
+        RxPermissions permissions= fragment.permissions;
         // Both storage permissions are requested together in one request.
         String[] permiss = new String[] {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
 
         //Solicitar permisos
-        wj.c_2 ch = wj.c_2.f(dj.e.b);
-        wj.c_2 request = new dj.c_2(permissions, permiss).a(ch);
+        Observable<Object> ch = Observable.just(RxPermissions.TRIGGER);
+        Observable<Boolean> request = ch.compose(permissions.ensure(permiss));
         Objects.requireNonNull(request, "source is null");
         // fragment.permissions must already be set, which ReceiptsFragment.onViewCreated does.
         // ReceiptPermissionConsumer receives the fragment, view and receipt to handle the result.
-        request.c(new dk.d_2<>(new ReceiptPermissionConsumer(fragment, view, receipt)));
+        request.subscribe(new LambdaObserver<>(new ReceiptPermissionConsumer(fragment, view, receipt), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 }

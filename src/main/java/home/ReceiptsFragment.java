@@ -25,6 +25,8 @@ import com.solvevex.macropay.viewmodels.PaymentFragmentViewModel;
 
 import java.util.List;
 
+import com.tbruyelle.rxpermissions3.RxPermissions;
+
 /**
  * Fragmento para mostrar el recibo de pagos
  */
@@ -38,9 +40,9 @@ public class ReceiptsFragment extends Fragment {
      * Permission helper read by ReceiptDownloadClickListener. It is null until onViewCreated has
      * finished.
      */
-    public dj.e permissions;
-    public ImageView image;
-    public Button download;
+    public RxPermissions permissions;
+    public ImageView closeButton;
+    public Button downloadButton;
 
 
     public ReceiptsFragment() {
@@ -79,7 +81,7 @@ public class ReceiptsFragment extends Fragment {
         ag.d_2.y0(al.m_2.i0(viewModel), null, 0, new GetReceiptsCoroutine(viewModel, solicitudKey, null), 3);
 
         // Iniciar el helper de permisos de este fragmento
-        permissions = new dj.e(this);
+        permissions = new RxPermissions(this);
     }
 
     @Override

@@ -9,7 +9,8 @@ import androidx.lifecycle.ViewModel;
 
 import callbacks.FetchDataBlock;
 
-import coroutine.context.f_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import app.loan.BrandTheme;
 import app.loan.LoanOrder;
@@ -22,7 +23,7 @@ import app.network.coroutines.RetrofitRepository;
 import response.ImagenesFormasPagoResponse;
 import response.ReferenceResponse;
 
-import wl.z_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Home-screen state. Each LiveData field is filled by the coroutine that fetchData launches.
@@ -32,19 +33,19 @@ public final class HomeFragmentViewModel extends ViewModel {
     public final PaymentMethodClickRepository sessionManager;
 
     // Clears the account data and logs the error when a launched coroutine fails
-    public final class CoroutineErrorHandler extends dl.a_2 implements z_2 {
+    public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         /**
          * Observers of accountLiveData must handle null, because any failure of the launched block
          * sets it.
          */
         @Override
-        public final void p0(f_2 context, Throwable exception) {
+        public final void handleException(CoroutineContext context, Throwable exception) {
             HomeFragmentViewModel.this.accountLiveData.setValue(null);
             Log.d("HomeFragmentViewModel", "Exception: " + exception.getMessage() + " (coroutineExceptionHandler)");
         }
 
         CoroutineErrorHandler() {
-            super(z_2.a_2.v);
+            super(CoroutineExceptionHandler.Key);
         }
     }
 
