@@ -30,13 +30,13 @@ public final class PaymentMethodClickRepository {
         }
     }
 
-    public void getMaxCounterPaymentMethod(final boolean isConnected, final androidx.lifecycle.x_2<PaymentMethodClicks> maxCounterPaymentMethod) {
+    public void getMaxCounterPaymentMethod(final boolean isConnected, final androidx.lifecycle.MutableLiveData<PaymentMethodClicks> maxCounterPaymentMethod) {
         // The DAO query runs on the disk executor, and the result is handed to
         // maxCounterPaymentMethod on that background thread.
         AppExecutors.getInstance().diskIO().execute(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
-                maxCounterPaymentMethod.l(_getMaxCounterPaymentMethod(isConnected));
+                maxCounterPaymentMethod.postValue(_getMaxCounterPaymentMethod(isConnected));
             }
         });
     }

@@ -33,7 +33,7 @@ public final class ConfirmarDireccionCallback implements Callback<ConfirmarDirec
             Object body = response.body();
             // A null body on HTTP success is reported as an error before isSuccess is read.
             if (body == null) {
-                ((ConfirmarRequestListener) this.target).showError("Error en la respueta.");
+                ((ConfirmarRequestListener) this.target).onError("Error en la respueta.");
                 return;
             }
             if (((ConfirmarDireccionResponse) body).isSuccess()) {
@@ -47,20 +47,20 @@ public final class ConfirmarDireccionCallback implements Callback<ConfirmarDirec
                 ConfirmarDireccionViewModel model = new ViewModelProvider(activity).get(ConfirmarDireccionViewModel.class);
                 // StatusObserver reacts to the store outcome that arrives through statusLiveData.
                 model.statusLiveData.observe(activity, new StatusObserver(1, activity));
-                MacropayApi api = model.api;
+                MacropayApi api = model.repository;
                 MutableLiveData<Object> status = model.statusLiveData;
                 // Stores the same CustomerRecord that was confirmed, with the current token.
-                api.storeAddress(request, NetworkUtils.getToken()).enqueue(new LiveDataCallbackF(status));
+                api.storeAddress(request, NetworkUtils.getBasicAuth()).enqueue(new LiveDataCallbackF(status));
                 return;
             }
             // A rejected confirmation shows the server's msg.
             ConfirmarViewModel.DireccionListener target = this.target;
-            ((ConfirmarRequestListener) target).showError(response.body().getMsg());
+            ((ConfirmarRequestListener) target).onError(response.body().getMsg());
         } else {
             Log.d("error", response.raw().message());
             // An HTTP error shows the raw status message.
             ConfirmarViewModel.DireccionListener target2 = this.target;
-            ((ConfirmarRequestListener) target2).showError(response.raw().message());
+            ((ConfirmarRequestListener) target2).onError(response.raw().message());
         }
     }
 
@@ -68,7 +68,7 @@ public final class ConfirmarDireccionCallback implements Callback<ConfirmarDirec
     public final void onFailure(Call<ConfirmarDireccionResponse> call, Throwable t) {
         // A network failure shows the throwable's message, which may be null.
         Log.d("error", t.getMessage());
-        ((ConfirmarRequestListener) this.target).showError(t.getMessage());
+        ((ConfirmarRequestListener) this.target).onError(t.getMessage());
     }
 
     public ConfirmarDireccionCallback(ConfirmarRequestListener target) {

@@ -9,6 +9,8 @@ public final class Sucursal {
     private String lat;
     private String lng;
     private String store;
+    private String direccion;
+    private String horario;
     private transient float distanciaToUser;
 
     public String getLat() {
@@ -21,6 +23,14 @@ public final class Sucursal {
 
     public String getStore() {
         return this.store;
+    }
+
+    public String getDireccion() {
+        return this.direccion;
+    }
+
+    public String getHorario() {
+        return this.horario;
     }
 
     public float getDistanciaToUser() {

@@ -10,7 +10,7 @@ import com.solvevex.macropay.activities.PaymentHistoryActivity;
 import analytics.events.EventLogger;
 import home.HomeFragment;
 import app.loan.LoanItem;
-import util.AlertDialogs;
+import utils.AlertDialogs;
 
 /**
  * The behaviour is chosen by action at click time. Wrong object types for the action fail with

@@ -1,6 +1,8 @@
 package app.payments;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,24 @@ public class AddressAdapter extends BaseAdapter<AddressAdapter.AddressViewHolder
     @Override
     public int getDataCount() {
         return items.size();
+    }
+
+    @Override
+    public AddressViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_address, parent, false);
+        return new AddressViewHolder(view);
+    }
+
+    /**
+     * Shows the branch name, address and opening hours; a tap on the row moves the map to it.
+     */
+    @Override
+    public void onBindViewHolder(AddressViewHolder holder, int position) {
+        Sucursal item = items.get(position);
+        holder.branchView.setText(item.getStore());
+        holder.addressView.setText(item.getDireccion());
+        holder.scheduleView.setText(item.getHorario());
+        holder.itemView.setOnClickListener(new CameraMoveListener(holder, position));
     }
 
     /**

@@ -72,7 +72,7 @@ public class GameAdapter extends ArrayAdapter<ImageCard> {
                         binding =  new ReceiptBinding(layout, imageView, textView);
 
                         imageView.setImageResource(item.getResourceImage());
-                        binding.titleText.setText(item.getCaption());
+                        binding.txtPaymentMade.setText(item.getCaption());
 
                         return layout;
                     }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.k0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.loan.PaymentMethodItem;
+import app.ui.binding.ItemPaymentMethodBinding;
 
 import com.solvevex.macropay.MainApplication;
 import com.solvevex.macropay.R;
@@ -56,7 +56,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
             id = R.id.tv_payment_method;
             TextView titleView = (TextView) ag.d_2.b0(rowItem, id);
             if (titleView != null) {
-                k0_2 binding = new k0_2((CardView) rowItem, iconView, titleView);
+                ItemPaymentMethodBinding binding = new ItemPaymentMethodBinding((CardView) rowItem, iconView, titleView);
                 return new PaymentMethodViewHolder(binding);
             }
         }
@@ -127,13 +127,13 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
         public ImageView iconView;
         public TextView titleView;
 
-        public PaymentMethodViewHolder(k0_2 binding) {
-            super((CardView) binding.v);
+        public PaymentMethodViewHolder(ItemPaymentMethodBinding binding) {
+            super((CardView) binding.root);
 
-            ((CardView) binding.v).setOnClickListener(this);
+            ((CardView) binding.root).setOnClickListener(this);
 
-            this.iconView = (ImageView) binding.w;
-            this.titleView = (TextView) binding.x;
+            this.iconView = (ImageView) binding.ivPaymentMethod;
+            this.titleView = (TextView) binding.tvPaymentMethod;
         }
 
 

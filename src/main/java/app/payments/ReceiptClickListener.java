@@ -31,11 +31,10 @@ public final class ReceiptClickListener implements View.OnClickListener {
         EventLogger.logEvent(14);
 
         OnItemClickListener selectionHandler = adapter.selectionHandler;
-        RecyclerView.b0_2 viewHolder = holder;
+        RecyclerView.ViewHolder viewHolder = holder;
 
         // adapter position of the holder, or -1 when it is not attached
-        RecyclerView recyclerView = viewHolder.M;
-        int i = recyclerView == null ? -1 : recyclerView.H(viewHolder);
+        int i = viewHolder.getAbsoluteAdapterPosition();
 
         // There is no check here, so -1 reaches onItemClicked unchanged.
         selectionHandler.onItemClick(i);

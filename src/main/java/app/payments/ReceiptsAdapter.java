@@ -2,6 +2,7 @@ package app.payments;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,11 +19,11 @@ import adapters.OnItemClickListener;
 /**
  * Each row reads "sucursal | date | $amount", with ND in place of a missing amount.
  */
-public final class ReceiptsAdapter extends RecyclerView.e {
+public final class ReceiptsAdapter extends RecyclerView.Adapter {
     public List<PaymentReceipt> receipts;
     public OnItemClickListener selectionHandler;
 
-    public final class ReceiptViewHolder extends RecyclerView.b0_2 {
+    public final class ReceiptViewHolder extends RecyclerView.ViewHolder {
         public TextView ticketInfo;
 
         public ReceiptViewHolder(View itemView) {
@@ -40,12 +41,12 @@ public final class ReceiptsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return receipts.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReceiptViewHolder holder = (ReceiptViewHolder) viewHolder;
         PaymentReceipt receipt = receipts.get(position);
         String monto_pagado = receipt.monto_pagado;
@@ -73,11 +74,11 @@ public final class ReceiptsAdapter extends RecyclerView.e {
         }
 
         // A new listener is set on each bind so it refers to the holder now being bound.
-        holder.v.setOnClickListener(new ReceiptClickListener(this, holder));
+        holder.itemView.setOnClickListener(new ReceiptClickListener(this, holder));
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.item_receipt, parent, false);

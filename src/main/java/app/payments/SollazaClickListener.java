@@ -8,7 +8,7 @@ import com.solvevex.macropay.activities.sollaza.SollazaActivity;
 
 import analytics.events.EventLogger;
 import app.loan.LoanItem;
-import util.PreferencesHelper;
+import utils.PreferencesHelper;
 
 public final class SollazaClickListener implements View.OnClickListener {
     public final LoanItem product;

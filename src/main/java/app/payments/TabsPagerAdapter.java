@@ -1,25 +1,36 @@
 package app.payments;
 
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Page count follows fragments only; titles is not consulted here.
  */
-public class TabsPagerAdapter extends h0_2 {
-    public final ArrayList<o_2> fragments = new ArrayList<>();
+public class TabsPagerAdapter extends FragmentPagerAdapter {
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> titles = new ArrayList<>();
 
-    public TabsPagerAdapter(d0_2 fragmentManager) {
+    public TabsPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    /** The tab titles, in the order the fragments were added. */
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
     }
 
 }

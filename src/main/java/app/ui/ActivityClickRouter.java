@@ -29,10 +29,10 @@ import com.solvevex.macropay.viewmodels.MelratoViewModel;
 
 import analytics.events.EventLogger;
 import app.callbacks.ConfirmarViewModel;
-import app.callbacks.DireccionCallback;
+import app.callbacks.ConfirmarDireccionCallback;
 import app.melrato.MelratoResultDialog;
 import app.melrato.SmsTaskListener;
-import app.dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 import app.loan.ClientHolder;
 import app.loan.DispersionType;
 import app.loan.LoanDetails;
@@ -41,16 +41,16 @@ import app.model.BankAccountRequest;
 import app.model.CustomerRecord;
 import app.payment.ui.CodiPdfHandler;
 import app.payment.ui.OxxoPdfHandler;
-import app.terms.TermsDialog;
 import app.terms.TermsDialogFragment;
-import app.ui.binding.CodiReferenceBinding;
+import app.ui.binding.CodiContentBinding;
 import app.ui.binding.PaymentMethodsFragmentBinding;
-import app.utils.AlertDialogs;
-import app.utils.DateFormatter;
-import app.utils.JsonMapper;
-import app.utils.PreferencesHelper;
-import app.utils.ReferencePdfHelper;
+import utils.AlertDialogs;
+import utils.DateFormatter;
+import com.google.gson.Gson;
+import app.util.PreferencesHelper;
+import app.util.BitmapPdfGenerator;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -84,7 +84,7 @@ public final class ActivityClickRouter implements View.OnClickListener {
                 // throws.
                 AlertDialogs.showLoading(self, "Enviando ...");
                 try {
-                    if (self.validateForm()) {
+                    if (self.validarCampos()) {
                         // This stored string is parsed as JSON only on the mati == 1 branch.
                         String nombre_sdk = PreferencesHelper.getString(self.getApplicationContext(), "KEY_MENSAJE_MATI");
                         String cve_solicitud, cve_cliente, cve_vendedor, fecha_aceptacion;
@@ -102,7 +102,7 @@ public final class ActivityClickRouter implements View.OnClickListener {
                         // With mati == 1 the platform id comes from the stored ClientHolder JSON;
                         // otherwise the platform and its id are both sent as empty strings.
                         if (LoanSession.getInstance().getDatosPrestamo().mati == 1) {
-                            ClientHolder clientHolder = (ClientHolder) new JsonMapper().fromJson(ClientHolder.class, nombre_sdk);
+                            ClientHolder clientHolder = (ClientHolder) new Gson().fromJson(nombre_sdk, ClientHolder.class);
                             request.setPlataforma_id(clientHolder.getCliente().getIdMati());
                             request.setPlataforma("MATI");
                         } else {
@@ -137,7 +137,7 @@ public final class ActivityClickRouter implements View.OnClickListener {
                         ConfirmarRequestListener listener = new ConfirmarRequestListener(self, request);
                         // The request is sent asynchronously, so this case ends before any
                         // response arrives. The built record travels with the listener.
-                        viewModel.service.getDireccion(rfc, NetworkUtils.getToken()).enqueue(new DireccionCallback(listener));
+                        viewModel.repository.getDireccion(rfc, NetworkUtils.getBasicAuth()).enqueue(new ConfirmarDireccionCallback(listener));
                     }
                 } catch (Exception e) {
                     // This also covers a spinner with no selection, because getSelectedItem then
@@ -154,7 +154,7 @@ public final class ActivityClickRouter implements View.OnClickListener {
                 intent.putExtra("MODE_CONFIRM", "CONFIRM_WITHOUT_MATI");
                 // Case 0 reads the vendor code and mati back from LoanSession, so both must be
                 // stored before ConfirmarActivity starts.
-                self.datosPrestamo.cve_vendedor = self.etCodigoVendedor.getText().toString().trim();
+                self.datosPrestamo.cve_vendedor = self.sellerCodeInput.getText().toString().trim();
                 self.datosPrestamo.mati = 0;
                 LoanSession.getInstance().setDatosPrestamo(self.datosPrestamo);
                 self.startActivity(intent);
@@ -170,7 +170,7 @@ public final class ActivityClickRouter implements View.OnClickListener {
             case 5: // ShowContractActivity: cancel
             {
                 ShowContractActivity self = (ShowContractActivity) listener;
-                AlertDialogs.showConfirm(self, "Cancelar proceso", "\u00bfEsta seguro que desea cancelar el proceso?",
+                AlertDialogs.showConfirmDialog(self, "Cancelar proceso", "\u00bfEsta seguro que desea cancelar el proceso?",
                         new androidx.activity.b_2(9, self));
                 break;
             }
@@ -178,26 +178,26 @@ public final class ActivityClickRouter implements View.OnClickListener {
             {
                 TransferActivity self = (TransferActivity) listener;
                 // The value stored as clabe comes from whichever field is selected, CLABE or card.
-                String clabe = (self.clabeSelected ? self.etClabe : self.etTarjeta).getText().toString().trim();
+                String clabe = (self.numericMode ? self.clabeInput : self.clabeNoFormatInput).getText().toString().trim();
                 LoanDetails datosPrestamo = LoanSession.getInstance().getDatosPrestamo();
                 datosPrestamo.clabe = clabe;
                 // mediosList and the spinner must keep the same order, because the spinner
                 // position indexes the list.
-                datosPrestamo.id_medio = ((DispersionType) self.mediosList.get(self.spMedio.getSelectedItemPosition())).id_tipo_dispersion;
+                datosPrestamo.id_medio = ((DispersionType) self.dispersionOptions.get(self.typeSpinner.getSelectedItemPosition())).id_tipo_dispersion;
                 int idBanco = 0;
                 // Type 6 fixes the bank to 2, type 0 leaves it at 0, and any other type uses the
                 // chosen bancoId.
-                int tipoDispersion = self.tipoDispersion;
+                int tipoDispersion = self.dispertionType;
                 if (tipoDispersion == 6) {
                     idBanco = 2;
                 } else if (tipoDispersion != 0) {
-                    idBanco = self.bancoId;
+                    idBanco = self.bankId;
                 }
                 datosPrestamo.id_banco = idBanco;
                 LoanSession.getInstance().setDatosPrestamo(datosPrestamo);
                 LoanSession.getInstance().setDatosPrestamo(datosPrestamo);
                 // The result comes back through signRequestCode.
-                self.startActivityForResult(new Intent(self, SignActivity.class), self.signRequestCode);
+                self.startActivityForResult(new Intent(self, SignActivity.class), self.requestCode);
                 break;
             }
             case 7: // melrato.MelratoActivity: continueButton.setOnClickListener
@@ -206,36 +206,36 @@ public final class ActivityClickRouter implements View.OnClickListener {
                 // Checks run in order and the first failure wins, so only one field shows an error
                 // at a time. Every failing branch sets errorLayout, so it is non-null whenever
                 // valid is false.
-                int length = self.binding.etNombre.getText().toString().trim().length();
+                int length = self.binding.holderNameInput.getText().toString().trim().length();
                 String error = "Campo obligatorio";
                 boolean valid = false;
                 TextInputLayout errorLayout = null;
                 if (length == 0) {
-                    errorLayout = self.binding.tilNombre;
-                } else if (self.tipoCuenta == 0) {
-                    errorLayout = self.binding.tilTipoCuenta;
+                    errorLayout = self.binding.holderNameLayout;
+                } else if (self.requestedBankSpinnerState == 0) {
+                    errorLayout = self.binding.accountTypeLayout;
                     error = "Seleccione tipo de cuenta";
-                } else if (self.banco == 0) {
-                    errorLayout = self.binding.tilBanco;
+                } else if (self.bankSpinnerState == 0) {
+                    errorLayout = self.binding.bankLayout;
                     error = "Seleccione un banco";
-                } else if (self.binding.etCuenta.getText().toString().trim().length() == 0) {
-                    errorLayout = self.binding.tilCuenta;
-                } else if (self.binding.etCuenta.getText().toString().trim().length() > 0
-                        && self.binding.etCuenta.getText().toString().trim().length() < self.longitudCuenta) {
-                    errorLayout = self.binding.tilCuenta;
+                } else if (self.binding.typeCountInput.getText().toString().trim().length() == 0) {
+                    errorLayout = self.binding.typeCountLayout;
+                } else if (self.binding.typeCountInput.getText().toString().trim().length() > 0
+                        && self.binding.typeCountInput.getText().toString().trim().length() < self.maxLength) {
+                    errorLayout = self.binding.typeCountLayout;
                     error = "Campo incompleto";
-                } else if (self.binding.etIdentificacion.getText().toString().trim().length() == 0) {
-                    errorLayout = self.binding.tilIdentificacion;
-                } else if (self.binding.etIdentificacion.getText().toString().trim().length() >= 14) {
+                } else if (self.binding.phoneInput.getText().toString().trim().length() == 0) {
+                    errorLayout = self.binding.phoneLayout;
+                } else if (self.binding.phoneInput.getText().toString().trim().length() >= 14) {
                     valid = true;
                 } else {
-                    errorLayout = self.binding.tilIdentificacion;
+                    errorLayout = self.binding.phoneLayout;
                     error = "Campo incompleto";
                 }
                 if (valid) {
-                    self.logEvent("boton_siguiente");
+                    self.reportFormStatus("boton_siguiente");
                     Intent intent = new Intent(self, ContractMelratoActivity.class);
-                    self.contractLauncher.launch(intent);
+                    self.permissionLauncher.launch(intent);
                 } else {
                     errorLayout.setError(error);
                 }
@@ -251,16 +251,16 @@ public final class ActivityClickRouter implements View.OnClickListener {
             case 9: // melrato.SmsActivity: validate the NIP
             {
                 SmsActivity self = (SmsActivity) listener;
-                EventLogger.track(18, "validar");
-                EventLogger.trackStep(7);
+                EventLogger.putParam(18, "validar");
+                EventLogger.logEvent(7);
                 (self.loadingDialog = new LoadingDialog(self)).show();
                 self.loadingDialog.setMessage("Enviando...");
-                (self.viewModel = new ViewModelProvider(self).get(MelratoViewModel.class)).result.observe(self, new SmsTaskListener(self, 1));
+                (self.viewModel = new ViewModelProvider(self).get(MelratoViewModel.class)).resultLiveData.observe(self, new SmsTaskListener(self, 1));
                 // The NIP is copied into the request before it is sent for validation.
-                self.request.setNip_cliente(self.nip);
+                self.session.setNip_cliente(self.smsCode);
                 MelratoViewModel model = self.viewModel;
-                BankAccountRequest request = self.request;
-                new MelratoRepository(model.application).validate(request, model.result);
+                BankAccountRequest request = self.session;
+                new MelratoRepository(model.repository).saveMelrato(request, model.resultLiveData);
                 break;
             }
             case 10: // CampanaActivity: close
@@ -272,10 +272,10 @@ public final class ActivityClickRouter implements View.OnClickListener {
             case 11: // SollazaActivity: terms and conditions
             {
                 SollazaActivity self = (SollazaActivity) listener;
-                EventLogger.track(23, "t y c");
-                EventLogger.trackStep(16);
-                String titulo = self.titulo;
-                String terminos = self.terminos;
+                EventLogger.putParam(23, "t y c");
+                EventLogger.logEvent(16);
+                String titulo = self.secondaryText;
+                String terminos = self.tertiaryText;
                 Intent intent = new Intent(self, TerminosActivity.class);
                 intent.putExtra("TITULO", titulo);
                 intent.putExtra("TERMINOS", terminos);
@@ -293,18 +293,18 @@ public final class ActivityClickRouter implements View.OnClickListener {
             case 13: // CodiActivity: save the reference as PDF
             {
                 CodiActivity self = (CodiActivity) listener;
-                EventLogger.track(8, "codi");
-                EventLogger.trackStep(2);
+                EventLogger.putParam(8, "codi");
+                EventLogger.logEvent(2);
                 // This runs the same PDF flow as the Openpay and Oxxo cases; only the binding and
                 // the handler differ.
                 String s = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-                ReferencePdfHelper.Builder builder = new ReferencePdfHelper.Builder();
-                builder.context = self;
-                builder.setView(((CodiReferenceBinding) self.binding.reference).referenceLayout);
-                builder.fileName = "Referencia " + s;
-                builder.openAfterSave = true;
-                builder.folder = "Pagos/Referencias";
-                builder.build(new CodiPdfHandler(self));
+                BitmapPdfGenerator.Builder builder = new BitmapPdfGenerator.Builder();
+                builder.setContext(self);
+                builder.setInflatedView(((CodiContentBinding) self.binding.contentBinding).layoutInfo);
+                builder.setFileName("Referencia " + s);
+                builder.setShowPopUp(true);
+                builder.setChildDirectoryName("Pagos/Referencias");
+                builder.createBitmap(new CodiPdfHandler(self));
                 break;
             }
             case 14: // CodiActivity timer dialog: close
@@ -317,27 +317,27 @@ public final class ActivityClickRouter implements View.OnClickListener {
             case 15: // OxxoActivity: save the reference as PDF
             {
                 OxxoActivity self = (OxxoActivity) listener;
-                EventLogger.track(8, "oxxo");
-                EventLogger.trackStep(2);
+                EventLogger.putParam(8, "oxxo");
+                EventLogger.logEvent(2);
                 String s = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-                ReferencePdfHelper.Builder builder = new ReferencePdfHelper.Builder();
-                builder.context = self;
-                builder.setView(((PaymentMethodsFragmentBinding) self.binding.reference).referenceLayout);
-                builder.fileName = "Referencia " + s;
-                builder.openAfterSave = true;
-                builder.folder = "Pagos/Referencias";
-                builder.build(new OxxoPdfHandler(self));
+                BitmapPdfGenerator.Builder builder = new BitmapPdfGenerator.Builder();
+                builder.setContext(self);
+                builder.setInflatedView(((PaymentMethodsFragmentBinding) self.binding.layoutContent).layoutInfo);
+                builder.setFileName("Referencia " + s);
+                builder.setShowPopUp(true);
+                builder.setChildDirectoryName("Pagos/Referencias");
+                builder.createBitmap(new OxxoPdfHandler(self));
                 break;
             }
             // The default catches actions 1 and 2 and anything above 15, so the listener must then
             // be a TermsDialog.
             default: // TermsDialog: show the terms
             {
-                TermsDialog self = (TermsDialog) listener;
+                DialogFragment self = (DialogFragment) listener;
                 self.dismiss();
                 // The dialog is dismissed first, and the host must be a MainActivity to supply the
                 // fragment manager.
-                FragmentManager fragmentManager = ((MainActivity) self.x()).getSupportFragmentManager();
+                FragmentManager fragmentManager = ((MainActivity) self.requireActivity()).getSupportFragmentManager();
                 new TermsDialogFragment().show(fragmentManager, "terms");
                 break;
             }

@@ -22,10 +22,10 @@ import com.solvevex.macropay.activities.payment_methods.OpenpayActivity;
 import analytics.events.EventLogger;
 import app.payment.ui.OpenpayPdfHandler;
 import app.payments.NotificationAdapter;
-import app.ui.binding.CodiMethodsBinding;
+import app.ui.binding.CodiOptionsBinding;
 import app.ui.binding.PaymentMethodsFragmentBinding;
-import app.utils.AppExecutors;
-import app.utils.ReferencePdfHelper;
+import executors.AppExecutors;
+import app.util.BitmapPdfGenerator;
 import home.HomeFragment;
 
 import java.text.SimpleDateFormat;
@@ -79,7 +79,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // The next screen is started before this one finishes.
                 self.startActivity(new Intent(self, CambioSimActivity.class));
                 self.finish();
-                CountDownTimer timer = self.timer;
+                CountDownTimer timer = self.countDownTimer;
                 // Cancelling stops the countdown from ticking or finishing after the screen has
                 // closed.
                 timer.cancel();
@@ -96,13 +96,13 @@ public final class ClickRouter implements View.OnClickListener {
             case 4: // SmsActivity: retry
             {
                 SmsActivity self = (SmsActivity) target;
-                EventLogger.track(18, "reintentar");
-                EventLogger.trackStep(7);
+                EventLogger.putParam(18, "reintentar");
+                EventLogger.logEvent(7);
                 // The progress bar stays visible and the retry button stays hidden while the
                 // resend is in flight.
-                self.resendSms();
-                self.binding.progressBar.setVisibility(View.VISIBLE);
-                self.binding.retryButton.setVisibility(View.GONE);
+                self.sendSmsCode();
+                self.binding.countdownView.setVisibility(View.VISIBLE);
+                self.binding.titleText.setVisibility(View.GONE);
                 break;
             }
             case 5: // SollazaActivity: close
@@ -116,34 +116,34 @@ public final class ClickRouter implements View.OnClickListener {
                 // Only the second card gets a stroke. The first and third are unchecked and lose
                 // their stroke, and the second check box is not touched here.
                 CodiActivity self = (CodiActivity) target;
-                ((CodiMethodsBinding) self.binding.methods).firstCheck.setChecked(false);
-                ((CodiMethodsBinding) self.binding.methods).thirdCheck.setChecked(false);
-                ((CodiMethodsBinding) self.binding.methods).firstCard.setStrokeWidth(0);
-                ((CodiMethodsBinding) self.binding.methods).thirdCard.setStrokeWidth(0);
-                ((CodiMethodsBinding) self.binding.methods).secondCard.setStrokeWidth(10);
+                ((CodiOptionsBinding) self.binding.optionsBinding).rbOptionOne.setChecked(false);
+                ((CodiOptionsBinding) self.binding.optionsBinding).rbOptionThree.setChecked(false);
+                ((CodiOptionsBinding) self.binding.optionsBinding).cvOptionOne.setStrokeWidth(0);
+                ((CodiOptionsBinding) self.binding.optionsBinding).cvOptionThree.setStrokeWidth(0);
+                ((CodiOptionsBinding) self.binding.optionsBinding).cvOptionTwo.setStrokeWidth(10);
                 break;
             }
             case 7: // OpenpayActivity: save the reference as PDF
             {
                 OpenpayActivity self = (OpenpayActivity) target;
-                EventLogger.track(8, "other_stores");
-                EventLogger.trackStep(2);
+                EventLogger.putParam(8, "other_stores");
+                EventLogger.logEvent(2);
                 // The stamp has second resolution, so two saves within the same second produce the
                 // same file name.
                 String s = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-                ReferencePdfHelper.Builder builder = new ReferencePdfHelper.Builder();
-                builder.context = self;
-                builder.setView(((PaymentMethodsFragmentBinding) self.binding.reference).referenceLayout);
-                builder.fileName = "Referencia " + s;
-                builder.openAfterSave = true;
-                builder.folder = "Pagos/Referencias";
-                builder.build(new OpenpayPdfHandler(self));
+                BitmapPdfGenerator.Builder builder = new BitmapPdfGenerator.Builder();
+                builder.setContext(self);
+                builder.setInflatedView(((PaymentMethodsFragmentBinding) self.binding.layoutContent).layoutInfo);
+                builder.setFileName("Referencia " + s);
+                builder.setShowPopUp(true);
+                builder.setChildDirectoryName("Pagos/Referencias");
+                builder.createBitmap(new OpenpayPdfHandler(self));
                 break;
             }
             case 8: // NotificationAdapter$NotificationViewHolder.saveData
             {
                 NotificationAdapter.NotificationViewHolder h = (NotificationAdapter.NotificationViewHolder) target;
-                int position = h.c();
+                int position = h.getAdapterPosition();
                 // The save is skipped when the value is RecyclerView.NO_POSITION.
                 if (position != RecyclerView.NO_POSITION) {
                     try {
@@ -162,7 +162,7 @@ public final class ClickRouter implements View.OnClickListener {
             {
                 HomeFragment self = (HomeFragment) target;
                 try {
-                    self.requestLoan(view);
+                    self.onLoanButtonClick(view);
                 } catch (Exception e) {
                     // errors are ignored
                 }

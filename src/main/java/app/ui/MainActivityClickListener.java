@@ -32,16 +32,16 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 int hidden = 4;
                 EventLogger.logEvent(4);
                 // Toggles the contact menu: slides it out when closing, shows it when opening.
-                if (!(activity.contactMenuOpen ^= true)) {
+                if (!(activity.flag ^= true)) {
                     // After the slide, the end action gets 0 (visible) when the action button is
                     // enabled, otherwise 4 (invisible).
-                    int visibility = activity.binding.actionButton.isEnabled() ? 0 : hidden;
+                    int visibility = activity.binding.fabPaymentDirectAccess.isEnabled() ? 0 : hidden;
                     ((ConstraintLayout) activity.binding.contactInfo.b).animate()
                             .translationX(((ConstraintLayout) activity.binding.contactInfo.b).getWidth())
                             .withEndAction(new ContactMenuEndAction(activity, visibility));
                 } else {
                     activity.handler.post(new androidx.appcompat.widget.n1_2(15, activity));
-                    activity.binding.contactHint.setVisibility(4);
+                    activity.binding.fabPaymentDirectAccessContainer.setVisibility(4);
                 }
                 break;
         }

@@ -12,6 +12,7 @@ import app.model.DeviceRegistration;
 import app.model.GameUserProfile;
 import app.model.PaymentDetails;
 import app.model.VerificationRequest;
+import response.ConfirmarDireccionResponse;
 import response.ApiResponse;
 import response.AmortizationResponse;
 import response.AsentamientosResponse;
@@ -121,6 +122,11 @@ public interface MacropayApi {
     @Headers({"Content-Type:application/json"})
     @GET("codigo_postal/{cp}")
     Call<StatusResponse> getCodigoPostal(@Path("cp") String cp, @Header("Authorization") String authorization);
+
+    /** Checks the postal code of the address being confirmed (ConfirmarActivity's submit). */
+    @Headers({"Content-Type:application/json"})
+    @GET("codigo_postal/{cp}")
+    Call<ConfirmarDireccionResponse> getDireccion(@Path("cp") String cp, @Header("Authorization") String authorization);
 
     @Headers({"Content-Type:application/json"})
     @GET("estados")
