@@ -1,6 +1,7 @@
 package listeners;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 /**
@@ -19,6 +20,11 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
+            case 9: {
+                // The close button of the receipt ticket dialog (CallbackDispatcher 7).
+                ((Dialog) this.target).dismiss();
+                return;
+            }
             case 5:
             default: {
                 Activity activity = (Activity) this.target;

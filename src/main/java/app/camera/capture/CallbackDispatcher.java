@@ -9,30 +9,44 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.arch.core.util.Function;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.room.RoomDatabase;
+
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.solvevex.macropay.R;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import adapters.OnItemClickListener;
-import common.ActionClickListener;
+import listeners.ActionClickListener;
 import home.ReceiptDownloadClickListener;
 import home.ReceiptsFragment;
-import location.LocationHandler;
+import app.geolocation.GeolocationManager;
 import location.LocationUpdateTask;
 import app.loan.PaymentReceipt;
-import utils.ButtonUtils;
-import utils.DialogUtils;
-import w.w1_2;
+import app.helpers.ThemeHelper;
+import kotlinx.coroutines.GlobalScope;
+import utils.AlertDialogs;
+import androidx.camera.core.VideoCapture;
 
 /**
  * Shared implementation of several callbacks; the behaviour is selected by {@code kind}.
  */
-public final class CallbackDispatcher implements b3.b_2.c_2, n.a_2, ld.a_2, OnItemClickListener, nb.f_2 {
+public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolver, Function, BaseGmsClient.BaseConnectionCallbacks, OnItemClickListener, OnSuccessListener {
     public final int kind;
     public final Object target;
 
     /**
-     * kind selects the branch of e() only; the other callback methods ignore it and cast target to
+     * kind selects the branch of attachCompleter() only; the other callback methods ignore it and cast target to
      * their own type.
      */
     public CallbackDispatcher(int n, Object o) {
@@ -41,38 +55,38 @@ public final class CallbackDispatcher implements b3.b_2.c_2, n.a_2, ld.a_2, OnIt
     }
 
     @Override
-    public final String e(b3.b_2.a_2 completer) {
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0: {
-                q_2 control = (q_2) this.target;
-                control.c.execute(new n_2(control, 0, completer));
+                Camera2CameraControlImpl control = (Camera2CameraControlImpl) this.target;
+                Futures.propagate(control.triggerAePrecapture(), completer);
                 return "triggerAePrecapture";
             }
             case 1: {
-                v.c_2 controller = (v.c_2) this.target;
-                controller.d.execute(new m_2(controller, 4, completer));
+                Camera2CameraControl controller = (Camera2CameraControl) this.target;
+                controller.mExecutor.execute(() -> controller.updateConfig(completer));
                 return "clearCaptureRequestOptions";
             }
             case 2: {
-                w.u_2 cameraX = (w.u_2) this.target;
-                synchronized (w.u_2.m) {
+                CameraX cameraX = (CameraX) this.target;
+                synchronized (CameraX.INSTANCE_LOCK) {
                     // The shutdown itself runs as MainThreadTask kind 3 queued on p; queuing
                     // happens while holding w.u_2.m.
-                    w.u_2.p.d(new MainThreadTask(cameraX, 3, completer), oa.a_2.G());
+                    CameraX.sInitializeFuture.addListener(new MainThreadTask(cameraX, 3, completer), MoreExecutors.directExecutor());
                     return "CameraX shutdown";
                 }
             }
             case 3: {
                 AtomicReference reference = (AtomicReference) this.target;
-                w1_2.b_2 defaults = w1_2.M;
+                VideoCapture.Defaults defaults = VideoCapture.DEFAULT_CONFIG;
                 // Hands the completer out through the reference to whoever completes the
                 // recording.
                 reference.set(completer);
                 return "startRecording";
             }
             default: {
-                bd.a_2 future = (bd.a_2) this.target;
-                a0.f_2.f(false, future, completer, oa.a_2.G());
+                ListenableFuture future = (ListenableFuture) this.target;
+                Futures.propagate(Futures.nonCancellationPropagating(future), completer);
                 return "nonCancellationPropagating[" + future + "]";
             }
         }
@@ -82,15 +96,15 @@ public final class CallbackDispatcher implements b3.b_2.c_2, n.a_2, ld.a_2, OnIt
     public final void onItemClick(final int n) {
         // n indexes fragment.receipts; an index out of range throws.
         final ReceiptsFragment fragment = (ReceiptsFragment) this.target;
-        final Dialog d = DialogUtils.create(fragment.activity, fragment.activity.isAlternateTheme ? R.layout.modal_ticket_paguitos : R.layout.modal_ticket, false);
+        final Dialog d = AlertDialogs.createDialog(fragment.activity, fragment.activity.hasUrlNavbar ? R.layout.modal_ticket_paguitos : R.layout.modal_ticket, false);
         // -2 is WRAP_CONTENT for both sides; ColorDrawable(0) makes the window background
         // transparent.
         d.getWindow().setLayout(-2, -2);
         d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        fragment.closeButton = (ImageView) d.findViewById(R.id.tvCerrar);
-        fragment.downloadButton = (Button) d.findViewById(R.id.btn_download);
-        if (fragment.activity.isAlternateTheme) {
-            ButtonUtils.applyAlternateStyle(fragment.downloadButton);
+        fragment.image = (ImageView) d.findViewById(R.id.tvCerrar);
+        fragment.download = (Button) d.findViewById(R.id.btn_download);
+        if (fragment.activity.hasUrlNavbar) {
+            ThemeHelper.styleButton(fragment.download);
         }
         final TextView textView = (TextView) d.findViewById(R.id.tv_id_ticket);
         final TextView textView2 = (TextView) d.findViewById(R.id.tv_sl_ticket);
@@ -106,7 +120,7 @@ public final class CallbackDispatcher implements b3.b_2.c_2, n.a_2, ld.a_2, OnIt
             o = new StringBuilder();
         }
         else {
-            o = android.support.v4.media.c_2.o("#");
+            o = new StringBuilder("#");
             o.append(receipt.recibo_pago);
         }
         textView.setText(String.format("Ticket %s", o.toString()));
@@ -123,27 +137,33 @@ public final class CallbackDispatcher implements b3.b_2.c_2, n.a_2, ld.a_2, OnIt
             format = "ND";
         }
         else {
-            format = bm.l_2.g("$", String.format("%.2f", Double.parseDouble(receipt.monto_pagado)));
+            format = "$" + String.format("%.2f", Double.parseDouble(receipt.monto_pagado));
         }
         textView5.setText(format);
-        fragment.closeButton.setOnClickListener(new ActionClickListener(d, 9));
-        fragment.downloadButton.setOnClickListener(new ReceiptDownloadClickListener(fragment, viewById, receipt));
+        fragment.image.setOnClickListener(new ActionClickListener(d, 9));
+        fragment.download.setOnClickListener(new ReceiptDownloadClickListener(fragment, viewById, receipt));
     }
 
     @Override
     public final Object apply(final Object o) {
-        return x4.r_2.a((x4.r_2) this.target, (b5.a_2) o);
+        ((RoomDatabase) this.target).beginTransaction();
+        return null;
     }
 
     @Override
-    public final void c(final Object o) {
-        final LocationHandler handler = (LocationHandler) this.target;
+    public final void onSuccess(final Object o) {
+        final GeolocationManager handler = (GeolocationManager) this.target;
         final Location location = (Location) o;
-        ag.d_2.y0(wl.v0_2.v, null, 0, new LocationUpdateTask(handler, location, null), 3);
+        ag.d_2.y0(GlobalScope.INSTANCE, null, 0, new LocationUpdateTask(handler, location, null), 3);
     }
 
     @Override
-    public final void f(final Bundle bundle) {
-        ((jd.a_2) this.target).a.f(bundle);
+    public final void onConnected(final Bundle bundle) {
+        ((ConnectionCallbacks) this.target).onConnected(bundle);
+    }
+
+    @Override
+    public final void onConnectionSuspended(final int cause) {
+        ((ConnectionCallbacks) this.target).onConnectionSuspended(cause);
     }
 }

@@ -1,11 +1,16 @@
 package app.camera.capture;
 
 import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
 import android.view.Surface;
 
 import java.util.ArrayList;
+
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * A capture session on a {@link CameraDevice} whose state changes are reported through
@@ -21,26 +26,26 @@ public interface CaptureSession {
 
         /**
          * Configured, configure-failed, active, ready and surface-prepared events receive the
-         * wrapped j1_2 session, while created, started and closed receive the CaptureSession
-         * itself.
+         * session implementation (which is also this callback), while created, started and closed
+         * receive the CaptureSession itself.
          */
-        public void onSessionConfigured(j1_2 session) {}
+        public void onSessionConfigured(CaptureSession session) {}
 
-        public void onSessionConfigureFailed(j1_2 session) {}
+        public void onSessionConfigureFailed(CaptureSession session) {}
 
-        public void onSessionActive(j1_2 session) {}
+        public void onSessionActive(CaptureSession session) {}
 
-        public void onSessionReady(j1_2 session) {}
+        public void onSessionReady(CaptureSession session) {}
 
         public void onSessionStarted(CaptureSession session) {}
 
         public void onSessionClosed(CaptureSession session) {}
 
         /** Called for an output surface of the session. */
-        public void onSurfacePrepared(j1_2 session, Surface surface) {}
+        public void onSurfacePrepared(CaptureSession session, Surface surface) {}
     }
 
-    r.b_2 getSessionOptions();
+    CameraCaptureSessionCompat getSessionOptions();
 
     /**
      * Returns the {@link CameraDevice} of the session.
@@ -57,7 +62,7 @@ public interface CaptureSession {
     /**
      * Returns a future for the closing of the session.
      */
-    bd.a_2 getCloseFuture();
+    ListenableFuture getCloseFuture();
 
     /**
      * Finishes setting up the capture session.
@@ -68,17 +73,17 @@ public interface CaptureSession {
     /**
      * Returns the session implementation wrapped by this session.
      */
-    j1_2 getSession();
+    SessionStateCallback getSession();
 
     /**
      * Submits a list of capture requests to the session.
      */
     int captureBurst(ArrayList captures,
-            i0 listener) throws CameraAccessException;
+            CameraCaptureSession.CaptureCallback listener) throws CameraAccessException;
 
     /**
      * Takes a single request, unlike captureBurst, which takes a list.
      */
     int setRepeatingRequest(CaptureRequest captureRequest,
-            b0_2 requestConfig) throws CameraAccessException;
+            CameraCaptureSession.CaptureCallback requestConfig) throws CameraAccessException;
 }

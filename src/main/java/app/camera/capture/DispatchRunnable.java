@@ -4,6 +4,9 @@ import android.widget.TextView;
 
 import java.util.concurrent.Executor;
 
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.core.impl.CameraCaptureCallback;
+
 import home.HomeFragment;
 import app.loan.PaymentMethodClicks;
 
@@ -31,14 +34,14 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                q_2 sessionControl = (q_2) this.target;
+                Camera2CameraControlImpl sessionControl = (Camera2CameraControlImpl) this.target;
                 Executor executor = (Executor) this.argument;
-                x.e listener = (x.e) this.payload;
-                q_2.a_2 params = sessionControl.r;
+                CameraCaptureCallback listener = (CameraCaptureCallback) this.payload;
+                Camera2CameraControlImpl.CameraCaptureCallbackSet params = sessionControl.mCameraCaptureCallbackSet;
                 // The listener goes into both collections of params, so the list and the executor
                 // map stay keyed by the same listeners.
-                params.a.add(listener);
-                params.b.put(listener, executor);
+                params.mCallbacks.add(listener);
+                params.mCallbackExecutors.put(listener, executor);
                 return;
             }
             // Any kind other than 0 takes this branch.
@@ -46,7 +49,7 @@ public final class DispatchRunnable implements Runnable {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 TextView textView = (TextView) this.argument;
                 PaymentMethodClicks paymentMethodClicks = (PaymentMethodClicks) this.payload;
-                int i = HomeFragment.DEFAULT_CODE;
+                int i = HomeFragment.ZERO;
                 homeFragment.showDirectAccessLabel(textView, paymentMethodClicks);
                 return;
             }

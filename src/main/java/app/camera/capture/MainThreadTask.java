@@ -3,9 +3,24 @@ package app.camera.capture;
 import android.view.Surface;
 import android.widget.ImageView;
 
-import androidx.camera.view.PreviewView$a;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.camera2.internal.Camera2CameraImpl;
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.impl.Observable;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Consumer;
 
 import com.bumptech.glide.Glide;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.solvevex.macropay.activities.payment_methods.AntadActivity;
 
 import java.util.Collection;
@@ -16,8 +31,7 @@ import java.util.Map;
 import home.HomeFragment;
 import app.loan.LoanOrder;
 import app.loan.PaymentImages;
-import w.e1_2$b;
-import w.w1_2;
+import androidx.camera.core.VideoCapture;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@code kind}.
@@ -31,101 +45,101 @@ public final class MainThreadTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((q_2) this.target).q((List) this.argument);
+                ((Camera2CameraControlImpl) this.target).submitCaptureRequestsInternal((List) this.argument);
                 return;
             case 1: {
-                final w_2 e0 = (w_2) this.target;
+                final Camera2CameraImpl e0 = (Camera2CameraImpl) this.target;
                 final Collection set = (Collection) this.argument;
                 // The finally runs e0.A.i() even when y throws; the exception still propagates.
                 try {
-                    e0.y(set);
+                    e0.tryAttachUseCases(set);
                 } finally {
-                    e0.A.i();
+                    e0.mCameraControlInternal.decrementUseCount();
                 }
                 return;
             }
             case 2:
-                ((v.c_2) this.target).b((b3.b_2.a_2) this.argument);
+                ((Camera2CameraControl) this.target).updateConfig((CallbackToFutureAdapter.Completer) this.argument);
                 return;
             case 3: {
                 // Shuts CameraX down according to its current state.
-                final w.u_2 cameraX = (w.u_2) this.target;
-                b3.b_2.a_2 aVar = (b3.b_2.a_2) this.argument;
-                bd.a_2 observableFuture;
+                final CameraX cameraX = (CameraX) this.target;
+                CallbackToFutureAdapter.Completer aVar = (CallbackToFutureAdapter.Completer) this.argument;
+                ListenableFuture observableFuture;
                 // State is read and changed under cameraX.b, and pending "retry_token" callbacks
                 // are dropped first. Ordinal 0 sets state 4 with an already-completed future; 1
                 // throws; 2 sets state 4 and stores a new future in l; any other state reuses l,
                 // so repeated shutdowns share one future.
-                synchronized (cameraX.b) {
-                    cameraX.e_3.removeCallbacksAndMessages("retry_token");
-                    int ordinal = x_2.c(cameraX.k);
+                synchronized (cameraX.mInitializeLock) {
+                    cameraX.mSchedulerHandler.removeCallbacksAndMessages("retry_token");
+                    int ordinal = cameraX.mInitState.ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             throw new IllegalStateException("CameraX could not be shutdown when it is initializing.");
                         }
                         if (ordinal == 2) {
-                            cameraX.k = 4;
-                            cameraX.l = b3.b_2.a(
-                                    new t0_2(1, cameraX));
+                            cameraX.mInitState = CameraX.InternalInitState.SHUTDOWN;
+                            cameraX.mShutdownInternalFuture = CallbackToFutureAdapter.getFuture(
+                                    completer -> { Futures.propagate(cameraX.mCameraRepository.deinit(), completer); return "CameraX shutdownInternal"; });
                         }
-                        observableFuture = cameraX.l;
+                        observableFuture = cameraX.mShutdownInternalFuture;
                     } else {
-                        cameraX.k = 4;
-                        observableFuture = a0.f_2.d(null);
+                        cameraX.mInitState = CameraX.InternalInitState.SHUTDOWN;
+                        observableFuture = Futures.immediateFuture(null);
                     }
                 }
                 // aVar is completed from the chosen future outside the lock.
-                a0.f_2.f(true, observableFuture, aVar, oa.a_2.G());
+                Futures.propagate(observableFuture, aVar);
                 return;
             }
             case 4: {
-                w.a1_2 source = (w.a1_2) this.target;
-                x.g0_2.a_2 present = (x.g0_2.a_2) this.argument;
-                present.a(source);
+                Object source = this.target;
+                Observable.Observer present = (Observable.Observer) this.argument;
+                present.onNewData(source);
                 return;
             }
             case 5: {
-                final e1_2$b outer = (e1_2$b) this.target;
-                ((x.g0_2.a_2) this.argument).a(outer.this$0);
+                final Object outer = this.target;
+                ((Observable.Observer) this.argument).onNewData(outer);
                 return;
             }
             case 6:
-                ((w3.a_2) this.target).accept(new w.f_2(4, (Surface) this.argument));
+                ((Consumer) this.target).accept(SurfaceRequest.Result.of(4, (Surface) this.argument));
                 return;
             case 7: {
-                w1_2.g_2 g_2 = (w1_2.g_2) this.target;
-                w1_2.f_2 f_2 = (w1_2.f_2) this.argument;
-                g_2.b.b(f_2);
+                VideoCapture.OnVideoSavedCallback g_2 = (VideoCapture.OnVideoSavedCallback) this.target;
+                VideoCapture.OutputFileResults f_2 = (VideoCapture.OutputFileResults) this.argument;
+                g_2.onVideoSaved(f_2);
                 return;
             }
             case 8: {
-                PreviewView$a provider = (PreviewView$a) this.target;
-                provider.this$0.C.a((w.p1_2) this.argument);
+                Preview.SurfaceProvider provider = (Preview.SurfaceProvider) this.target;
+                provider.onSurfaceRequested((SurfaceRequest) this.argument);
                 return;
             }
             case 9:
                 Collections.emptyList();
                 throw null;
             case 10: {
-                id.u_2 u_2 = (id.u_2) this.target;
-                fe.b_2 b_2 = (fe.b_2) this.argument;
-                // Only one provide() is accepted: b must still hold the marker id.u_2.d.
-                if (u_2.b != id.u_2.d) {
+                OptionalProvider u_2 = (OptionalProvider) this.target;
+                Provider b_2 = (Provider) this.argument;
+                // Only one provide() is accepted: delegate must still hold the marker EMPTY_PROVIDER.
+                if (u_2.delegate != OptionalProvider.EMPTY_PROVIDER) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                fe.a_2.a_3 a_3;
+                Deferred.DeferredHandler a_3;
                 // The pending handler is taken and cleared under the lock, then called outside it
                 // with the new value.
                 synchronized (u_2) {
-                    a_3 = u_2.a;
-                    u_2.a = null;
-                    u_2.b = b_2;
+                    a_3 = u_2.handler;
+                    u_2.handler = null;
+                    u_2.delegate = b_2;
                 }
-                a_3.a(b_2);
+                a_3.handle(b_2);
                 return;
             }
             case 11:
-                ((ce.b_2) ((Map.Entry) this.target).getKey()).a((ce.a_2) this.argument);
+                ((EventHandler) ((Map.Entry) this.target).getKey()).handle((Event) this.argument);
                 return;
             case 12: {
                 AntadActivity antadActivity = (AntadActivity) this.target;
@@ -133,7 +147,7 @@ public final class MainThreadTask implements Runnable {
                 int i = AntadActivity.DEFAULT_CODE;
                 // Only the first image is shown; an empty list throws IndexOutOfBoundsException.
                 String antadImage = ((PaymentImages) images.get(0)).antad_image;
-                ImageView imageView = antadActivity.binding.content.image;
+                ImageView imageView = antadActivity.binding.contentBinding.ivPaymentMethod;
                 Glide.with(antadActivity).load(antadImage).into(imageView);
                 return;
             }
