@@ -50,7 +50,7 @@ public final class ConfirmarDireccionCallback implements Callback<ConfirmarDirec
                 MacropayApi api = model.repository;
                 MutableLiveData<Object> status = model.statusLiveData;
                 // Stores the same CustomerRecord that was confirmed, with the current token.
-                api.storeAddress(request, NetworkUtils.getBasicAuth()).enqueue(new LiveDataCallbackF(status));
+                api.guardarDireccion(request, NetworkUtils.getBasicAuth()).enqueue(new LiveDataCallbackF(status));
                 return;
             }
             // A rejected confirmation shows the server's msg.

@@ -274,8 +274,8 @@ public final class ActivityClickRouter implements View.OnClickListener {
                 SollazaActivity self = (SollazaActivity) listener;
                 EventLogger.putParam(23, "t y c");
                 EventLogger.logEvent(16);
-                String titulo = self.titulo;
-                String terminos = self.terminos;
+                String titulo = self.secondaryText;
+                String terminos = self.tertiaryText;
                 Intent intent = new Intent(self, TerminosActivity.class);
                 intent.putExtra("TITULO", titulo);
                 intent.putExtra("TERMINOS", terminos);

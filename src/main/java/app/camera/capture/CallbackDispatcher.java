@@ -101,10 +101,10 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
         // transparent.
         d.getWindow().setLayout(-2, -2);
         d.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        fragment.image = (ImageView) d.findViewById(R.id.tvCerrar);
-        fragment.download = (Button) d.findViewById(R.id.btn_download);
+        fragment.closeButton = (ImageView) d.findViewById(R.id.tvCerrar);
+        fragment.downloadButton = (Button) d.findViewById(R.id.btn_download);
         if (fragment.activity.hasUrlNavbar) {
-            ThemeHelper.styleButton(fragment.download);
+            ThemeHelper.styleButton(fragment.downloadButton);
         }
         final TextView textView = (TextView) d.findViewById(R.id.tv_id_ticket);
         final TextView textView2 = (TextView) d.findViewById(R.id.tv_sl_ticket);
@@ -140,8 +140,8 @@ public final class CallbackDispatcher implements CallbackToFutureAdapter.Resolve
             format = "$" + String.format("%.2f", Double.parseDouble(receipt.monto_pagado));
         }
         textView5.setText(format);
-        fragment.image.setOnClickListener(new ActionClickListener(d, 9));
-        fragment.download.setOnClickListener(new ReceiptDownloadClickListener(fragment, viewById, receipt));
+        fragment.closeButton.setOnClickListener(new ActionClickListener(d, 9));
+        fragment.downloadButton.setOnClickListener(new ReceiptDownloadClickListener(fragment, viewById, receipt));
     }
 
     @Override

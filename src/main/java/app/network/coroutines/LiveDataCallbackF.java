@@ -1,8 +1,8 @@
 package app.network.coroutines;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import response.BasicResponse;
+import response.StatusResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -11,14 +11,14 @@ import retrofit2.Response;
  * Posts either the body or an error string to liveData. Transport failures and non-2xx replies
  * post different texts.
  */
-public final class LiveDataCallbackF implements Callback<BasicResponse> {
+public final class LiveDataCallbackF implements Callback<StatusResponse> {
     @Override
-    public final void onFailure(Call<BasicResponse> call, Throwable t) {
-        liveData.l("Error inesperado.");
+    public final void onFailure(Call<StatusResponse> call, Throwable t) {
+        liveData.postValue("Error inesperado.");
     }
 
     @Override
-    public final void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
+    public final void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
         Object gsonHelpers;
         if (response.isSuccessful()) {
             // A 2xx reply can still give a null body.
@@ -26,12 +26,12 @@ public final class LiveDataCallbackF implements Callback<BasicResponse> {
         } else {
             gsonHelpers = "Error en la respuesta.";
         }
-        liveData.l(gsonHelpers);
+        liveData.postValue(gsonHelpers);
     }
 
-    public LiveDataCallbackF(x_2 liveData) {
+    public LiveDataCallbackF(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
-    public final x_2 liveData;
+    public final MutableLiveData liveData;
 }
