@@ -3,13 +3,13 @@ package dalnovex;
 import com.solvevex.macropay.features.dataupdatev2.ui.PopUpDataUpdateActivity;
 import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Clase lambda para atender el Callback cuando se produce un error durante el flujo principal
  * para la actualización de datos.
  */
-public final class ErrorMessageHandler extends ll.j_2 implements l_2 {
+public final class ErrorMessageHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public ErrorMessageHandler(PopUpDataUpdateActivity activity) {
         super(1);
@@ -21,11 +21,11 @@ public final class ErrorMessageHandler extends ll.j_2 implements l_2 {
      * always returned.
      */
     @Override
-    public Object L(Object o) {
+    public Object invoke(Object o) {
         String error = (String) o;
         PopUpDataUpdateViewModel popUpViewModel = this.activity.getPopUpViewModel();
         popUpViewModel.showError(error);
-        return al.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final PopUpDataUpdateActivity activity;

@@ -1,25 +1,28 @@
 package dalnovex;
 
 import al.m_2;
-import al.o_2;
+import kotlin.Unit;
 
 import com.solvevex.macropay.features.dataupdatev2.ui.PopUpDataUpdateActivity;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import login.LoginUser;
 
-import preferences.PreferencesHelper;
+import utils.PreferencesHelper;
 
 import session.AppSessionRepository;
 
-import sessioncheck.SessionCheckCoroutine;
+import app.ui.WatchedCheckCoroutine;
 
 /**
  * Callback para la respuesta al Login: guarda los datos del usuario y la sesión y después
  * comprueba el estado de la sesión.
  */
-public final class LoginResponseHandler extends ll.j_2 implements l_2 {
+public final class LoginResponseHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public LoginResponseHandler(PopUpDataUpdateActivity activity) {
         super(1);
@@ -32,21 +35,21 @@ public final class LoginResponseHandler extends ll.j_2 implements l_2 {
      * never returns normally.
      */
     @Override
-    public Object L(Object o) {
+    public Object invoke(Object o) {
         LoginUser response = (LoginUser) o;
         // Se guardan en preferencias los datos de la respuesta al Login.
         PopUpDataUpdateActivity preferencesContext = this.activity;
         // Every field is written to preferences before the session is touched. This runs even if
         // the repository check below fails.
-        PreferencesHelper.putString(preferencesContext, "cve_cliente", response.cveCliente);
-        PreferencesHelper.putString(preferencesContext, "cve_solicitud", response.cveSolicitud);
-        PreferencesHelper.putString(preferencesContext, "cve_contrato", response.cveContrato);
-        PreferencesHelper.putString(preferencesContext, "nombre", response.nombre);
+        PreferencesHelper.putString(preferencesContext, "cve_cliente", response.clientKey);
+        PreferencesHelper.putString(preferencesContext, "cve_solicitud", response.requestId);
+        PreferencesHelper.putString(preferencesContext, "cve_contrato", response.contractKey);
+        PreferencesHelper.putString(preferencesContext, "nombre", response.name);
         PreferencesHelper.putString(preferencesContext, "user_login_email", response.email);
         PreferencesHelper.putString(preferencesContext, "user_curp", response.curp);
-        PreferencesHelper.putString(preferencesContext, "user_phone", response.phone);
-        PreferencesHelper.putInt(preferencesContext, "user_id", response.userId);
-        PreferencesHelper.putInt(preferencesContext, "user_session_id", response.sessionId);
+        PreferencesHelper.putString(preferencesContext, "user_phone", response.cellPhone);
+        PreferencesHelper.putValue(preferencesContext, "user_id", response.userId);
+        PreferencesHelper.putValue(preferencesContext, "user_session_id", response.sessionId);
 
         // Limpiamos el estado anterior
         AppSessionRepository appSessionRepository = this.activity.appSessionRepository;
@@ -70,8 +73,8 @@ public final class LoginResponseHandler extends ll.j_2 implements l_2 {
                     // result picks the next screen.
                     SessionResultConsumer sessionResultConsumer = new SessionResultConsumer(currentActivity);
                     ag.d_2.y0(m_2.Z(currentActivity), null, 0,
-                            new SessionCheckCoroutine(currentActivity, sessionResultConsumer, null), 3);
-                    return o_2.a;
+                            (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> WatchedCheckCoroutine.INSTANCE.check(currentActivity, sessionResultConsumer, continuation), 3);
+                    return Unit.INSTANCE;
                 } else {
                     ll.i_2.m("appSessionRepository");
                 }

@@ -204,7 +204,7 @@ public final class ViewModelFactory extends ComponentBaseSupport {
           {
             ViewModelFactory factory = this.viewModelFactory;
             ApiServiceFacade facade = factory.singletonComponent.apiServiceFacadeProvider.get();
-            MacroApiService macroApiService = factory.singletonComponent.macroApiServiceProvider.get();
+            MacropayApi macroApiService = factory.singletonComponent.macropayApiProvider.get();
             d0_2 platformHelper = new d0_2();
             LoginRepository loginRepository = new LoginRepository(facade, macroApiService, platformHelper);
             return (T) new LoginActivityViewModel(loginRepository);

@@ -123,7 +123,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 2: {
         MainActivity activity = (MainActivity) target;
         Log.d("btnJuegaAqui", "PRESSED");
-        activity.openGame();
+        activity.showGamesFragment();
         return;
       }
       case 4: {

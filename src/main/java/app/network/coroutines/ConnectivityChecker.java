@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class ConnectivityChecker {
-    public NetworkStateCallback callback;
+    public NetworkStateCallback networkCallback;
     public final Context context;
 
     /**

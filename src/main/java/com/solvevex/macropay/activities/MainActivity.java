@@ -79,7 +79,7 @@ import app.model.DeviceRegistration;
 import app.camera.capture.DialogAction;
 import app.camera.capture.ModelObserver;
 import app.camera.capture.NavigationListener;
-import app.callbacks.ClientDataCoroutine;
+import app.callbacks.SendTokenCoroutineKt;
 import app.network.coroutines.ConnectivityChecker;
 import app.network.coroutines.NetworkStateCallback;
 import analytics.events.EventLogger;
@@ -93,7 +93,7 @@ import app.navigation.FragmentNavigator;
 import callbacks.ConnectivityListener;
 import app.contracts.ResultProvider;
 import app.result.ResultFragment;
-import app.dialogs.LoadingDialog;
+import dialogs.LoadingDialog;
 
 /**
  * Main screen host. It inflates activity_main and checks every required view by hand. It routes
@@ -110,9 +110,11 @@ public class MainActivity extends BaseActivity implements ResultProvider, Connec
     public MainViewModel mainViewModel;
     public MainActivityViewModel mainActivityViewModel;
 
-    public LoadingDialog permissionHelper;
+    public LoadingDialog loader;
 
     public boolean networkCallbackEnabled = true;
+    /** Whether the contact menu is slid in; toggled by MainActivityClickListener. */
+    public boolean contactMenuOpen;
     public boolean isTablet;
 
     public SimViewModel simViewModel;
@@ -284,7 +286,7 @@ public class MainActivity extends BaseActivity implements ResultProvider, Connec
                                                                                     binding = new ActivityMainBinding((ScrollView) rootView, bottomAppBar, bottomNavigation, btnJuegaAqui, btnJuegaAquiPaguitos, contactInfoPopup, fab, fabImage, fabImagePaguitos, fabPaymentDirectAccess, fabPaymentDirectAccessContainer, supportInfoDialog, toolbarBinding, tvClientName, welcomeView);
                                                                                     setContentView(rootView);
 
-                                                                                    permissionHelper = new LoadingDialog((Context)this);
+                                                                                    loader = new LoadingDialog((Context)this);
 
                                                                                     BottomNavigationView navView = binding.bottomNavigation;
                                                                                     navView.setBackground(null);
@@ -378,7 +380,7 @@ public class MainActivity extends BaseActivity implements ResultProvider, Connec
                                                                                         this.mainActivityViewModel.sessionLiveData.observe(this, new TypedObserver(0, this));
 
                                                                                         MainActivityViewModel viewModel = this.mainActivityViewModel;
-                                                                                        ag.d_2.y0(al.m_2.i0(viewModel), null, 0, new ClientDataCoroutine(viewModel, deviceRegistration, null), 3);
+                                                                                        ag.d_2.y0(al.m_2.i0(viewModel), null, 0, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> SendTokenCoroutineKt.SendTokenCoroutine(viewModel, deviceRegistration, continuation), 3);
                                                                                     }
 
                                                                                     PreferencesHelper.getString((Context)this, "nombre");
@@ -432,8 +434,8 @@ public class MainActivity extends BaseActivity implements ResultProvider, Connec
                                                                                         String cveSolicitud = PreferencesHelper.getString((Context)this, "cve_solicitud");
                                                                                         clientSolicitud.setClave_cliente(cveCliente);
                                                                                         clientSolicitud.setCve_solicitud(cveSolicitud);
-                                                                                        new MelratoRepository(melratoViewModel.apiService)
-                                                                                                .queryMelrato(clientSolicitud, melratoViewModel.resultLiveData);
+                                                                                        new MelratoRepository(melratoViewModel.repository)
+                                                                                                .sendMelrato(clientSolicitud, melratoViewModel.resultLiveData);
                                                                                     } catch (Exception ex) {
                                                                                         String message = ex.getMessage();
                                                                                         Log.d(logTag, "consultarInformacionMelrato(): " + message);
@@ -668,7 +670,7 @@ public class MainActivity extends BaseActivity implements ResultProvider, Connec
 
         // SIM presence is observed with this activity as the lifecycle owner, so updates stop once
         // it is destroyed.
-        simViewModel.simPresent.observe(this, new ActivityObserver(this, 1));
+        simViewModel.getSimPresent().observe(this, new ActivityObserver(this, 1));
         GeolocationHelperViewModel geolocationViewModel = new ViewModelProvider(this).get(GeolocationHelperViewModel.class);
         ag.d_2.y0(al.m_2.i0(geolocationViewModel), null, 0, new FetchGeolocationConfigAction(geolocationViewModel, null), 3);
 

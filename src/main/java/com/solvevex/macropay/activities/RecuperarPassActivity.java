@@ -23,7 +23,7 @@ import app.ui.binding.FormViewBinding;
 
 import app.ui.observers.ResultObserver;
 
-import utils.AlertDialogs;
+import app.util.AlertDialogs;
 import utils.PreferencesHelper;
 
 import java.text.SimpleDateFormat;

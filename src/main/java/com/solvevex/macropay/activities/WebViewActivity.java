@@ -17,14 +17,14 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.solvevex.macropay.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.ImageLoader;
+import utils.ImageLoader;
 import helpers.AlertDialogs;
-import helpers.PreferencesHelper;
-import helpers.ToolbarHelper;
+import utils.PreferencesHelper;
+import app.helpers.ThemeHelper;
 
-public class WebViewActivity extends g_2 {
+public class WebViewActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public String url;
     public WebView webView;
@@ -72,7 +72,7 @@ public class WebViewActivity extends g_2 {
             ImageView img = findViewById(R.id.logo_toolbar);
 
             ImageLoader.load(this, img,urlNavBar);
-            ToolbarHelper.apply(toolbar, this);
+            ThemeHelper.setupToolbar(toolbar, this);
         }
     }
 

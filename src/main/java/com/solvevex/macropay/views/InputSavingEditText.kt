@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -37,6 +38,16 @@ class InputSavingEditText(context: Context, attrs: AttributeSet) : AppCompatEdit
         if (saved != null) {
             view.setText(saved)
         }
+    }
+
+    /** Saves [value] as the last typed input of this field (called as input.SaveInputCoroutine). */
+    suspend fun saveInput(value: String) {
+        dataStoreOf(context).edit { preferences -> preferences[keyTemporal] = value }
+    }
+
+    /** Forgets the last typed input of this field (called as input.ClearInputCoroutine). */
+    suspend fun clearInput() {
+        dataStoreOf(context).edit { preferences -> preferences.remove(keyTemporal) }
     }
 
     companion object {

@@ -24,8 +24,17 @@ public class SmsConfirmationView extends AppCompatEditText {
         void onChange(String code, boolean isComplete);
     }
 
+    /**
+     * Told when the field has been shown on screen (attached to its window), e.g. to bring up the
+     * keyboard for it.
+     */
+    public interface OnShowListener {
+        void onShow(SmsConfirmationView view);
+    }
+
     public int codeLength = 4;
     public OnChangeListener onChangeListener;
+    public OnShowListener onShowListener;
 
     public SmsConfirmationView(Context context) {
         this(context, null);
@@ -57,6 +66,19 @@ public class SmsConfirmationView extends AppCompatEditText {
 
     public void setOnChangeListener(OnChangeListener listener) {
         this.onChangeListener = listener;
+    }
+
+    public void setOnShowListener(OnShowListener listener) {
+        this.onShowListener = listener;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (onShowListener != null) {
+            // Posted so that the listener runs once the field is laid out and can take focus.
+            post(() -> onShowListener.onShow(this));
+        }
     }
 
     public String getEnteredCode() {

@@ -1,0 +1,57 @@
+package androidx.activity;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebViewClient;
+
+import com.solvevex.macropay.activities.MainActivity;
+import com.solvevex.macropay.activities.WebViewActivity;
+
+/**
+ * App runnable that R8 merged and placed in this package; kind selects the job.
+ * 7: MainActivity, 20 s after it was created: the welcome banner (client name) folds away from the
+ *    height that HeightMeasureListener recorded in counter.
+ * 9: WebViewActivity's page did not finish loading within the client's timeout: it is handled
+ *    like a load error (the loading dialog closes and the screen finishes).
+ * Other kinds belong to other screens (6 LoginActivity, 8 RequestLoan, 11 HomeFragment,
+ * 12 NotificationFragment) and are added with those screens.
+ */
+public final class i_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public i_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 7: {
+                final MainActivity activity = (MainActivity) target;
+                final View welcomeView = activity.binding.welcomeView;
+                ValueAnimator animator = ValueAnimator.ofInt(activity.counter, 0);
+                animator.setDuration(500L);
+                animator.addUpdateListener(animation -> {
+                    ViewGroup.LayoutParams params = welcomeView.getLayoutParams();
+                    params.height = (Integer) animation.getAnimatedValue();
+                    welcomeView.setLayoutParams(params);
+                    if (params.height == 0) {
+                        welcomeView.setVisibility(View.GONE);
+                    }
+                });
+                animator.start();
+                return;
+            }
+            case 9: {
+                WebViewActivity.TimeoutWebViewClient client = (WebViewActivity.TimeoutWebViewClient) target;
+                client.onReceivedError(null, WebViewClient.ERROR_TIMEOUT, "Tiempo de espera agotado", null);
+                return;
+            }
+            default:
+                throw new IllegalStateException("Unhandled task kind " + kind);
+        }
+    }
+}
