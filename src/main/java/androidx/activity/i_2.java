@@ -1,5 +1,13 @@
 package androidx.activity;
 
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebViewClient;
+
+import com.solvevex.macropay.activities.MainActivity;
+import com.solvevex.macropay.activities.WebViewActivity;
+
 import java.util.List;
 
 import app.loan.LoanItem;
@@ -8,10 +16,15 @@ import home.HomeFragment;
 
 /**
  * App runnable that R8 merged and placed in this package; kind selects the job.
- * 11: HomeFragment, the balance request failed: on the disk-IO thread, reads the last balance stored
- * in Room (row id 1) and, when it has products, shows them in the carousel on the main thread.
- * Other kinds (6 registration, 7 MainActivity delayed task, 8 RequestLoan, 9 WebView timeout,
- * 12 notifications) belong to other screens and are added with those screens.
+ * 7: MainActivity, 20 s after it was created: the welcome banner (client name) folds away from the
+ *    height that HeightMeasureListener recorded in counter.
+ * 9: WebViewActivity's page did not finish loading within the client's timeout: it is handled
+ *    like a load error (the loading dialog closes and the screen finishes).
+ * 11: HomeFragment, the balance request failed: on the disk-IO thread, reads the last balance
+ *     stored in Room (row id 1) and, when it has products, shows them in the carousel on the main
+ *     thread.
+ * Other kinds belong to other screens (6 LoginActivity, 8 RequestLoan, 12 NotificationFragment)
+ * and are added with those screens.
  */
 public final class i_2 implements Runnable {
     public final int kind;
@@ -25,6 +38,27 @@ public final class i_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 7: {
+                final MainActivity activity = (MainActivity) target;
+                final View welcomeView = activity.binding.welcomeView;
+                ValueAnimator animator = ValueAnimator.ofInt(activity.counter, 0);
+                animator.setDuration(500L);
+                animator.addUpdateListener(animation -> {
+                    ViewGroup.LayoutParams params = welcomeView.getLayoutParams();
+                    params.height = (Integer) animation.getAnimatedValue();
+                    welcomeView.setLayoutParams(params);
+                    if (params.height == 0) {
+                        welcomeView.setVisibility(View.GONE);
+                    }
+                });
+                animator.start();
+                return;
+            }
+            case 9: {
+                WebViewActivity.TimeoutWebViewClient client = (WebViewActivity.TimeoutWebViewClient) target;
+                client.onReceivedError(null, WebViewClient.ERROR_TIMEOUT, "Tiempo de espera agotado", null);
+                return;
+            }
             case 11: {
                 final HomeFragment fragment = (HomeFragment) target;
                 LoanOrder cached = fragment.database.balanceDao().getById(1);
