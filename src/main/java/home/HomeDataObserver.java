@@ -137,7 +137,7 @@ public final class HomeDataObserver implements Observer {
                     } else {
                         fragment.setupCarousel(loanOrder.multi_lineas);
                     }
-                    fragment.activity.permissionHelper.stopLoading();
+                    fragment.activity.loader.stopLoading();
                     // Debug mode skips the SIM lock and update popup unless Constants.enabled is
                     // set; both branches otherwise apply the same rules.
                     if (!Constants.debugMode) {
@@ -168,7 +168,7 @@ public final class HomeDataObserver implements Observer {
                     }
                 }
                 // Loading stops on the error path too, so the spinner never stays up.
-                fragment.activity.permissionHelper.stopLoading();
+                fragment.activity.loader.stopLoading();
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(fragment.activity, "ERROR DEL SERVIDOR", 1).show();
                 AppExecutors.getInstance().diskIO().execute(new androidx.activity.i_2(11, fragment));

@@ -235,7 +235,7 @@ public class HomeFragment extends HomeFragmentBase {
       }
 
       // Loader shown here. applyCompanyConfig hides it on both non-1 empresa paths.
-      this.activity.permissionHelper.show();
+      this.activity.loader.show();
       this.homeViewModel = new ViewModelProvider(this).get(HomeFragmentViewModel.class);
       this.homeViewModel.accountLiveData.observe(this.requireActivity(), new HomeDataObserver(this, 0));
       this.homeViewModel.transactionsLiveData.observe(this.getViewLifecycleOwner(), new StateObserver(6, this));
@@ -263,7 +263,7 @@ public class HomeFragment extends HomeFragmentBase {
          if (PreferencesHelper.getString(this.activity, "urlNavbar") == null) {
             int empresa = appConfig.config.empresa;
             this.homeViewModel.balanceLiveData.observe(this.getActivity(), new HomeDataObserver(this, 1));
-            this.activity.permissionHelper.hide();
+            this.activity.loader.hide();
             HomeFragmentViewModel homeViewModel = this.homeViewModel;
             ag.d_2.y0(al.m_2.i0(homeViewModel), null, 0, new LoadSettingsCoroutine(homeViewModel, empresa, null), 3);
             AppExecutors.getInstance().mainThread().execute(new ConfigTask(this, 12, appConfig));
@@ -281,7 +281,7 @@ public class HomeFragment extends HomeFragmentBase {
             ((ImageButton) this.activity.binding.toolbar.smileButton).setVisibility(8);
             UiHelper.tintNavigation(this.activity.binding.bottomNavigation);
             UiHelper.tint(this.activity.binding.root);
-            this.activity.permissionHelper.hide();
+            this.activity.loader.hide();
          }
       } else {
          PreferencesHelper.remove(this.activity, "urlNavbar");
