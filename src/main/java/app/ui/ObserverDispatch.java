@@ -7,6 +7,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.solvevex.macropay.MainApplication;
@@ -19,17 +21,17 @@ import java.util.List;
 import app.camera.capture.MainThreadTask;
 import app.camera.capture.ResultTask;
 import app.camera.capture.TaskDispatcher;
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 import home.HomeFragment;
 import home.ScalePageTransformer;
 import app.loan.LoanItem;
 import app.loan.LoanOrder;
-import app.loan.Message;
-import app.loan.PaymentOption;
+import app.loan.ErrorMessage;
+import app.loan.ScheduledPayment;
 import app.loan.PaymentPeriodAmount;
 import app.payments.ProductAdapter;
 import app.preauth.PreauthFragment;
-import app.response.ApiResponse;
+import response.StatusResponse;
 import app.response.MessagesResponse;
 import response.ReferenceResponse;
 import app.util.AlertDialogs;
@@ -51,8 +53,8 @@ public final class ObserverDispatch implements Observer {
                 String image = (String) payload;
                 // The loader is hidden before branching, so it goes away on both success and
                 // error.
-                activity.loader.hide();
-                if (value instanceof ApiResponse && ((ApiResponse) value).isSuccess()) {
+                activity.signatureHelper.hide();
+                if (value instanceof StatusResponse && ((StatusResponse) value).isSuccess()) {
                     Intent intent = new Intent();
                     intent.putExtra("image", image);
                     // -1 is Activity.RESULT_OK, and the caller receives the image in the "image"
@@ -60,7 +62,7 @@ public final class ObserverDispatch implements Observer {
                     activity.setResult(-1, intent);
                     activity.finish();
                 } else {
-                    activity.showError();
+                    activity.showErrorDialog();
                 }
                 break;
             }
@@ -69,7 +71,7 @@ public final class ObserverDispatch implements Observer {
                 View view = (View) payload;
                 // Any other value is ignored, which leaves the progress view showing.
                 if (value instanceof MessagesResponse) {
-                    List<Message> mensajes = ((MessagesResponse) value).getMensajes();
+                    List<ErrorMessage> mensajes = ((MessagesResponse) value).getMensajes();
                     fragment.progressView.setVisibility(8);
                     fragment.contentView.setVisibility(0);
                     PreferencesHelper.remove(MainApplication.instance.getApplicationContext(), "nombre");
@@ -81,8 +83,8 @@ public final class ObserverDispatch implements Observer {
                     fragment.messageText.setText(Html.fromHtml(mensajes.get(0).getMensaje()));
                     fragment.termsText = (TextView) view.findViewById(R.id.tv_terms);
                     fragment.dontShowText = (TextView) view.findViewById(R.id.tv_dont_show);
-                    fragment.termsText.setOnClickListener(new ClickHandler(fragment, 16));
-                    fragment.dontShowText.setOnClickListener(new ClickAction(9, fragment));
+                    fragment.termsText.setOnClickListener(new ActivityClickRouter(fragment, 16));
+                    fragment.dontShowText.setOnClickListener(new ClickHandler(9, fragment));
                 }
                 break;
             }
@@ -90,7 +92,7 @@ public final class ObserverDispatch implements Observer {
                 HomeFragment fragment = (HomeFragment) host;
                 LoanOrder order = (LoanOrder) payload;
                 ReferenceResponse response = (ReferenceResponse) value;
-                fragment.hostActivity.loader.hide();
+                fragment.activity.permissionHelper.hide();
                 // A null response gets the server-error toast. A response with success false gets
                 // the "not available" dialog instead.
                 if (response != null) {
@@ -98,7 +100,7 @@ public final class ObserverDispatch implements Observer {
                         // Copies each payment option into a PaymentPeriodAmount, keeping the same
                         // order.
                         ArrayList<PaymentPeriodAmount> amounts = new ArrayList<>();
-                        for (PaymentOption option : order.paymentOptions) {
+                        for (ScheduledPayment option : order.paymentOptions) {
                             PaymentPeriodAmount amount = new PaymentPeriodAmount();
                             amount.amount = option.amount;
                             amount.currency = option.currency;
@@ -113,36 +115,36 @@ public final class ObserverDispatch implements Observer {
                                 response.referencias, amounts, response.payments_options);
                         // The list is replaced by this single item, and the session keeps a
                         // reference to the same list object.
-                        fragment.loanItems.clear();
-                        fragment.loanItems.add(item);
-                        MainApplication.instance.session.multi_lineas = fragment.loanItems;
+                        fragment.pendingItems.clear();
+                        fragment.pendingItems.add(item);
+                        MainApplication.instance.appConfig.multi_lineas = fragment.pendingItems;
                         AppExecutors.getInstance().diskIO().execute(new MainThreadTask(fragment, 13, order));
                         // items is the same list as loanItems, and its size drives both the
                         // offscreen limit and the indicator count.
-                        ArrayList items = fragment.loanItems;
+                        ArrayList items = fragment.pendingItems;
                         ProductAdapter adapter = new ProductAdapter(items);
-                        ((ViewPager2) fragment.binding.viewPager).setAdapter(adapter);
-                        ((ViewPager2) fragment.binding.viewPager).setClipToPadding(false);
-                        ((ViewPager2) fragment.binding.viewPager).setClipChildren(false);
-                        ((ViewPager2) fragment.binding.viewPager).setOffscreenPageLimit(items.size());
-                        ((ViewPager2) fragment.binding.viewPager).getChildAt(0).setOverScrollMode(2);
-                        androidx.viewpager2.widget.b_2 transformer = new androidx.viewpager2.widget.b_2();
-                        androidx.viewpager2.widget.c_2 pageTransformer = new androidx.viewpager2.widget.c_2();
-                        transformer.a.add(pageTransformer);
+                        ((ViewPager2) fragment.binding.viewpager).setAdapter(adapter);
+                        ((ViewPager2) fragment.binding.viewpager).setClipToPadding(false);
+                        ((ViewPager2) fragment.binding.viewpager).setClipChildren(false);
+                        ((ViewPager2) fragment.binding.viewpager).setOffscreenPageLimit(items.size());
+                        ((ViewPager2) fragment.binding.viewpager).getChildAt(0).setOverScrollMode(2);
+                        CompositePageTransformer transformer = new CompositePageTransformer();
+                        MarginPageTransformer pageTransformer = new MarginPageTransformer(40);
+                        transformer.addTransformer(pageTransformer);
                         ScalePageTransformer scaleTransformer = new ScalePageTransformer();
-                        transformer.a.add(scaleTransformer);
-                        ((ViewPager2) fragment.binding.viewPager).setPageTransformer(transformer);
+                        transformer.addTransformer(scaleTransformer);
+                        ((ViewPager2) fragment.binding.viewpager).setPageTransformer(transformer);
                         // Indicators are built for the same count as the adapter pages.
-                        fragment.setupIndicators(items.size());
+                        fragment.setupIndicator(items.size());
                         // Queued only after the pager is fully configured.
                         AppExecutors.getInstance().diskIO().execute(new ResultTask(fragment, 11, response));
                     } else {
-                        AlertDialogs.showDialog(fragment.z(), "Lo sentimos", "No disponible de momento", Boolean.FALSE,
+                        AlertDialogs.showDialog(fragment.getContext(), "Lo sentimos", "No disponible de momento", Boolean.FALSE,
                                 R.drawable.decepcionado_50, new TaskDispatcher(13, fragment), "Aceptar");
                     }
                 } else {
                     // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(fragment.hostActivity, "ERROR DEL SERVIDOR", 1).show();
+                    Toast.makeText(fragment.activity, "ERROR DEL SERVIDOR", 1).show();
                 }
                 break;
             }

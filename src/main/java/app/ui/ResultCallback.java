@@ -24,19 +24,19 @@ import java.util.List;
 import java.util.Objects;
 
 import actions.DialogButtonAction;
-import helpers.Dialogs;
-import helpers.Prefs;
+import utils.AlertDialogs;
+import utils.PreferencesHelper;
 import home.HomeFragment;
 import home.PaymentFragment;
-import models.Amortizacion;
-import models.Domiciliacion;
-import numberresult.ChangeNumberResponse;
-import requests.LoginRequest;
-import responses.Domicilio;
-import responses.DomicilioResponse;
-import responses.DomiciliacionResponse;
-import responses.LoginResponse;
-import responses.MatiStatusResponse;
+import app.loan.AmortizationEntry;
+import app.loan.BankCatalog;
+import sim.response.NumeroNuevoResponse;
+import app.model.LoginRequestModel;
+import response.DireccionData;
+import response.ObtenerDireccionResponse;
+import response.DatosResponse;
+import response.LoginResponse;
+import response.MatiStatusResponse;
 
 /** LiveData observer shared by several screens; {@code kind} selects the handling. */
 public final class ResultCallback implements Observer {
@@ -53,11 +53,11 @@ public final class ResultCallback implements Observer {
     switch(kind) {
       case 0: {
         CambioSimActivity activity = (CambioSimActivity) target;
-        ChangeNumberResponse response = (ChangeNumberResponse) result;
+        NumeroNuevoResponse response = (NumeroNuevoResponse) result;
         // These are updated on every delivery, including null, so loading ends before the response
         // is inspected.
-        activity.requestDone = true;
-        activity.updateLoading();
+        activity.setShowButton(true);
+        activity.toggleProgress();
         if (response != null) {
           boolean success = response.success;
           Log.e("TAG_NEW", response.message);
@@ -67,18 +67,18 @@ public final class ResultCallback implements Observer {
             if (Objects.equals(response.message, "El n\u00famero de intentos y reenv\u00edos pas\u00f3 el l\u00edmite")) {
               // Observers are removed before the SMS screen opens in mode 3, so later values do
               // not navigate again. This activity stays open.
-              activity.getViewModel().changeNumberResult.removeObservers(activity);
-              Constants.SMS_SCREEN_MODE = 3;
+              activity.getMainViewModel().getNumeroResult().removeObservers(activity);
+              Constants.statusCode = 3;
               activity.startActivity(new Intent(activity, SendSmsActivity.class));
             } else {
               Toast.makeText(activity.getApplicationContext(), "Error en la peticion", Toast.LENGTH_SHORT).show();
-              activity.getViewModel().changeNumberResult.k(null);
+              activity.getMainViewModel().getNumeroResult().setValue(null);
             }
           } else {
             // On success the observers are dropped, and this activity finishes after starting the
             // SMS screen in mode 0.
-            activity.getViewModel().changeNumberResult.removeObservers(activity);
-            Constants.SMS_SCREEN_MODE = 0;
+            activity.getMainViewModel().getNumeroResult().removeObservers(activity);
+            Constants.statusCode = 0;
             activity.startActivity(new Intent(activity, SendSmsActivity.class));
             activity.finish();
           }
@@ -89,49 +89,49 @@ public final class ResultCallback implements Observer {
         ConfirmarActivity activity = (ConfirmarActivity) target;
         // A result that is not a DomicilioResponse, or one that is unsuccessful, ends in the error
         // path.
-        if (result instanceof DomicilioResponse) {
-          DomicilioResponse response = (DomicilioResponse) result;
+        if (result instanceof ObtenerDireccionResponse) {
+          ObtenerDireccionResponse response = (ObtenerDireccionResponse) result;
           if (response.isSuccess()) {
-            Domicilio domicilio = activity.domicilio = response.getDatos();
-            activity.edtAntiguedad.setText(domicilio.getAntiguedad_domicilio());
-            activity.edtCalle.setText(activity.domicilio.getCalle());
-            activity.edtCruzamientos.setText(activity.domicilio.getCruzamientos());
-            activity.edtCodigoPostal.setText(activity.domicilio.getCodigo_postal());
-            activity.edtNoExterior.setText(activity.domicilio.getNo_exterior());
-            activity.edtNoInterior.setText(activity.domicilio.getNo_interior());
-            activity.edtTelefono.setText(activity.domicilio.getTelefono_celular());
-            activity.selectEstado(activity.domicilio.getEstado());
+            DireccionData domicilio = activity.dataRepository = response.getDatos();
+            activity.etAntiguedadDomicilio.setText(domicilio.getAntiguedad_domicilio());
+            activity.etCalle.setText(activity.dataRepository.getCalle());
+            activity.etCruzamientos.setText(activity.dataRepository.getCruzamientos());
+            activity.etCodigoPostal.setText(activity.dataRepository.getCodigo_postal());
+            activity.etNumeroExterior.setText(activity.dataRepository.getNo_exterior());
+            activity.etNumeroInterior.setText(activity.dataRepository.getNo_interior());
+            activity.etNumeroCelular.setText(activity.dataRepository.getTelefono_celular());
+            activity.cargarEstados(activity.dataRepository.getEstado());
             return;
           }
         }
-        Dialogs.hideLoading();
-        activity.onDomicilioError();
+        AlertDialogs.hideLoading();
+        activity.mostrarErrorCarga();
         return;
       }
       case 2: {
         LoginActivity activity = (LoginActivity) target;
         // The pair holds the server value in v and the original LoginRequest in w. v is either a
         // LoginResponse or a String message.
-        al.f_2 pair = (al.f_2) result;
-        Object value = pair.v;
+        kotlin.Pair pair = (kotlin.Pair) result;
+        Object value = pair.getFirst();
         if (value instanceof LoginResponse) {
           LoginResponse response = (LoginResponse) value;
-          LoginRequest request = (LoginRequest) pair.w;
-          if (response.isSuccess()) {
+          LoginRequestModel request = (LoginRequestModel) pair.getSecond();
+          if (response.getSuccess()) {
             // Customer data is saved before MainActivity starts, so the next screen can read it
             // from Prefs.
-            Prefs.putString(activity, "cve_cliente", response.getUser().getCve_cliente());
-            Prefs.putString(activity, "cve_solicitud", response.getUser().getCve_solicitud());
-            Prefs.putString(activity, "cve_contrato", response.getUser().getCve_contrato());
-            Prefs.putString(activity, "nombre", response.getUser().getNombre());
+            PreferencesHelper.putString(activity, "cve_cliente", response.getData().getClientKey());
+            PreferencesHelper.putString(activity, "cve_solicitud", response.getData().getRequestId());
+            PreferencesHelper.putString(activity, "cve_contrato", response.getData().getContractKey());
+            PreferencesHelper.putString(activity, "nombre", response.getData().getName());
             // The email is taken from the request, not from the response.
-            Prefs.putString(activity, "user_login_email", request.getEmail());
-            activity.loadingView.hide();
+            PreferencesHelper.putString(activity, "user_login_email", request.getEmail());
+            activity.loadingController.hide();
             activity.startActivity(new Intent(activity, MainActivity.class));
             activity.finish();
             return;
           }
-          response.getMsg();
+          response.getMessage();
         } else {
           String message = (String) value;
         }
@@ -145,7 +145,7 @@ public final class ResultCallback implements Observer {
           // 3.
           String status = response.getRespuesta().getStatus();
           if (status.equals("OK")) {
-            Prefs.putString(MainApplication.instance, "KEY_MENSAJE_MATI", response.getRespuesta().getMensaje());
+            PreferencesHelper.putString(MainApplication.instance, "KEY_MENSAJE_MATI", response.getRespuesta().getMensaje());
             activity.showResult(4);
           } else {
             // Any status other than those three polls again after 30000 ms (30 s) and shows no
@@ -163,8 +163,8 @@ public final class ResultCallback implements Observer {
         } else {
           // Any result that is not a MatiStatusResponse is taken to be an error message string.
           String message = (String) result;
-          Dialogs.hideLoading();
-          Dialogs.showMessage(activity, "VALIDACION DE DOCUMENTOS", message, Boolean.FALSE, R.drawable.llamada);
+          app.util.AlertDialogs.dismissLoading();
+          app.util.AlertDialogs.showDialog(activity, "VALIDACION DE DOCUMENTOS", message, Boolean.FALSE, R.drawable.llamada);
         }
         return;
       }
@@ -172,18 +172,18 @@ public final class ResultCallback implements Observer {
         MelratoActivity activity = (MelratoActivity) target;
         // The loader is hidden and observers are removed first, so each result is handled only
         // once, whatever the outcome.
-        activity.loader.hide();
-        activity.viewModel.result.removeObservers(activity);
+        activity.loadingDialog.hide();
+        activity.viewModel.errorLiveData.removeObservers(activity);
         String message;
-        if (result instanceof DomiciliacionResponse) {
-          DomiciliacionResponse response = (DomiciliacionResponse) result;
+        if (result instanceof DatosResponse) {
+          DatosResponse response = (DatosResponse) result;
           message = "Error en la estructura de los datos";
           try {
             // The data is converted to a Domiciliacion by serializing it to JSON and parsing it
             // back. Any exception shows the structure error.
-            String json = new re.j_2().i(response.getDatos());
-            activity.melrato = (Domiciliacion) new re.j_2().c(Domiciliacion.class, json);
-            activity.showData();
+            String json = new com.google.gson.Gson().toJson(response.getDatos());
+            activity.catalog = new com.google.gson.Gson().fromJson(json, BankCatalog.class);
+            activity.populateDropdowns();
             return;
           } catch (Exception e) {
             // falls through to the error dialog
@@ -193,20 +193,20 @@ public final class ResultCallback implements Observer {
           message = (String) result;
         }
         DialogButtonAction action = new DialogButtonAction(8, activity);
-        Dialogs.showMessageWithAction(activity, "Error", message, Boolean.FALSE, R.drawable.caritas_3_04, action, "OK");
+        AlertDialogs.showMessage(activity, "Error", message, Boolean.FALSE, R.drawable.caritas_3_04, action, "OK");
         return;
       }
       case 5: {
         // Here target is the function itself, not a screen.
-        kl.l_2 function = (kl.l_2) target;
-        function.L(result);
+        kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) target;
+        function.invoke(result);
         return;
       }
       case 6: {
         HomeFragment fragment = (HomeFragment) target;
         List campaigns = (List) result;
         // The list is received only so the data gets loaded. Nothing is shown.
-        Log.d(fragment.tag, "NO-OP: Just preload campaigns data");
+        Log.d(fragment.logTag, "NO-OP: Just preload campaigns data");
         return;
       }
       default: {
@@ -216,25 +216,25 @@ public final class ResultCallback implements Observer {
         if (list != null) {
           fragment.payments = list;
           try {
-            for (Amortizacion payment : (List<Amortizacion>) list) {
+            for (AmortizationEntry payment : (List<AmortizationEntry>) list) {
               // Each row shows its position against the total: payment 3 of a 12-item list reads
               // "3 de 12".
               int size = list.size();
               // Each row has its own try, so a row that fails to build is skipped and later rows
               // are still added.
               try {
-                TableRow row = new TableRow(fragment.q0());
+                TableRow row = new TableRow(fragment.requireContext());
                 row.setVisibility(View.VISIBLE);
                 row.setGravity(4);
                 MainApplication application = MainApplication.instance;
-                row.setBackground(m3.a_2.c_2.b(application, R.drawable.bg_cell_payment));
-                row.addView(fragment.createCell(payment.ta_numero_pago + " de " + size));
-                row.addView(fragment.createCell("$" + payment.ta_pago_restante));
+                row.setBackground(androidx.core.content.ContextCompat.getDrawable(application, R.drawable.bg_cell_payment));
+                row.addView(fragment.createStatusTextView(payment.ta_numero_pago + " de " + size));
+                row.addView(fragment.createStatusTextView("$" + payment.ta_pago_restante));
                 // Only the text before the first "T" of the date field is kept.
-                row.addView(fragment.createCell(payment.ta_fecha_amortizacion.split("T")[0]));
+                row.addView(fragment.createStatusTextView(payment.ta_fecha_amortizacion.split("T")[0]));
                 // Only the value 1 counts as paid. Any other value shows as pending.
-                row.addView(fragment.createCell(payment.ta_pago_realizado == 1 ? "PAGADA" : "PENDIENTE"));
-                ((TableLayout) fragment.binding.tablePayments).addView(row);
+                row.addView(fragment.createStatusTextView(payment.ta_pago_realizado == 1 ? "PAGADA" : "PENDIENTE"));
+                ((TableLayout) fragment.binding.toolbar).addView(row);
               } catch (Exception e) {
                 Log.d("TAG", "refrescarDatos: ");
               }
@@ -243,9 +243,9 @@ public final class ResultCallback implements Observer {
             Log.d("TAG", "refrescarDatos: " + e.getMessage());
           }
           // The loader is hidden in both branches once the list has been handled.
-          fragment.host.loader.hide();
+          fragment.activity.loadingResources.hide();
         } else {
-          fragment.host.loader.hide();
+          fragment.activity.loadingResources.hide();
           Toast.makeText(MainApplication.instance, "ERROR DEL SERVIDOR", Toast.LENGTH_LONG).show();
         }
         return;

@@ -6,6 +6,8 @@ package sim.response;
  */
 public class NumeroNuevoResponse {
     public boolean limitReached;
+    /** Whether the number was accepted and the SMS sent (read by ResultCallback 0). */
+    public boolean success;
     public String message;
 
     public NumeroNuevoResponse() {

@@ -1,34 +1,34 @@
 package app.network.coroutines;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.coroutines.a0_2;
-import app.coroutines.b_2;
-import app.coroutines.d_2;
 import response.MatiStatusResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Observers receive either a MatiStatusResponse or the String message. Both failure paths post the
  * same text.
  */
-public final class MatiStatusCallback implements d_2<MatiStatusResponse> {
-    public final x_2 liveData;
+public final class MatiStatusCallback implements Callback<MatiStatusResponse> {
+    public final MutableLiveData liveData;
 
-    public MatiStatusCallback(x_2 liveData) {
+    public MatiStatusCallback(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void b(b_2<MatiStatusResponse> call, a0_2<MatiStatusResponse> response) {
-        if (response.b()) {
-            this.liveData.l(response.b);
+    public final void onResponse(Call<MatiStatusResponse> call, Response<MatiStatusResponse> response) {
+        if (response.isSuccessful()) {
+            this.liveData.postValue(response.body());
         } else {
-            this.liveData.l("No se pudo verificar el status de la verificacion de mati.");
+            this.liveData.postValue("No se pudo verificar el status de la verificacion de mati.");
         }
     }
 
     @Override
-    public final void a(b_2<MatiStatusResponse> call, Throwable t) {
-        this.liveData.l("No se pudo verificar el status de la verificacion de mati.");
+    public final void onFailure(Call<MatiStatusResponse> call, Throwable t) {
+        this.liveData.postValue("No se pudo verificar el status de la verificacion de mati.");
     }
 }

@@ -281,7 +281,7 @@ public final class SendSmsActivity extends SendSmsBaseActivity {
                         Intrinsics.checkNotNullExpressionValue(sl, "sl");
                         final ConfirmarSmsRequest request = new ConfirmarSmsRequest(smsCode, android_id, sl, list, Constants.NEW_NUMBER);
                         final MainViewModel viewModel = (MainViewModel) SendSmsActivity.this.viewModelLazy.getValue();
-                        ag.d_2.y0(al.m_2.i0(viewModel), kotlinx.coroutines.Dispatchers.getIO().plus(viewModel.errorHandler), 0, new EnviarCodigoCoroutine(viewModel, request, null), 2);
+                        ag.d_2.y0(al.m_2.i0(viewModel), kotlinx.coroutines.Dispatchers.getIO().plus(viewModel.getErrorHandler()), 0, new EnviarCodigoCoroutine(viewModel, request, null), 2);
                     }
                 }
             });

@@ -12,7 +12,7 @@ import app.model.VerificationRequest;
 import app.network.coroutines.MacropayApi;
 import app.network.coroutines.MatiStatusCallback;
 
-import response.StatusResponse;
+import response.MatiStatusResponse;
 
 import retrofit2.Call;
 
@@ -42,7 +42,7 @@ public class PrestamoRepository {
         String fecha = PreferencesHelper.getPreference(activity, "KEY_FECHA_MATI");
         mProfile.setCorreo(email);
         mProfile.setFecha(fecha);
-        Call<StatusResponse> consulta = this.service.postConsultarSlMati(UM(), mProfile, NetworkUtils.getBasicAuth());
+        Call<MatiStatusResponse> consulta = this.service.postConsultarSlMati(UM(), mProfile, NetworkUtils.getBasicAuth());
         consulta.enqueue(new MatiStatusCallback(liveData));
     }
 }
