@@ -92,7 +92,7 @@ public final class ObserverDispatch implements Observer {
                 HomeFragment fragment = (HomeFragment) host;
                 LoanOrder order = (LoanOrder) payload;
                 ReferenceResponse response = (ReferenceResponse) value;
-                fragment.activity.permissionHelper.hide();
+                fragment.activity.loader.hide();
                 // A null response gets the server-error toast. A response with success false gets
                 // the "not available" dialog instead.
                 if (response != null) {
