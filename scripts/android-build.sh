@@ -34,7 +34,7 @@ unpack() { # $1 aar dir, $2 classes dir
         mkdir -p $T/aar-res/$name && cp -r "$x/res/." $T/aar-res/$name/
         # aapt v1 reads modern AAR resources only after these rewrites
         find $T/aar-res/$name -path '*/values*' -name '*.xml' -exec perl -0pi -e \
-          's/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g; s/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g; s/<attr format="[^"]*"\s+(name="android:)/<attr $1/g' {} +
+          's/<id name="([^"]*)"\s*\/>/<item type="id" name="$1"\/>/g; s/(<attr name="android:[^"]*")\s+format="[^"]*"/$1/g; s/<attr format="[^"]*"\s+(name="android:)/<attr $1/g; s/\s*<attr name="android:lStar"\/>//g' {} +
         find $T/aar-res/$name -path '*/layout*' -name '*.xml' -exec perl -pi -e 's/"\@id\//"\@+id\//g' {} +
       fi
     fi
@@ -61,6 +61,10 @@ extra=$(IFS=:; echo "${packages[*]}")
 mkdir -p $T/staged-src
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res_args[@]}" \
   -I $FRAMEWORK -J $T/staged-src -F $T/app.ap_ --extra-packages "$extra"
+# android:lStar (API 31) is unknown to that framework-res, so the rewrite above drops it from core's
+# ColorStateListItem; core's code still reads its index, which is the app attribute lStar's.
+perl -0pi -e 's/(public static (?:final )?int ColorStateListItem_lStar\s*=\s*\d+;)/$1\n        public static int ColorStateListItem_android_lStar = ColorStateListItem_lStar;/' \
+  $T/staged-src/androidx/core/R.java
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/app.ap_

@@ -60,7 +60,7 @@ public final class LoginFragment
     Function0 ownerProducer = new LoginFragmentProvider(this);
     Function0 viewModelProvider = new ViewModelStoreProvider((LoginFragmentProvider) ownerProducer);
     viewModel$delegate =
-      (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginMainViewModel.class), viewModelProvider, null);
+      (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginMainViewModel.class), viewModelProvider, this::getDefaultViewModelCreationExtras, null);
     int requestCode = WelcomeVideoActivity.REQUEST_CODE;
     ActivityResultContracts.StartActivityForResult launchActivity = new ActivityResultContracts.StartActivityForResult();
     ActivityResultHandler passButton = new ActivityResultHandler();
