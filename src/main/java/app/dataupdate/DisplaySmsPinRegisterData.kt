@@ -2,10 +2,10 @@ package app.dataupdate
 
 import androidx.datastore.preferences.core.edit
 import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel
-import common.ApiResult
+import app.result.ApiResult
 import preferences.PreferencesHelper
 import storage.dataUpdateStore
-import utils.ViewBindings
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 suspend fun displaySmsPinRegisterData(
     viewModel: PopUpDataUpdateViewModel,
@@ -15,7 +15,7 @@ suspend fun displaySmsPinRegisterData(
 ) {
     // The phone number, not an email, is saved under both login email keys once registration
     // succeeds.
-    when (val result = viewModel.loginDataSource.sendRegisterData(
+    when (val result = viewModel.loginDataSource.register(
         pin,
         username,
         phoneNumber
@@ -26,7 +26,7 @@ suspend fun displaySmsPinRegisterData(
 
             val dataUpdateStore = viewModel.context.dataUpdateStore
             dataUpdateStore.edit { currentData ->
-                currentData[ViewBindings.preferenceKey("InputSavingEditText.FieldValueValidated.loginEmail")] = phoneNumber
+                currentData[stringPreferencesKey("InputSavingEditText.FieldValueValidated.loginEmail")] = phoneNumber
             }
         }
         is ApiResult.Error -> {
@@ -35,7 +35,7 @@ suspend fun displaySmsPinRegisterData(
             PreferencesHelper.remove(viewModel.context, "user_login_email")
             viewModel.setEditMode(false)
             viewModel.resetFields()
-            viewModel.showError(result.error)
+            viewModel.showError(result.message)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dataupdate
 
 import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel
-import common.ApiResult
+import app.result.ApiResult
 
 suspend fun goToSmsScreen(
     viewModel: PopUpDataUpdateViewModel,
@@ -9,31 +9,31 @@ suspend fun goToSmsScreen(
     curp: String
 ) {
     when (val result =
-        viewModel.clienteDataSource.verifyClient(name, curp, "")) {
+        viewModel.clienteDataSource.validarSms(name, curp, "")) {
         is ApiResult.Success -> {
             // A success result must carry a non-null CURP, or the !! checks below throw.
-            val data = result.data
+            val data = result.value
 
             // Nothing left to fill in when no CURP came back and both counters match
-            val isComplete = data.curp!!.isEmpty() && (data.count == data.total)
-            viewModel.editingState.l(isComplete)
+            val isComplete = data.pin.isEmpty() && (data.attempts == data.maxAttempts)
+            viewModel.editingState.postValue(isComplete)
 
             // A returned CURP is kept only here; otherwise editing is forced on, the saved CURP is
             // cleared and Failed is emitted.
-            if (data.curp!!.isNotEmpty() && !isComplete) {
-                viewModel.savedCurp = data.curp
+            if (data.pin.isNotEmpty() && !isComplete) {
+                viewModel.savedCode = data.pin
             } else {
-                viewModel.editingState.l(true)
-                viewModel.savedCurp = null
-                viewModel.uiEvents.l(PopUpDataUpdateViewModel.UiEvent.Failed)
+                viewModel.editingState.postValue(true)
+                viewModel.savedCode = null
+                viewModel.uiEvents.postValue(PopUpDataUpdateViewModel.UiEvent.Failed.INSTANCE)
             }
         }
         is ApiResult.Error -> {
             // The timer's finish handling runs before it is cancelled, and the name is cleared.
             viewModel.timer.onFinish()
             viewModel.timer.cancel()
-            viewModel.nameState.l("")
-            viewModel.showError(result.error)
+            viewModel.nameState.postValue("")
+            viewModel.showError(result.message)
         }
     }
 }

@@ -50,7 +50,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         // Content is rebuilt unless the change flags, masked with 11, equal 2 and the composer
         // allows skipping.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            AppTheme.ThemedContent(false, ComposableLambdaKt.composableLambda(composer, -1872391999, true, new DataUpdateContentLambda(this.screenRef, this.registerScreen, this.updateScreen, this.smsScreen, this.successScreen, this.failureScreen, this.maxAttemptsScreen, this.activity, this.repository)), composer, 54, 0);
+            AppTheme.ThemedContent(false, ComposableLambdaKt.composableLambda(composer, -1872391999, true, new DataUpdateContent(this.screenRef, this.registerScreen, this.updateScreen, this.smsScreen, this.successScreen, this.failureScreen, this.maxAttemptsScreen, this.activity, this.repository)), composer, 54, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,28 +1,27 @@
 package com.solvevex.macropay.features.dataupdatev2.ui;
 
-import al.o_2;
+import androidx.compose.runtime.Composer;
 
 import app.forms.DataUpdateScreen;
 
 import java.util.ArrayList;
 
-import app.functions.p_2;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
-import ll.j_2;
-import ll.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import app.popup.model.Screen;
 
-import datasource.DataUpdateRepository;
-
-import z0.h_2;
 
 /**
  * Holds everything the data update screen needs and passes it on at each composition; the six
  * inputs keep the order given to the constructor.
  */
-public final class DataUpdateContent extends j_2 implements p_2 {
-   public final DataUpdateRepository $dataSource;
+public final class DataUpdateContent extends Lambda implements Function2 {
+   public final SmsRetrieverClient $dataSource;
    public final Screen $fifthInput;
    public final Screen $firstInput;
    public final Screen $fourthInput;
@@ -30,9 +29,9 @@ public final class DataUpdateContent extends j_2 implements p_2 {
    public final Screen $sixthInput;
    public final Screen $thirdInput;
    public final PopUpDataUpdateActivity activity;
-   public final y_2<Screen> state;
+   public final Ref.ObjectRef<Screen> state;
 
-   public DataUpdateContent(y_2<Screen> state, Screen firstInput, Screen secondInput, Screen thirdInput, Screen fourthInput, Screen fifthInput, Screen sixthInput, PopUpDataUpdateActivity activity, DataUpdateRepository dataSource) {
+   public DataUpdateContent(Ref.ObjectRef<Screen> state, Screen firstInput, Screen secondInput, Screen thirdInput, Screen fourthInput, Screen fifthInput, Screen sixthInput, PopUpDataUpdateActivity activity, SmsRetrieverClient dataSource) {
       super(2);
       this.state = state;
       this.$firstInput = firstInput;
@@ -46,19 +45,19 @@ public final class DataUpdateContent extends j_2 implements p_2 {
    }
 
    @Override
-   public final Object i0(Object composer, Object changed) {
-      this.invoke((h_2)composer, ((Number)changed).intValue());
-      return o_2.a;
+   public final Object invoke(Object composer, Object changed) {
+      this.invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
    }
 
-   public final void invoke(h_2 composer, int changed) {
+   public final void invoke(Composer composer, int changed) {
       // Composes the screen unless the composer can skip this group
-      if ((changed & 11) != 2 || !composer.m()) {
+      if ((changed & 11) != 2 || !composer.getSkipping()) {
          // isUpdate is read from the static field at each composition, not captured when this
          // object is built.
-         DataUpdateScreen.show(this.state.v, new ArrayList<>(new bl.h_2(new Screen[]{this.$firstInput, this.$secondInput, this.$thirdInput, this.$fourthInput, this.$fifthInput, this.$sixthInput}, true)), new SubmitFormLambda(this.activity, this.$dataSource), this.activity.getPopUpViewModel().enabledState, new RetryLambda(this.activity), new PopUpDataUpdateCallback(this.activity), new DismissLambda(this.activity), new FinishActivityAction(this.activity), new PopUpDataUpdateActivity.Validator(), this.activity.getPopUpViewModel().uiEvents, this.activity.getPopUpViewModel().nameState, this.activity.getPopUpViewModel().phoneHint, this.activity.getPopUpViewModel().emailLabel, this.activity.getPopUpViewModel().curpLabel, this.activity.getPopUpViewModel().textState, PopUpDataUpdateActivity.isUpdate, this.activity.getPopUpViewModel().errorState, this.activity.getPopUpViewModel().editingState, composer, 1073745992, 18911816);
+         DataUpdateScreen.show(this.state.element, new ArrayList<>(new bl.h_2(new Screen[]{this.$firstInput, this.$secondInput, this.$thirdInput, this.$fourthInput, this.$fifthInput, this.$sixthInput}, true)), new SubmitFormLambda(this.activity, this.$dataSource), this.activity.getPopUpViewModel().enabledState, new RetryLambda(this.activity), new PopUpDataUpdateCallback(this.activity), new DismissLambda(this.activity), new FinishActivityAction(this.activity), new PopUpDataUpdateActivity.Validator(), this.activity.getPopUpViewModel().uiEvents, this.activity.getPopUpViewModel().nameState, this.activity.getPopUpViewModel().phoneHint, this.activity.getPopUpViewModel().emailLabel, this.activity.getPopUpViewModel().curpLabel, this.activity.getPopUpViewModel().textState, PopUpDataUpdateActivity.isUpdate, this.activity.getPopUpViewModel().errorState, this.activity.getPopUpViewModel().editingState, composer, 1073745992, 18911816);
       } else {
-         composer.q();
+         composer.skipToGroupEnd();
       }
 
    }

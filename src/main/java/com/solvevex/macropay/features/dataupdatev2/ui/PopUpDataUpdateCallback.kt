@@ -30,15 +30,15 @@ class PopUpDataUpdateCallback(
             }
         } else {
             if (!complete) {
-                activity.popUpViewModel.refreshData()
-                activity.popUpViewModel.checkDataComplete()
+                activity.getPopUpViewModel().refreshData()
+                activity.getPopUpViewModel().checkDataComplete()
             } else if (PopUpDataUpdateActivity.isDataComplete) {
                 activity.finish()
                 PopUpDataUpdateActivity.isDataComplete = false
                 // Returns to the home tab of the main screen
                 MainApplication.instance?.let {
                     (it.appContext as MainActivity).binding.bottomNavigation.findViewById<View>(R.id.item_home)
-                        .performClick()
+                        ?.performClick()
                 }
             } else {
                 activity.finish()

@@ -42,6 +42,7 @@ public final class PopUpDataUpdateViewModel extends ViewModel {
    public final LoginRegistroDataSource loginDataSource;
    public final MutableLiveData<String> nameState;
    public final MutableLiveData<String> phoneHint;
+   public String savedCode;
    public String savedCurp;
    public String savedEmail;
    public String savedName;
@@ -137,6 +138,24 @@ public final class PopUpDataUpdateViewModel extends ViewModel {
          this.uiEvents.postValue(PopUpDataUpdateViewModel.UiEvent.Ready.INSTANCE);
       }
 
+   }
+
+   /**
+    * Reloads the saved user data into the labels and hint, as an update does, after the fields
+    * are reset.
+    */
+   public final void refreshData() {
+      this.resetFields();
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadUserDataCoroutine(this, null));
+   }
+
+   /**
+    * The data is complete when CURP, email and phone are all saved; the popup reads the flag
+    * when its result button is pressed again.
+    */
+   public final void checkDataComplete() {
+      Triple<String, String, String> userData = this.getSavedUserData();
+      PopUpDataUpdateActivity.isDataComplete = userData.getFirst().length() > 0 && userData.getSecond().length() > 0 && userData.getThird().length() > 0;
    }
 
    /**
