@@ -1,11 +1,13 @@
 package dalnovex;
 
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Clase lambda que ignora el valor recibido.
  */
-public final class EmptyHandler extends ll.j_2 implements l_2 {
+public final class EmptyHandler extends Lambda implements Function1 {
     /**
      * Shared stateless instance.
      */
@@ -16,9 +18,9 @@ public final class EmptyHandler extends ll.j_2 implements l_2 {
     }
 
     @Override
-    public Object L(Object o) {
+    public Object invoke(Object o) {
         // Only null passes the Void cast; any other value throws ClassCastException.
         Void value = (Void) o;
-        return al.o_2.a;
+        return Unit.INSTANCE;
     }
 }

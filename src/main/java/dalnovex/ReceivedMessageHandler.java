@@ -1,24 +1,23 @@
 package dalnovex;
 
 import al.m_2;
-import al.o_2;
 
-import bl.n_2;
+import app.dataupdate.DisplaySmsPinUpdateDataKt;
 
 import com.solvevex.macropay.features.dataupdatev2.ui.PopUpDataUpdateActivity;
 import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel;
 
-import dataupdate.SendDataUpdateCoroutine;
-
 import java.util.ArrayList;
 
-import app.functions.l_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import ul.k_2;
+import kotlinx.coroutines.Dispatchers;
 
-import wl.k0_2;
-
-public final class ReceivedMessageHandler extends ll.j_2 implements l_2 {
+public final class ReceivedMessageHandler extends Lambda implements Function1 {
     public ReceivedMessageHandler(PopUpDataUpdateActivity activity) {
         super(1);
         this.activity = activity;
@@ -26,10 +25,10 @@ public final class ReceivedMessageHandler extends ll.j_2 implements l_2 {
 
 
     @Override
-    public Object L(Object o) {
+    public Object invoke(Object o) {
         String sms_message = (String) o;
         // El código es la primera palabra del mensaje recibido
-        String str = (String) n_2.q1(k_2.H0(sms_message, new String[]{" "}));
+        String str = (String) CollectionsKt.first(StringsKt.split(sms_message, new String[]{" "}, false, 0));
 
         // Continues only when both the received code and the saved code pass isSixDigitCode and
         // are equal. Otherwise the message is ignored.
@@ -38,7 +37,7 @@ public final class ReceivedMessageHandler extends ll.j_2 implements l_2 {
             if (PopUpDataUpdateActivity.isUpdate) {
                 PopUpDataUpdateViewModel popUpViewModel = this.activity.getPopUpViewModel();
                 // The matched code is written to the text state before checking the saved fields.
-                popUpViewModel.textState.l(popUpViewModel.savedCode);
+                popUpViewModel.textState.postValue(popUpViewModel.savedCode);
                 String savedCurp = popUpViewModel.savedCurp;
                 String savedPhone = popUpViewModel.savedPhone;
                 String savedEmail = popUpViewModel.savedEmail;
@@ -47,7 +46,7 @@ public final class ReceivedMessageHandler extends ll.j_2 implements l_2 {
                 if (savedCurp != null && savedCurp.length() != 0 && savedPhone != null && savedPhone.length() != 0 && savedEmail != null && savedEmail.length() != 0) {
                     // Sends the update in the view model's scope on the k0_2.c dispatcher, and
                     // only when CURP, phone and email are all non-empty.
-                    ag.d_2.y0(m_2.i0(popUpViewModel), k0_2.c, 0, new SendDataUpdateCoroutine(popUpViewModel, null), 2);
+                    ag.d_2.y0(m_2.i0(popUpViewModel), Dispatchers.getIO(), 0, (scope, continuation) -> DisplaySmsPinUpdateDataKt.displaySmsPinUpdateData(popUpViewModel, continuation), 2);
                 } else {
                     // Lists only the empty fields, in fixed order. For example, CURP and email
                     // empty gives "Datos faltantes: Curp, Email".
@@ -63,14 +62,14 @@ public final class ReceivedMessageHandler extends ll.j_2 implements l_2 {
                         }
                     }
                     popUpViewModel.showError(new StringBuilder("Datos faltantes: ")
-                            .append(n_2.u1(nonNull, ", ", null, null, null, 62)).toString());
+                            .append(String.join(", ", nonNull)).toString());
                 }
             }
 
             // Runs for every matching code, whether or not isUpdate is set or fields are missing.
-            this.activity.observeSharedData();
+            this.activity.stopObservingSharedData();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final PopUpDataUpdateActivity activity;

@@ -1,44 +1,43 @@
 package app.dataupdate;
 
-import al.o_2;
-
 import android.os.CountDownTimer;
 
 import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel;
 
-import coroutine.context.d_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import fl.i_2;
-
-import app.functions.p_2;
-
-import wl.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine for start the timer countdown
  */
-@fl.e(c = "com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel$startTimerCountDown$1", f = "PopUpDataUpdateViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StartTimerCoroutine extends i_2 implements p_2 {
+@DebugMetadata(c = "com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel$startTimerCountDown$1", f = "PopUpDataUpdateViewModel.kt", l = {}, m = "invokeSuspend")
+public final class StartTimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final PopUpDataUpdateViewModel viewModel;
 
-  public StartTimerCoroutine(PopUpDataUpdateViewModel popUpDataUpdateViewModel, d_2<? super StartTimerCoroutine> completion) {
-    super(2, (d_2) completion);
+  public StartTimerCoroutine(PopUpDataUpdateViewModel popUpDataUpdateViewModel, Continuation<? super StartTimerCoroutine> completion) {
+    super(2, (Continuation) completion);
     this.viewModel = popUpDataUpdateViewModel;
   }
 
   @Override
-  public final d_2<o_2> h(Object value, d_2<?> completion) {
-    return (d_2<o_2>) (d_2) new StartTimerCoroutine(this.viewModel, (d_2) completion);
+  public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    return (Continuation<Unit>) (Continuation) new StartTimerCoroutine(this.viewModel, (Continuation) completion);
   }
 
   @Override
-  public final Object i0(Object scope, Object completion) {
-    return ((StartTimerCoroutine) (Object) h((b0_2) scope, (d_2) completion)).j(o_2.a);
+  public final Object invoke(Object scope, Object completion) {
+    return ((StartTimerCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final Object j(Object result) {
-    cd.a_2.e0(result);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     // The timer is kept on the view model so the running countdown can be reached from there.
     this.viewModel.timer = new ViewModelCountDownTimer(this.viewModel);
     CountDownTimer timer = this.viewModel.timer;
@@ -46,7 +45,7 @@ public final class StartTimerCoroutine extends i_2 implements p_2 {
     // the throw below.
     if (timer != null) {
       timer.start();
-      return o_2.a;
+      return Unit.INSTANCE;
     }
     ll.i_2.m("timer");
     throw null;

@@ -4,6 +4,8 @@ import android.os.CountDownTimer;
 
 import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel;
 
+import kotlin.time.Duration;
+
 /**
  * Countdown timer that publishes the remaining time to the view model and re-enables its state when it ends
  */
@@ -17,14 +19,14 @@ public final class ViewModelCountDownTimer extends CountDownTimer {
 
   @Override
   public void onFinish() {
-    viewModel.enabledState.l(true);
+    viewModel.enabledState.postValue(true);
   }
 
   @Override
   public void onTick(long millisUntilFinished) {
-    int durationField = vl.a_2.x;
+    Duration.Companion durationField = Duration.Companion;
     // Integer division drops the rest, so 89,400 ms left shows as 89 seconds.
-    String remaining = vl.a_2.j(ag.d_2.b1(millisUntilFinished / 1000, vl.c_2.SECONDS));
-    viewModel.nameState.k(remaining);
+    String remaining = DurationText.secondsToText(millisUntilFinished / 1000);
+    viewModel.nameState.setValue(remaining);
   }
 }

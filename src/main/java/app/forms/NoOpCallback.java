@@ -1,7 +1,11 @@
 package app.forms;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Callback that does nothing when invoked.
-public final class NoOpCallback extends ll.j_2 implements kl.a_2 {
+public final class NoOpCallback extends Lambda implements Function0 {
    public static final NoOpCallback INSTANCE = new NoOpCallback();
 
    /**
@@ -12,7 +16,7 @@ public final class NoOpCallback extends ll.j_2 implements kl.a_2 {
    }
 
    @Override
-   public final Object z() {
-      return al.o_2.a;
+   public final Object invoke() {
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.forms.DataUpdateScreen;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 
@@ -55,7 +56,7 @@ public final class DataUpdateContent extends Lambda implements Function2 {
       if ((changed & 11) != 2 || !composer.getSkipping()) {
          // isUpdate is read from the static field at each composition, not captured when this
          // object is built.
-         DataUpdateScreen.show(this.state.element, new ArrayList<>(new bl.h_2(new Screen[]{this.$firstInput, this.$secondInput, this.$thirdInput, this.$fourthInput, this.$fifthInput, this.$sixthInput}, true)), new SubmitFormLambda(this.activity, this.$dataSource), this.activity.getPopUpViewModel().enabledState, new RetryLambda(this.activity), new PopUpDataUpdateCallback(this.activity), new DismissLambda(this.activity), new FinishActivityAction(this.activity), new PopUpDataUpdateActivity.Validator(), this.activity.getPopUpViewModel().uiEvents, this.activity.getPopUpViewModel().nameState, this.activity.getPopUpViewModel().phoneHint, this.activity.getPopUpViewModel().emailLabel, this.activity.getPopUpViewModel().curpLabel, this.activity.getPopUpViewModel().textState, PopUpDataUpdateActivity.isUpdate, this.activity.getPopUpViewModel().errorState, this.activity.getPopUpViewModel().editingState, composer, 1073745992, 18911816);
+         DataUpdateScreen.DataUpdateScreen(this.state.element, new ArrayList<>(Arrays.asList(new Screen[]{this.$firstInput, this.$secondInput, this.$thirdInput, this.$fourthInput, this.$fifthInput, this.$sixthInput})), new SubmitFormLambda(this.activity, this.$dataSource), this.activity.getPopUpViewModel().enabledState, new RetryLambda(this.activity), new PopUpDataUpdateCallback(this.activity), new DismissLambda(this.activity), new FinishActivityAction(this.activity), new PopUpDataUpdateActivity.EmailValidator(), this.activity.getPopUpViewModel().uiEvents, this.activity.getPopUpViewModel().nameState, this.activity.getPopUpViewModel().phoneHint, this.activity.getPopUpViewModel().emailLabel, this.activity.getPopUpViewModel().curpLabel, this.activity.getPopUpViewModel().textState, PopUpDataUpdateActivity.isUpdate, this.activity.getPopUpViewModel().errorState, this.activity.getPopUpViewModel().editingState, composer, 1073745992, 18911816);
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,15 +1,13 @@
 package com.solvevex.macropay.features.dataupdatev2.ui;
 
-import al.o_2;
-
-import app.functions.a_2;
-
-import ll.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that ends the given activity; both z and invoke finish it.
  */
-public final class FinishActivityAction extends j_2 implements a_2 {
+public final class FinishActivityAction extends Lambda implements Function0 {
    public final PopUpDataUpdateActivity activity;
 
    public FinishActivityAction(PopUpDataUpdateActivity activity) {
@@ -18,12 +16,12 @@ public final class FinishActivityAction extends j_2 implements a_2 {
    }
 
    @Override
-   public final Object z() {
-      this.invoke();
-      return o_2.a;
+   public final Object invoke() {
+      this.finishActivity();
+      return Unit.INSTANCE;
    }
 
-   public final void invoke() {
+   public final void finishActivity() {
       this.activity.finish();
    }
 }

@@ -1,13 +1,13 @@
 package com.solvevex.macropay.features.dataupdatev2.ui;
 
-import al.o_2;
-
-import ll.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Retry action for the update flow.
  */
-public final class RetryLambda extends j_2 implements kl.a_2 {
+public final class RetryLambda extends Lambda implements Function0 {
     public final PopUpDataUpdateActivity activity;
 
     public RetryLambda(PopUpDataUpdateActivity popUpDataUpdateActivity) {
@@ -16,13 +16,13 @@ public final class RetryLambda extends j_2 implements kl.a_2 {
     }
 
     @Override
-    public final Object z() {
+    public final Object invoke() {
         PopUpDataUpdateActivity popUpDataUpdateActivity = this.activity;
         boolean z = PopUpDataUpdateActivity.isUpdate;
         // Timers are cancelled before startUpdate runs again, the same call onCreate makes in
         // update mode.
         popUpDataUpdateActivity.getPopUpViewModel().cancelTimers();
         this.activity.getPopUpViewModel().startUpdate();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }
