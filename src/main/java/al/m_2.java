@@ -1,16 +1,23 @@
 package al;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import app.ui.theme.ComposeBridge;
+
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stands for the lifecycle-ktx scope getters that minification merged under al.m_2:
- * ViewModelKt.getViewModelScope (i0) and LifecycleOwnerKt.getLifecycleScope (Z).
+ * ViewModelKt.getViewModelScope (i0) and LifecycleOwnerKt.getLifecycleScope (Z); and Compose's
+ * Updater.set (C0, through ComposeBridge: Updater is a value class) and stringResource (L0).
  */
 public final class m_2 {
     private m_2() {
@@ -22,5 +29,13 @@ public final class m_2 {
 
     public static LifecycleCoroutineScope Z(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static <T, V> void C0(Composer composer, V value, Function2<? super T, ? super V, kotlin.Unit> block) {
+        ComposeBridge.updaterSet(composer, value, block);
+    }
+
+    public static String L0(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 }

@@ -1,8 +1,12 @@
 package app.forms;
 
-import app.functions.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import uc.x0_2;
+
 
 import app.games.m1_2;
 
@@ -10,7 +14,7 @@ import app.games.m1_2;
  * Unlike the other placeholders, its text comes from the register_user_data_cellphone string
  * resource, not a literal, so it follows resource translations.
  */
-public final class CellphoneLabel extends ll.j_2 implements p_2 {
+public final class CellphoneLabel extends Lambda implements Function2 {
 
     public static final CellphoneLabel INSTANCE = new CellphoneLabel();
 
@@ -19,15 +23,15 @@ public final class CellphoneLabel extends ll.j_2 implements p_2 {
     }
 
     @Override
-    public final Object i0(Object composerArg, Object flags) {
-        z0.h_2 composer = (z0.h_2) composerArg;
-        if ((((Number) flags).intValue() & 0xb) == 2 && composer.m()) {
-            composer.q();
+    public final Object invoke(Object composerArg, Object flags) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) flags).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             m1_2.b(al.m_2.L0(com.solvevex.macropay.R.string.register_user_data_cellphone, composer), null,
-                    x0_2.p(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer,
+                    ColorKt.Color(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer,
                     384, 0, 65530);
         }
-        return al.o_2.a;
+        return Unit.INSTANCE;
     }
 }

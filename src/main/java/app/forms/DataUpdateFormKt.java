@@ -1,14 +1,26 @@
 package app.forms;
 
+import app.ui.theme.ComposeBridge;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+
 import com.solvevex.macropay.features.dataupdatev2.ui.PopUpDataUpdateActivity;
 
 import java.util.regex.Pattern;
 
-import app.functions.p_2;
-import app.functions.q_2;
-import app.functions.s_2;
 
-import uc.x0_2;
 
 import app.popup.model.FormButton;
 import app.popup.model.FormsContent;
@@ -16,7 +28,6 @@ import app.popup.model.ScreenBody;
 
 import app.games.m1_2;
 
-import z0.v1_2;
 
 public final class DataUpdateFormKt {
     /**
@@ -24,12 +35,12 @@ public final class DataUpdateFormKt {
      * form checks allow it.
      */
     public static final void DataUpdateForm(final FormButton button,
-            final s_2<? super Boolean, ? super Boolean, ? super String, ? super String, ? super String, al.o_2> onSendData,
+            final Function5<? super Boolean, ? super Boolean, ? super String, ? super String, ? super String, Unit> onSendData,
             final boolean smsEnabled, final ScreenBody screenBody, final String email, final String phone,
-            final String curp, final PopUpDataUpdateActivity.Validator formDataDelegate, final String updatedCurp,
-            final String updatedEmail, final boolean checked, z0.h_2 composer, final int changed,
+            final String curp, final PopUpDataUpdateActivity.EmailValidator formDataDelegate, final String updatedCurp,
+            final String updatedEmail, final boolean checked, Composer composer, final int changed,
             final int defaultFlags) {
-        z0.i_2 composerImpl = composer.k(530504452);
+        Composer composerImpl = composer.startRestartGroup(530504452);
         boolean isContentSms = screenBody.isContentSms;
         // SMS content uses the caller's flag; otherwise the entered form data must be valid
         boolean enabled = true;
@@ -41,7 +52,7 @@ public final class DataUpdateFormKt {
                 // This path checks updatedEmail and updatedCurp, but the phone it checks is still
                 // the original phone.
                 if (formsContent.isdataUpdate) {
-                    if (PopUpDataUpdateActivity.Validator.isValidEmail(updatedEmail)) {
+                    if (PopUpDataUpdateActivity.EmailValidator.isValidEmail(updatedEmail)) {
                         // matches() needs the whole string: "5512345678" passes, while "55 1234
                         // 5678" or an 11-digit number fails.
                         Pattern pattern = Pattern.compile("[0-9]{10}");
@@ -52,7 +63,7 @@ public final class DataUpdateFormKt {
                     } else {
                         enabled = false;
                     }
-                } else if (PopUpDataUpdateActivity.Validator.isValidEmail(email)) {
+                } else if (PopUpDataUpdateActivity.EmailValidator.isValidEmail(email)) {
                     Pattern pattern = Pattern.compile("[0-9]{10}");
                     // curp must be non-null on this path, and its length must be exactly 18.
                     if (!pattern.matcher(phone).matches() || curp.length() != 18) {
@@ -65,7 +76,7 @@ public final class DataUpdateFormKt {
                 enabled = true;
             }
         }
-        w0.l_2 colors = w0.b_2.a(x0_2.p(4278797715L), x0_2.p(2785625491L), composerImpl, 33158, 10);
+        w0.l_2 colors = w0.b_2.a(ColorKt.Color(4278797715L), ColorKt.Color(2785625491L), composerImpl, 33158, 10);
         Integer shape;
         if (button != null) {
             shape = button.shape;
@@ -75,33 +86,33 @@ public final class DataUpdateFormKt {
         // button and its shape must be non-null, since shape.intValue() below has no fallback;
         // ButtonLabel also reads button.btnTxt.
         ll.i_2.c(shape);
-        t0.f_2 buttonShape = t0.g_2.a(shape.intValue());
-        final class SendClick extends ll.j_2 implements kl.a_2 {
+        RoundedCornerShape buttonShape = RoundedCornerShapeKt.RoundedCornerShape(shape.intValue());
+        final class SendClick extends Lambda implements Function0 {
             @Override
-            public final Object z() {
+            public final Object invoke() {
                 // Sends the original email, phone and curp, not the updated values.
                 onSendData.A(screenBody.isContentSms, checked, email, phone, curp);
-                return al.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public SendClick() {
                 super(0);
             }
         }
-        final class ButtonLabel extends ll.j_2 implements q_2 {
+        final class ButtonLabel extends Lambda implements Function3 {
             @Override
-            public final Object I(Object rowScope, Object labelComposer, Object flags) {
-                z0.h_2 contentComposer = (z0.h_2) labelComposer;
+            public final Object invoke(Object rowScope, Object labelComposer, Object flags) {
+                Composer contentComposer = (Composer) labelComposer;
                 int changedFlags = ((Number) flags).intValue();
-                if ((changedFlags & 0x51) == 16 && contentComposer.m()) {
-                    contentComposer.q();
+                if ((changedFlags & 0x51) == 16 && contentComposer.getSkipping()) {
+                    contentComposer.skipToGroupEnd();
                 } else {
                     String label = al.m_2.L0(button.btnTxt, contentComposer);
-                    long textColor = q1.s_2.c;
-                    m1_2.b(label, oa.a_2.i0(l1.h_2.a_2.v, 16, 4), textColor, ag.d_2.q0(12), null, null, null, 0L,
+                    long textColor = ColorKt.Color(0xFFFFFFFFL);
+                    m1_2.b(label, ComposeBridge.padding(Modifier.Companion, 16, 4), textColor, ag.d_2.q0(12), null, null, null, 0L,
                             null, null, 0L, 0, false, 0, null, null, contentComposer, 3504, 0, 65520);
                 }
-                return al.o_2.a;
+                return Unit.INSTANCE;
             }
 
             public ButtonLabel() {
@@ -109,23 +120,23 @@ public final class DataUpdateFormKt {
             }
         }
         w0.f_2.a(new SendClick(), null, enabled, null, null, buttonShape, null, colors, null,
-                x0_2.b0(composerImpl, 1795764980, new ButtonLabel()), composerImpl, 805306368, 346);
-        v1_2 scope = composerImpl.Q();
+                ComposableLambdaKt.composableLambda(composerImpl, 1795764980, true, new ButtonLabel()), composerImpl, 805306368, 346);
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final class Recompose extends ll.j_2 implements p_2 {
+            final class Recompose extends Lambda implements Function2 {
                 @Override
-                public final Object i0(Object recomposer, Object flags) {
+                public final Object invoke(Object recomposer, Object flags) {
                     DataUpdateFormKt.DataUpdateForm(button, onSendData, smsEnabled, screenBody, email, phone, curp,
-                            formDataDelegate, updatedCurp, updatedEmail, checked, (z0.h_2) recomposer, changed | 1,
+                            formDataDelegate, updatedCurp, updatedEmail, checked, (Composer) recomposer, changed | 1,
                             defaultFlags);
-                    return al.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Recompose() {
                     super(2);
                 }
             }
-            scope.d = new Recompose();
+            scope.updateScope(new Recompose());
         }
     }
 }

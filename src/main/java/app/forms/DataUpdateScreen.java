@@ -1,8 +1,39 @@
 package app.forms;
 
-import androidx.compose.ui.platform.c2_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import app.ui.theme.ComposeBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 import androidx.compose.ui.platform.e1_2$a;
-import androidx.compose.ui.platform.r0_2;
 import androidx.lifecycle.LiveData;
 
 import app.popup.model.Body;
@@ -14,40 +45,21 @@ import app.popup.model.Screen;
 import com.solvevex.macropay.features.dataupdatev2.ui.PopUpDataUpdateActivity;
 import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel;
 
-import e2.w_2;
 
-import g2.f_2$a_2$a;
-import g2.f_2$a_2$b;
-import g2.f_2$a_2$c;
-import g2.f_2$a_2$e;
-import g2.v_2$a;
 
 import java.util.List;
 
-import app.functions.p_2;
-import app.functions.q_2;
-import app.functions.s_2;
 
-import ll.y_2;
 
 import n0.m2_2;
 
 import app.layout.i0;
-import app.layout.m0_2;
-import app.layout.z0_2;
 
-import q1.e0_2;
 
-import uc.x0_2;
 
 import app.games.p0_2;
 import app.games.v_2;
 
-import z0.i1_2;
-import z0.i2_2;
-import z0.s2_2;
-import z0.t2_2;
-import z0.v1_2;
 
 /**
  * Entry points for the data-update popup: the full screen and its close button. Every argument
@@ -57,26 +69,26 @@ import z0.v1_2;
 public final class DataUpdateScreen {
 
    // Icon button that calls onCloseClick when pressed.
-   public static final void CloseButton(kl.a_2<al.o_2> onCloseClick, z0.h_2 composer, int changed) {
+   public static final void CloseButton(Function0<Unit> onCloseClick, Composer composer, int changed) {
       ll.i_2.f(onCloseClick, "onCloseClick");
-      z0.i_2 startedComposer = composer.k(-889088110);
+      Composer startedComposer = composer.startRestartGroup(-889088110);
       // Slot 0 (bits 1-3) belongs to onCloseClick. When it is empty, it is filled with 4 or 2 from
       // A(onCloseClick). The body is skipped only if the slot reads 2, bit 0 is clear and m() is
       // true.
-      if ((((changed & 0xe) == 0 ? (startedComposer.A(onCloseClick) ? 4 : 2) | changed : changed) & 0xb) == 2 && startedComposer.m()) {
-         startedComposer.q();
+      if ((((changed & 0xe) == 0 ? (startedComposer.changed(onCloseClick) ? 4 : 2) | changed : changed) & 0xb) == 2 && startedComposer.getSkipping()) {
+         startedComposer.skipToGroupEnd();
       } else {
-         startedComposer.c(1157296644);
-         boolean callbackChanged = startedComposer.A(onCloseClick);
-         Object onClick = startedComposer.X();
+         startedComposer.startReplaceableGroup(1157296644);
+         boolean callbackChanged = startedComposer.changed(onCloseClick);
+         Object onClick = startedComposer.rememberedValue();
          // The click lambda is rebuilt only when A reports a changed onCloseClick or X() returns
-         // the sentinel z0.h_2.a_2.a. Otherwise the stored instance is reused.
-         if (callbackChanged || onClick == z0.h_2.a_2.a) {
-            final class OnClickLambda extends ll.j_2 implements kl.a_2 {
+         // the sentinel Composer.Companion.getEmpty(). Otherwise the stored instance is reused.
+         if (callbackChanged || onClick == Composer.Companion.getEmpty()) {
+            final class OnClickLambda extends Lambda implements Function0 {
                @Override
-               public final Object z() {
-                  onCloseClick.z();
-                  return al.o_2.a;
+               public final Object invoke() {
+                  onCloseClick.invoke();
+                  return Unit.INSTANCE;
                }
 
                public OnClickLambda() {
@@ -84,29 +96,29 @@ public final class DataUpdateScreen {
                }
             }
             onClick = new OnClickLambda();
-            startedComposer.E0(onClick);
+            startedComposer.updateRememberedValue(onClick);
          }
-         startedComposer.N(false);
-         v_2.a((kl.a_2) onClick, null, false, null, DataUpdateIcons.closeIcon, startedComposer, 24576, 14);
+         startedComposer.endReplaceableGroup();
+         v_2.a((Function0) onClick, null, false, null, DataUpdateIcons.closeIcon, startedComposer, 24576, 14);
       }
       // If Q() yields a scope, this call is re-run later with the same callback. `changed | 1`
       // sets bit 0, so the skip test above can never pass on that re-run.
-      v1_2 scope = startedComposer.Q();
+      ScopeUpdateScope scope = startedComposer.endRestartGroup();
       if (scope != null) {
-         final class CloseButtonRestart extends ll.j_2 implements p_2 {
+         final class CloseButtonRestart extends Lambda implements Function2 {
             @Override
-            public final Object i0(Object composerArg, Object changedArg) {
-               z0.h_2 restartComposer = (z0.h_2) composerArg;
+            public final Object invoke(Object composerArg, Object changedArg) {
+               Composer restartComposer = (Composer) composerArg;
                ((Number) changedArg).intValue();
                DataUpdateScreen.CloseButton(onCloseClick, restartComposer, changed | 1);
-               return al.o_2.a;
+               return Unit.INSTANCE;
             }
 
             public CloseButtonRestart() {
                super(2);
             }
          }
-         scope.d = new CloseButtonRestart();
+         scope.updateScope(new CloseButtonRestart());
       }
    }
 
@@ -116,13 +128,13 @@ public final class DataUpdateScreen {
     * reordering parameters breaks the flag shifts.
     */
    public static final void DataUpdateScreen(Screen initialScreen, List<Screen> screens,
-         s_2<? super Boolean, ? super Boolean, ? super String, ? super String, ? super String, al.o_2> onSendData,
-         LiveData<Boolean> enableSendButton, kl.a_2<al.o_2> onChangeNumber,
-         q_2<? super Boolean, ? super Boolean, ? super Boolean, al.o_2> onStartSession, kl.a_2<al.o_2> onCallAttentionService, kl.a_2<al.o_2> onCloseActivity,
-         PopUpDataUpdateActivity.Validator formDataDelegate, LiveData<PopUpDataUpdateViewModel.UiEvent> uiState, LiveData<String> timerCount,
+         Function5<? super Boolean, ? super Boolean, ? super String, ? super String, ? super String, Unit> onSendData,
+         LiveData<Boolean> enableSendButton, Function0<Unit> onChangeNumber,
+         Function3<? super Boolean, ? super Boolean, ? super Boolean, Unit> onStartSession, Function0<Unit> onCallAttentionService, Function0<Unit> onCloseActivity,
+         PopUpDataUpdateActivity.EmailValidator formDataDelegate, LiveData<PopUpDataUpdateViewModel.UiEvent> uiState, LiveData<String> timerCount,
          LiveData<String> userPhoneNumber, LiveData<String> userEMailRegistered, LiveData<String> userCurpRegistered,
          LiveData<String> smsReceivedCode, boolean isDataUpdate, LiveData<ErrorMessageModel> errorMessageVisibleReceived,
-         LiveData<Boolean> isReachedLimitAttempts, z0.h_2 composer, int changed, int changed1) {
+         LiveData<Boolean> isReachedLimitAttempts, Composer composer, int changed, int changed1) {
       ll.i_2.f(initialScreen, "initialScreen");
       ll.i_2.f(screens, "screens");
       ll.i_2.f(onSendData, "onSendData");
@@ -140,22 +152,22 @@ public final class DataUpdateScreen {
       ll.i_2.f(smsReceivedCode, "smsReceivedCode");
       ll.i_2.f(errorMessageVisibleReceived, "errorMessageVisibleReceived");
       ll.i_2.f(isReachedLimitAttempts, "isReachedLimitAttempts");
-      z0.i_2 startedComposer = composer.k(2109946926);
+      Composer startedComposer = composer.startRestartGroup(2109946926);
       // Each LiveData is turned into an observed value here, so the content below reads them
       // through getValue().
-      s2_2 uiStateObserver = ag.d_2.C0(uiState, startedComposer);
-      i1_2 timerObserver = ag.d_2.C0(timerCount, startedComposer);
-      i1_2 enableSendObserver = ag.d_2.C0(enableSendButton, startedComposer);
-      i1_2 phoneObserver = ag.d_2.C0(userPhoneNumber, startedComposer);
-      i1_2 emailObserver = ag.d_2.C0(userEMailRegistered, startedComposer);
-      i1_2 curpObserver = ag.d_2.C0(userCurpRegistered, startedComposer);
-      i1_2 smsCodeObserver = ag.d_2.C0(smsReceivedCode, startedComposer);
-      i1_2 errorObserver = ag.d_2.C0(errorMessageVisibleReceived, startedComposer);
-      i1_2 limitObserver = ag.d_2.C0(isReachedLimitAttempts, startedComposer);
+      State uiStateObserver = ag.d_2.C0(uiState, startedComposer);
+      MutableState timerObserver = ag.d_2.C0(timerCount, startedComposer);
+      MutableState enableSendObserver = ag.d_2.C0(enableSendButton, startedComposer);
+      MutableState phoneObserver = ag.d_2.C0(userPhoneNumber, startedComposer);
+      MutableState emailObserver = ag.d_2.C0(userEMailRegistered, startedComposer);
+      MutableState curpObserver = ag.d_2.C0(userCurpRegistered, startedComposer);
+      MutableState smsCodeObserver = ag.d_2.C0(smsReceivedCode, startedComposer);
+      MutableState errorObserver = ag.d_2.C0(errorMessageVisibleReceived, startedComposer);
+      MutableState limitObserver = ag.d_2.C0(isReachedLimitAttempts, startedComposer);
       // initialScreen is shown only while uiState holds none of the six known states, including a
       // null value.
-      y_2<Screen> currentScreen = new y_2<>();
-      currentScreen.v = initialScreen;
+      Ref.ObjectRef<Screen> currentScreen = new Ref.ObjectRef<>();
+      currentScreen.element = initialScreen;
       // Pick the screen that matches the current UI state.
       PopUpDataUpdateViewModel.UiEvent state = (PopUpDataUpdateViewModel.UiEvent) uiStateObserver.getValue();
       int screenIndex;
@@ -164,198 +176,198 @@ public final class DataUpdateScreen {
       // arrives.
       if (state instanceof PopUpDataUpdateViewModel.UiEvent.Ready) {
          screenIndex = 0;
-         currentScreen.v = screens.get(screenIndex);
+         currentScreen.element = screens.get(screenIndex);
       } else if (state instanceof PopUpDataUpdateViewModel.UiEvent.Loading) {
          screenIndex = 1;
-         currentScreen.v = screens.get(screenIndex);
+         currentScreen.element = screens.get(screenIndex);
       } else if (state instanceof PopUpDataUpdateViewModel.UiEvent.Done) {
          screenIndex = 2;
-         currentScreen.v = screens.get(screenIndex);
+         currentScreen.element = screens.get(screenIndex);
       } else if (state instanceof PopUpDataUpdateViewModel.UiEvent.Editing) {
          screenIndex = 3;
-         currentScreen.v = screens.get(screenIndex);
+         currentScreen.element = screens.get(screenIndex);
       } else if (state instanceof PopUpDataUpdateViewModel.UiEvent.Closed) {
          screenIndex = 4;
-         currentScreen.v = screens.get(screenIndex);
+         currentScreen.element = screens.get(screenIndex);
       } else if (state instanceof PopUpDataUpdateViewModel.UiEvent.Failed) {
          screenIndex = 5;
-         currentScreen.v = screens.get(screenIndex);
+         currentScreen.element = screens.get(screenIndex);
       }
-      q0.h_2 fillMaxSize = z0_2.c;
+      Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
       ll.i_2.f(fillMaxSize, "other");
-      // Reads currentScreen.v when invoked, so it renders whichever screen the branch above
+      // Reads currentScreen.element when invoked, so it renders whichever screen the branch above
       // selected.
-      final class ContentLambda extends ll.j_2 implements p_2 {
+      final class ContentLambda extends Lambda implements Function2 {
          @Override
-         public final Object i0(Object composerArg, Object changedArg) {
-            z0.h_2 innerComposer = (z0.h_2) composerArg;
-            if ((((Number) changedArg).intValue() & 0xb) == 2 && innerComposer.m()) {
-               innerComposer.q();
+         public final Object invoke(Object composerArg, Object changedArg) {
+            Composer innerComposer = (Composer) composerArg;
+            if ((((Number) changedArg).intValue() & 0xb) == 2 && innerComposer.getSkipping()) {
+               innerComposer.skipToGroupEnd();
             } else {
-               l1.b_2 boxAlignment = l1.a_2.a_3.b;
-               l1.h_2.a_2 modifierCompanion = l1.h_2.a_2.v;
-               l1.h_2 backgroundModifier = al.m_2.u(modifierCompanion, x0_2.o(1426063360), e0_2.a);
-               y_2<Screen> screen = currentScreen;
-               kl.a_2<al.o_2> closeActivity = onCloseActivity;
+               Alignment boxAlignment = Alignment.Companion.getCenter();
+               Modifier.Companion modifierCompanion = Modifier.Companion;
+               Modifier backgroundModifier = ComposeBridge.background(modifierCompanion, ColorKt.Color(1426063360), RectangleShapeKt.getRectangleShape());
+               Ref.ObjectRef<Screen> screen = currentScreen;
+               Function0<Unit> closeActivity = onCloseActivity;
                int dirty = changed;
-               s_2<? super Boolean, ? super Boolean, ? super String, ? super String, ? super String, al.o_2> sendData = onSendData;
-               kl.a_2<al.o_2> changeNumber = onChangeNumber;
-               PopUpDataUpdateActivity.Validator delegate = formDataDelegate;
+               Function5<? super Boolean, ? super Boolean, ? super String, ? super String, ? super String, Unit> sendData = onSendData;
+               Function0<Unit> changeNumber = onChangeNumber;
+               PopUpDataUpdateActivity.EmailValidator delegate = formDataDelegate;
                boolean dataUpdate = isDataUpdate;
                int dirty1 = changed1;
-               q_2<? super Boolean, ? super Boolean, ? super Boolean, al.o_2> startSession = onStartSession;
-               kl.a_2<al.o_2> callAttentionService = onCallAttentionService;
-               s2_2<Boolean> enableSendState = (s2_2) enableSendObserver;
-               s2_2<String> smsCodeState = (s2_2) smsCodeObserver;
-               s2_2<String> timerState = (s2_2) timerObserver;
-               s2_2<String> phoneState = (s2_2) phoneObserver;
-               s2_2<String> curpState = (s2_2) curpObserver;
-               s2_2<String> emailState = (s2_2) emailObserver;
-               s2_2<Boolean> limitState = (s2_2) limitObserver;
-               s2_2<ErrorMessageModel> errorState = (s2_2) errorObserver;
-               innerComposer.c(733328855);
-               w_2 boxMeasurePolicy = q0.c_2.d(boxAlignment, false, innerComposer);
-               innerComposer.c(-1323940314);
-               t2_2 localDensity = r0_2.e_3;
-               y2.b_2 density = (y2.b_2) innerComposer.p(localDensity);
-               t2_2 localLayoutDirection = r0_2.k_3;
-               y2.j_2 layoutDirection = (y2.j_2) innerComposer.p(localLayoutDirection);
-               t2_2 localViewConfiguration = r0_2.o_3;
-               c2_2 viewConfiguration = (c2_2) innerComposer.p(localViewConfiguration);
-               g2.f_2.n.getClass();
-               v_2$a nodeConstructor = g2.f_2.a_2.b_4;
-               g1.a_2 boxContent = cd.a_2.Q(backgroundModifier);
+               Function3<? super Boolean, ? super Boolean, ? super Boolean, Unit> startSession = onStartSession;
+               Function0<Unit> callAttentionService = onCallAttentionService;
+               State<Boolean> enableSendState = (State) enableSendObserver;
+               State<String> smsCodeState = (State) smsCodeObserver;
+               State<String> timerState = (State) timerObserver;
+               State<String> phoneState = (State) phoneObserver;
+               State<String> curpState = (State) curpObserver;
+               State<String> emailState = (State) emailObserver;
+               State<Boolean> limitState = (State) limitObserver;
+               State<ErrorMessageModel> errorState = (State) errorObserver;
+               innerComposer.startReplaceableGroup(733328855);
+               MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, innerComposer, 0);
+               innerComposer.startReplaceableGroup(-1323940314);
+               CompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
+               Density density = (Density) innerComposer.consume(localDensity);
+               CompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+               LayoutDirection layoutDirection = (LayoutDirection) innerComposer.consume(localLayoutDirection);
+               CompositionLocal<ViewConfiguration> localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
+               ViewConfiguration viewConfiguration = (ViewConfiguration) innerComposer.consume(localViewConfiguration);
+               ComposeUiNode.Companion.getClass();
+               Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+               Function3 boxContent = LayoutKt.materializerOf(backgroundModifier);
                // Each of the three nested layouts repeats this check and throws if o() is not a
                // z0.d_2.
-               if (!(innerComposer.o() instanceof z0.d_2)) {
-                  oa.a_2.Y();
+               if (!(innerComposer.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                   throw null;
                }
                // The same node setup is repeated for the box, outer column and scrolling column.
                // Each sets measure policy, density, layout direction and view configuration in
                // that order.
-               innerComposer.l();
-               if (innerComposer.j()) {
-                  innerComposer.d(nodeConstructor);
+               innerComposer.startReusableNode();
+               if (innerComposer.getInserting()) {
+                  innerComposer.createNode(nodeConstructor);
                } else {
-                  innerComposer.u();
+                  innerComposer.useNode();
                }
-               innerComposer.n();
-               f_2$a_2$c setMeasurePolicy = g2.f_2.a_2.e_3;
+               innerComposer.disableReusing();
+               Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                al.m_2.C0(innerComposer, boxMeasurePolicy, setMeasurePolicy);
-               f_2$a_2$a setDensity = g2.f_2.a_2.d_4;
+               Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
                al.m_2.C0(innerComposer, density, setDensity);
-               f_2$a_2$b setLayoutDirection = g2.f_2.a_2.f;
+               Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
                al.m_2.C0(innerComposer, layoutDirection, setLayoutDirection);
-               f_2$a_2$e setViewConfiguration = g2.f_2.a_2.g;
+               Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
                al.m_2.C0(innerComposer, viewConfiguration, setViewConfiguration);
-               innerComposer.g();
-               boxContent.I(new i2_2<>(innerComposer), innerComposer, 0);
-               innerComposer.c(2058660585);
-               innerComposer.c(-2137368960);
+               innerComposer.enableReusing();
+               boxContent.invoke(ComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
+               innerComposer.startReplaceableGroup(2058660585);
+               innerComposer.startReplaceableGroup(-2137368960);
                // Back presses are ignored on this screen.
                b.a_2.a(true, NoOpCallback.INSTANCE, innerComposer, 54, 0);
-               l1.b_2.a_2 horizontalAlignment = l1.a_2.a_3.f;
+               Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                // Padding is 12 on the left and right, 60 on top and 0 at the bottom.
                float sidePadding = 12;
-               l1.h_2 paddingModifier = new m0_2(sidePadding, 60, sidePadding, 0);
-               modifierCompanion.k0(paddingModifier);
-               l1.h_2 columnModifier = paddingModifier.k0(z0_2.b);
-               q0.a_2$a verticalArrangement = q0.a_2.c;
-               innerComposer.c(-483455358);
-               w_2 columnMeasurePolicy = q0.e.a(verticalArrangement, horizontalAlignment, innerComposer);
-               innerComposer.c(-1323940314);
-               y2.b_2 columnDensity = (y2.b_2) innerComposer.p(localDensity);
-               y2.j_2 columnLayoutDirection = (y2.j_2) innerComposer.p(localLayoutDirection);
-               c2_2 columnViewConfiguration = (c2_2) innerComposer.p(localViewConfiguration);
-               g1.a_2 columnContent = cd.a_2.Q(columnModifier);
-               if (!(innerComposer.o() instanceof z0.d_2)) {
-                  oa.a_2.Y();
+               Modifier paddingModifier = new m0_2(sidePadding, 60, sidePadding, 0);
+               modifierCompanion.then(paddingModifier);
+               Modifier columnModifier = paddingModifier.then(z0_2.b);
+               Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+               innerComposer.startReplaceableGroup(-483455358);
+               MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, innerComposer, 0);
+               innerComposer.startReplaceableGroup(-1323940314);
+               Density columnDensity = (Density) innerComposer.consume(localDensity);
+               LayoutDirection columnLayoutDirection = (LayoutDirection) innerComposer.consume(localLayoutDirection);
+               ViewConfiguration columnViewConfiguration = (ViewConfiguration) innerComposer.consume(localViewConfiguration);
+               Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+               if (!(innerComposer.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                   throw null;
                }
-               innerComposer.l();
-               if (innerComposer.j()) {
-                  innerComposer.d(nodeConstructor);
+               innerComposer.startReusableNode();
+               if (innerComposer.getInserting()) {
+                  innerComposer.createNode(nodeConstructor);
                } else {
-                  innerComposer.u();
+                  innerComposer.useNode();
                }
-               innerComposer.n();
+               innerComposer.disableReusing();
                al.m_2.C0(innerComposer, columnMeasurePolicy, setMeasurePolicy);
                al.m_2.C0(innerComposer, columnDensity, setDensity);
                al.m_2.C0(innerComposer, columnLayoutDirection, setLayoutDirection);
                al.m_2.C0(innerComposer, columnViewConfiguration, setViewConfiguration);
-               innerComposer.g();
-               columnContent.I(new i2_2<>(innerComposer), innerComposer, 0);
-               innerComposer.c(2058660585);
-               innerComposer.c(-1163856341);
+               innerComposer.enableReusing();
+               columnContent.invoke(ComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
+               innerComposer.startReplaceableGroup(2058660585);
+               innerComposer.startReplaceableGroup(-1163856341);
                if (!(1.0F > 0.0)) {
                   String weightMessage = "invalid weight 1.0; must be greater than zero".toString();
                   throw new IllegalArgumentException(weightMessage);
                }
                e1_2$a inspectorInfo = e1_2$a.w;
                i0 weightModifier = new i0();
-               innerComposer.c(-1464256199);
+               innerComposer.startReplaceableGroup(-1464256199);
                // The scroll position starts at 0. The initializer is stored once and replaced only
                // if A reports initialValue changed.
                Object[] inputs = new Object[0];
                i1.k_2 saver = n0.t2_2.f;
                Integer initialValue = 0;
-               innerComposer.c(1157296644);
-               boolean initialChanged = innerComposer.A(initialValue);
-               Object initialState = innerComposer.e();
-               if (initialChanged || initialState == z0.h_2.a_2.a) {
+               innerComposer.startReplaceableGroup(1157296644);
+               boolean initialChanged = innerComposer.changed(initialValue);
+               Object initialState = innerComposer.rememberedValue();
+               if (initialChanged || initialState == Composer.Companion.getEmpty()) {
                   initialState = new m2_2(0);
-                  innerComposer.v(initialState);
+                  innerComposer.updateRememberedValue(initialState);
                }
-               innerComposer.y();
-               n0.t2_2 scrollState = (n0.t2_2) androidx.emoji2.text.b_2.x(inputs, saver, (kl.a_2) initialState, innerComposer, 4);
-               innerComposer.y();
+               innerComposer.endReplaceableGroup();
+               n0.t2_2 scrollState = (n0.t2_2) androidx.emoji2.text.b_2.x(inputs, saver, (Function0) initialState, innerComposer, 4);
+               innerComposer.endReplaceableGroup();
                ll.i_2.f(scrollState, "state");
                // Scrollable column holding header, form and footer.
-               l1.h_2 scrollModifier = l1.g_2.a(weightModifier, inspectorInfo, new n0.s2_2(scrollState, null, false, true));
-               innerComposer.c(-483455358);
-               w_2 innerMeasurePolicy = q0.e.a(q0.a_2.b, l1.a_2.a_3.e, innerComposer);
-               innerComposer.c(-1323940314);
-               y2.b_2 innerDensity = (y2.b_2) innerComposer.p(localDensity);
-               y2.j_2 innerLayoutDirection = (y2.j_2) innerComposer.p(localLayoutDirection);
-               c2_2 innerViewConfiguration = (c2_2) innerComposer.p(localViewConfiguration);
-               g1.a_2 innerContent = cd.a_2.Q(scrollModifier);
-               if (!(innerComposer.o() instanceof z0.d_2)) {
-                  oa.a_2.Y();
+               Modifier scrollModifier = l1.g_2.a(weightModifier, inspectorInfo, new n0.State(scrollState, null, false, true));
+               innerComposer.startReplaceableGroup(-483455358);
+               MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), innerComposer, 0);
+               innerComposer.startReplaceableGroup(-1323940314);
+               Density innerDensity = (Density) innerComposer.consume(localDensity);
+               LayoutDirection innerLayoutDirection = (LayoutDirection) innerComposer.consume(localLayoutDirection);
+               ViewConfiguration innerViewConfiguration = (ViewConfiguration) innerComposer.consume(localViewConfiguration);
+               Function3 innerContent = LayoutKt.materializerOf(scrollModifier);
+               if (!(innerComposer.getApplier() instanceof Applier)) {
+                  ComposablesKt.invalidApplier();
                   throw null;
                }
-               innerComposer.l();
-               if (innerComposer.j()) {
-                  innerComposer.d(nodeConstructor);
+               innerComposer.startReusableNode();
+               if (innerComposer.getInserting()) {
+                  innerComposer.createNode(nodeConstructor);
                } else {
-                  innerComposer.u();
+                  innerComposer.useNode();
                }
-               innerComposer.n();
+               innerComposer.disableReusing();
                al.m_2.C0(innerComposer, innerMeasurePolicy, setMeasurePolicy);
                al.m_2.C0(innerComposer, innerDensity, setDensity);
                al.m_2.C0(innerComposer, innerLayoutDirection, setLayoutDirection);
                al.m_2.C0(innerComposer, innerViewConfiguration, setViewConfiguration);
-               innerComposer.g();
-               innerContent.I(new i2_2<>(innerComposer), innerComposer, 0);
-               innerComposer.c(2058660585);
-               innerComposer.c(-1163856341);
+               innerComposer.enableReusing();
+               innerContent.invoke(ComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
+               innerComposer.startReplaceableGroup(2058660585);
+               innerComposer.startReplaceableGroup(-1163856341);
                // The header takes only the fixed flag 8 and no slots from this call.
-               HeaderContentKt.HeaderContent(screen.v.header, innerComposer, 8);
-               FormsContent formsContent = screen.v.body;
+               ResultHeaderKt.HeaderContent(screen.element.header, innerComposer, 8);
+               Body formsContent = screen.element.body;
                // body must be present; only its inner Body may be missing.
                ll.i_2.c(formsContent);
-               Body phoneBody = formsContent.body;
+               FormsContent phoneBody = formsContent.formsContent;
                // If the Body is null, showPhone, showCurp and showEmail all become false. The body
-               // is re-read from screen.v for each flag.
-               boolean showPhone = phoneBody != null ? phoneBody.showPhone : false;
-               FormsContent curpFormsContent = screen.v.body;
+               // is re-read from screen.element for each flag.
+               boolean showPhone = phoneBody != null ? phoneBody.isPhoneFieldEnable : false;
+               Body curpFormsContent = screen.element.body;
                ll.i_2.c(curpFormsContent);
-               Body curpBody = curpFormsContent.body;
-               boolean showCurp = curpBody != null ? curpBody.showCurp : false;
-               FormsContent emailFormsContent = screen.v.body;
+               FormsContent curpBody = curpFormsContent.formsContent;
+               boolean showCurp = curpBody != null ? curpBody.isCurpFieldEnable : false;
+               Body emailFormsContent = screen.element.body;
                ll.i_2.c(emailFormsContent);
-               Body emailBody = emailFormsContent.body;
-               boolean showEmail = emailBody != null ? emailBody.showEmail : false;
+               FormsContent emailBody = emailFormsContent.formsContent;
+               boolean showEmail = emailBody != null ? emailBody.isEmaiFieldEnable : false;
                Boolean enableValue = enableSendState.getValue();
                // The send button stays disabled until enableSendButton holds a value.
                boolean sendEnabled = enableValue != null ? enableValue.booleanValue() : false;
@@ -375,9 +387,9 @@ public final class DataUpdateScreen {
                // isDataUpdate is slot 5 of changed1 (bits 16-18). Shifting by 6 and masking with
                // 0x1c00 moves it to bits 10-12 for both callees.
                int resultFlags = contentFlags = dirty1 >> 6 & 0x1c00;
-               SmsCodeScreenKt.DataUpdateContent(formsContent, showPhone, showCurp, showEmail, sendData, sendEnabled, changeNumber, smsCodeText, delegate, timerText, phoneText, curpText, emailText, dataUpdate, innerComposer,
+               SmsCodeScreen.DataUpdateContent(formsContent, showPhone, showCurp, showEmail, sendData, sendEnabled, changeNumber, smsCodeText, delegate, timerText, phoneText, curpText, emailText, dataUpdate, innerComposer,
                      0xe000 & dirtyShifted | 8 | dirtyShifted & 0x380000 | dirty & 0xe000000, contentFlags);
-               Footer footer = screen.v.footer;
+               Footer footer = screen.element.footer;
                Boolean reachedValue = limitState.getValue();
                // A missing limit value counts as not reached.
                boolean limitReached = reachedValue != null ? reachedValue.booleanValue() : false;
@@ -385,38 +397,38 @@ public final class DataUpdateScreen {
                // also moves onCallAttentionService from bits 19-21 to bits 7-9 (mask 0x380).
                int dirtyShiftedRight = dirty >> 12;
                ResultScreenKt.ResultContent(footer, startSession, callAttentionService, dataUpdate, limitReached, innerComposer, dirtyShiftedRight & 0x380 | (dirtyShiftedRight & 0x70 | 8) | resultFlags);
-               innerComposer.y();
-               innerComposer.y();
-               innerComposer.z();
-               innerComposer.y();
-               innerComposer.y();
+               innerComposer.endReplaceableGroup();
+               innerComposer.endReplaceableGroup();
+               innerComposer.endNode();
+               innerComposer.endReplaceableGroup();
+               innerComposer.endReplaceableGroup();
                ErrorMessageModel errorMessage = errorState.getValue();
-               innerComposer.c(1413120831);
+               innerComposer.startReplaceableGroup(1413120831);
                // The error text is shown only when the model is non-null and isShow is true.
                if (errorMessage != null) {
                   if (errorMessage.isShow) {
                      al.m_2.f(0, innerComposer, errorMessage.messageError);
                   }
                }
-               innerComposer.y();
+               innerComposer.endReplaceableGroup();
                // The close button appears only when the current screen sets showCloseButton.
                // onCloseActivity's slot (bits 22-24) is shifted by 21 into bits 1-3, CloseButton's
                // slot 0.
-               if (screen.v.showCloseButton) {
+               if (screen.element.showCloseButton) {
                   DataUpdateScreen.CloseButton(closeActivity, innerComposer, dirty >> 21 & 0xe);
                }
-               innerComposer.y();
-               innerComposer.y();
-               innerComposer.z();
-               innerComposer.y();
-               innerComposer.y();
-               innerComposer.y();
-               innerComposer.y();
-               innerComposer.z();
-               innerComposer.y();
-               innerComposer.y();
+               innerComposer.endReplaceableGroup();
+               innerComposer.endReplaceableGroup();
+               innerComposer.endNode();
+               innerComposer.endReplaceableGroup();
+               innerComposer.endReplaceableGroup();
+               innerComposer.endReplaceableGroup();
+               innerComposer.endReplaceableGroup();
+               innerComposer.endNode();
+               innerComposer.endReplaceableGroup();
+               innerComposer.endReplaceableGroup();
             }
-            return al.o_2.a;
+            return Unit.INSTANCE;
          }
 
          public ContentLambda() {
@@ -424,27 +436,27 @@ public final class DataUpdateScreen {
          }
       }
       // The content lambda fills the available size.
-      p0_2.a(fillMaxSize, null, q1.s_2.g, 0L, null, 0.0F, x0_2.b0(startedComposer, 48633714, new ContentLambda()), startedComposer, 1573254, 58);
-      v1_2 scope = startedComposer.Q();
+      p0_2.a(fillMaxSize, null, ColorKt.Color(0), 0L, null, 0.0F, ComposableLambdaKt.composableLambda(startedComposer, 48633714, true, new ContentLambda()), startedComposer, 1573254, 58);
+      ScopeUpdateScope scope = startedComposer.endRestartGroup();
       // A later re-run passes every argument again, with bit 0 set in `changed` and `changed1` as
       // given.
       if (scope != null) {
-         final class ScreenRestart extends ll.j_2 implements p_2 {
+         final class ScreenRestart extends Lambda implements Function2 {
             @Override
-            public final Object i0(Object composerArg, Object changedArg) {
-               z0.h_2 restartComposer = (z0.h_2) composerArg;
+            public final Object invoke(Object composerArg, Object changedArg) {
+               Composer restartComposer = (Composer) composerArg;
                ((Number) changedArg).intValue();
                DataUpdateScreen.DataUpdateScreen(initialScreen, screens, onSendData, enableSendButton, onChangeNumber, onStartSession, onCallAttentionService, onCloseActivity, formDataDelegate, uiState, timerCount,
                      userPhoneNumber, userEMailRegistered, userCurpRegistered, smsReceivedCode, isDataUpdate,
                      errorMessageVisibleReceived, isReachedLimitAttempts, restartComposer, changed | 1, changed1);
-               return al.o_2.a;
+               return Unit.INSTANCE;
             }
 
             public ScreenRestart() {
                super(2);
             }
          }
-         scope.d = new ScreenRestart();
+         scope.updateScope(new ScreenRestart());
       }
    }
 }

@@ -1,8 +1,12 @@
 package app.forms;
 
-import app.functions.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import uc.x0_2;
+
 
 import app.games.m1_2;
 
@@ -10,7 +14,7 @@ import app.games.m1_2;
  * Stateless singleton with a fixed sample address; all uses share
  * FormComposables.emailPlaceholder, so edits change every email field.
  */
-public final class EmailPlaceholder extends ll.j_2 implements p_2 {
+public final class EmailPlaceholder extends Lambda implements Function2 {
 
     public static final EmailPlaceholder INSTANCE = new EmailPlaceholder();
 
@@ -19,14 +23,14 @@ public final class EmailPlaceholder extends ll.j_2 implements p_2 {
     }
 
     @Override
-    public final Object i0(Object composerArg, Object flags) {
-        z0.h_2 composer = (z0.h_2) composerArg;
-        if ((((Number) flags).intValue() & 0xb) == 2 && composer.m()) {
-            composer.q();
+    public final Object invoke(Object composerArg, Object flags) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) flags).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            m1_2.b("nombre@correo.com", null, x0_2.p(4285164138L), 0L, null, r2.p_2.w, null, 0L, null, null, 0L, 0,
+            m1_2.b("nombre@correo.com", null, ColorKt.Color(4285164138L), 0L, null, r2.p_2.w, null, 0L, null, null, 0L, 0,
                     false, 0, null, null, composer, 196998, 0, 65498);
         }
-        return al.o_2.a;
+        return Unit.INSTANCE;
     }
 }

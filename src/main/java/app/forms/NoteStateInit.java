@@ -1,9 +1,12 @@
 package app.forms;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Starting value for curpState in DataUpdateContent: oa.a_2.f0 applied to "".
  */
-public final class NoteStateInit extends ll.j_2 implements kl.a_2 {
+public final class NoteStateInit extends Lambda implements Function0 {
 
     public static final NoteStateInit instance = new NoteStateInit();
 
@@ -12,7 +15,7 @@ public final class NoteStateInit extends ll.j_2 implements kl.a_2 {
     }
 
     @Override
-    public final Object z() {
+    public final Object invoke() {
         return oa.a_2.f0("");
     }
 }

@@ -1,8 +1,21 @@
 package app.forms;
 
-import androidx.compose.ui.platform.r0_2;
+import app.ui.theme.ComposeBridge;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import app.functions.p_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+
 
 import m2.x_2;
 
@@ -15,8 +28,6 @@ import app.games.d1_2;
 import app.games.r_2;
 import app.games.s0_2;
 
-import z0.i1_2;
-import z0.v1_2;
 
 /**
  * Numeric text field that keeps its value in local state. Each valid entry moves focus on through
@@ -27,41 +38,41 @@ public final class NumberFieldKt {
      * value seeds the state. isLast picks both the keyboard option and the focus call made by the
      * keyboard action.
      */
-    public static final void NumberField(final Integer value, final boolean isLast, z0.h_2 composer, final int changed) {
+    public static final void NumberField(final Integer value, final boolean isLast, Composer composer, final int changed) {
         int dirty = changed;
-        z0.i_2 composerImpl = composer.k(-1003289482);
+        Composer composerImpl = composer.startRestartGroup(-1003289482);
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.A(value) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(value) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.F(isLast) ? 32 : 16;
+            dirty |= composerImpl.changed(isLast) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composerImpl.m()) {
-            composerImpl.q();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.c(1157296644);
-            boolean valueChanged = composerImpl.A(value);
-            Object initialState = composerImpl.X();
-            if (valueChanged || initialState == z0.h_2.a_2.a) {
-                final class InitialState extends ll.j_2 implements kl.a_2 {
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean valueChanged = composerImpl.changed(value);
+            Object initialState = composerImpl.rememberedValue();
+            if (valueChanged || initialState == Composer.Companion.getEmpty()) {
+                final class InitialState extends Lambda implements Function0 {
                     public InitialState() {
                         super(0);
                     }
 
                     @Override
-                    public final Object z() {
+                    public final Object invoke() {
                         return oa.a_2.f0(value);
                     }
                 }
                 initialState = new InitialState();
-                composerImpl.E0(initialState);
+                composerImpl.updateRememberedValue(initialState);
             }
-            composerImpl.N(false);
+            composerImpl.endReplaceableGroup();
             // The state holds the parsed entry and may be null; a null state shows as an empty
             // field.
-            final i1_2 state = (i1_2) androidx.emoji2.text.b_2.x(new Object[0], null, (kl.a_2) initialState,
+            final MutableState state = (MutableState) androidx.emoji2.text.b_2.x(new Object[0], null, (Function0) initialState,
                     composerImpl, 6);
-            final o1.i_2 focusManager = (o1.i_2) composerImpl.p(r0_2.f_4);
+            final o1.i_2 focusManager = (o1.i_2) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
             long color = oa.a_2.B(com.solvevex.macropay.R.color.colorPrimary, composerImpl);
             Integer current = (Integer) state.getValue();
             String text;
@@ -72,9 +83,9 @@ public final class NumberFieldKt {
             // The third argument is 7 for the last field and 6 otherwise, in step with the branch
             // in KeyboardAction.
             o0_2 keyboardOptions = new o0_2(0, 4, isLast ? 7 : 6, 3);
-            final class KeyboardAction extends ll.j_2 implements kl.l_2 {
+            final class KeyboardAction extends Lambda implements Function1 {
                 @Override
-                public final Object L(Object scope) {
+                public final Object invoke(Object scope) {
                     // Non-last fields call focusManager.a(1), the same call a valid entry makes;
                     // the last field calls a(7) instead.
                     if (!isLast) {
@@ -82,7 +93,7 @@ public final class NumberFieldKt {
                     } else {
                         focusManager.a(7);
                     }
-                    return al.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public KeyboardAction() {
@@ -91,16 +102,14 @@ public final class NumberFieldKt {
             }
             n0_2 keyboardActions = new n0_2(new KeyboardAction(), 59);
             float horizontalPadding = 50;
-            l1.h_2 paddingModifier = new a1_2(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            Modifier paddingModifier = new a1_2(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
             float innerPadding = 3;
-            l1.h_2 modifier = al.m_2.u(
-                    paddingModifier.k0(new q0.m0_2(innerPadding, innerPadding, innerPadding, innerPadding)),
-                    oa.a_2.B(com.solvevex.macropay.R.color.light_gray, composerImpl), t0.g_2.a(5));
+            Modifier modifier = ComposeBridge.background(paddingModifier.then(new q0.m0_2(innerPadding, innerPadding, innerPadding, innerPadding)), oa.a_2.B(com.solvevex.macropay.R.color.light_gray, composerImpl), RoundedCornerShapeKt.RoundedCornerShape(5));
             r_2 colors = s0_2.e(color, color, oa.a_2.B(com.solvevex.macropay.R.color.gray, composerImpl),
                     composerImpl, 2097047);
-            final class ValueChange extends ll.j_2 implements kl.l_2 {
+            final class ValueChange extends Lambda implements Function1 {
                 @Override
-                public final Object L(Object input) {
+                public final Object invoke(Object input) {
                     String digitText = ul.l_2.P0(1, (String) input);
                     oa.a_2.y(10);
                     Integer parsed = null;
@@ -172,7 +181,7 @@ public final class NumberFieldKt {
                     if ((Integer) state.getValue() != null) {
                         focusManager.a(1);
                     }
-                    return al.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ValueChange() {
@@ -182,21 +191,21 @@ public final class NumberFieldKt {
             d1_2.a(text, new ValueChange(), modifier, false, false, textStyle, null, null, null, null, false, null,
                     keyboardOptions, keyboardActions, false, 0, null, null, colors, composerImpl, 3072, 0, 249808);
         }
-        v1_2 scope = composerImpl.Q();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final class Recompose extends ll.j_2 implements p_2 {
+            final class Recompose extends Lambda implements Function2 {
                 @Override
-                public final Object i0(Object recomposer, Object flags) {
+                public final Object invoke(Object recomposer, Object flags) {
                     // Runs again with the same arguments and changed | 1.
-                    NumberFieldKt.NumberField(value, isLast, (z0.h_2) recomposer, changed | 1);
-                    return al.o_2.a;
+                    NumberFieldKt.NumberField(value, isLast, (Composer) recomposer, changed | 1);
+                    return Unit.INSTANCE;
                 }
 
                 public Recompose() {
                     super(2);
                 }
             }
-            scope.d = new Recompose();
+            scope.updateScope(new Recompose());
         }
     }
 }

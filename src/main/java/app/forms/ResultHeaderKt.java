@@ -1,22 +1,43 @@
 package app.forms;
 
-import androidx.compose.ui.platform.c2_2;
-import androidx.compose.ui.platform.r0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.ColorKt;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import app.ui.theme.ComposeBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 
 import app.popup.model.Header;
 
-import app.layout.s0_2;
-import app.layout.z0_2;
 
-import q1.s_2;
 
 import r2.p_2;
 
 import app.games.m1_2;
 
-import z0.i2_2;
-import z0.t2_2;
-import z0.v1_2;
 
 public final class ResultHeaderKt
 {
@@ -24,157 +45,157 @@ public final class ResultHeaderKt
      * Draws the header: an optional title column followed by an optional icon row. A null header,
      * or one with neither resource set, leaves only the padded background box.
      */
-    public static final void HeaderContent(final Header header, z0.h_2 parentComposer, final int changed) {
-        z0.i_2 composer = parentComposer.k(-1686032260);
-        l1.h_2.a_2 modifier = l1.h_2.a_2.v;
+    public static final void HeaderContent(final Header header, Composer parentComposer, final int changed) {
+        Composer composer = parentComposer.startRestartGroup(-1686032260);
+        Modifier.Companion modifier = Modifier.Companion;
         float sixteenDp = 16;
         Integer zero = 0;
         float zeroDp = 0;
         // Rounded on the first two corners only. The footer uses the mirrored 0, 0, 16, 16, so the
         // two can join into one card.
-        t0.f_2 topRoundedShape = t0.g_2.b(sixteenDp, sixteenDp, zeroDp, zeroDp);
-        l1.h_2 backgroundModifier = oa.a_2.X(al.m_2.u(modifier, s_2.c, topRoundedShape));
+        RoundedCornerShape topRoundedShape = ComposeBridge.roundedCornerShape(sixteenDp, sixteenDp, zeroDp, zeroDp);
+        Modifier backgroundModifier = oa.a_2.X(ComposeBridge.background(modifier, ColorKt.Color(0xFFFFFFFFL), topRoundedShape));
         float eightDp = 8;
         // 12 on the leading side and 8 above and below. Nothing is added on the trailing side.
-        l1.h_2 boxModifier = oa.a_2.k0(backgroundModifier, 12, eightDp, 0.0F, eightDp, 4);
-        composer.c(733328855);
-        e2.w_2 boxPolicy = q0.c_2.d(l1.a_2.a_3.a, false, composer);
-        composer.c(-1323940314);
-        t2_2 localDensity = r0_2.e_3;
-        y2.b_2 density = (y2.b_2) composer.p(localDensity);
-        t2_2 localLayoutDirection = r0_2.k_3;
-        y2.j_2 layoutDirection = (y2.j_2) composer.p(localLayoutDirection);
-        t2_2 localViewConfiguration = r0_2.o_3;
-        c2_2 viewConfiguration = (c2_2) composer.p(localViewConfiguration);
-        g2.f_2.n.getClass();
-        g2.v_2.a nodeFactory = g2.f_2.a_2.b_4;
-        g1.a_2 boxContent = cd.a_2.Q(boxModifier);
-        if (!(composer.a_5 instanceof z0.d_2)) {
-            oa.a_2.Y();
+        Modifier boxModifier = ComposeBridge.padding(backgroundModifier, 12, eightDp, 0.0F, eightDp);
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        CompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
+        Density density = (Density) composer.consume(localDensity);
+        CompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+        LayoutDirection layoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+        CompositionLocal<ViewConfiguration> localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
+        ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+        ComposeUiNode.Companion.getClass();
+        Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function3 boxContent = LayoutKt.materializerOf(boxModifier);
+        if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
         }
-        composer.l();
-        if (composer.L) {
-            composer.d(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.u();
+            composer.useNode();
         }
-        composer.x = false;
-        g2.f_2.a_2.c setMeasurePolicy = g2.f_2.a_2.e_3;
+        composer.disableReusing();
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         al.m_2.C0(composer, boxPolicy, setMeasurePolicy);
-        g2.f_2.a_2.a setDensity = g2.f_2.a_2.d_4;
+        Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
         al.m_2.C0(composer, density, setDensity);
-        g2.f_2.a_2.b setLayoutDirection = g2.f_2.a_2.f;
+        Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
         al.m_2.C0(composer, layoutDirection, setLayoutDirection);
-        g2.f_2.a_2.e setViewConfiguration = g2.f_2.a_2.g;
+        Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
         al.m_2.C0(composer, viewConfiguration, setViewConfiguration);
-        composer.g();
-        boxContent.I(new i2_2<>(composer), composer, zero);
-        composer.c(2058660585);
-        composer.c(-2137368960);
+        composer.enableReusing();
+        boxContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-2137368960);
         // This group is closed by the N(false) after the title block, so it has to stay outside
         // the title check or the groups become unbalanced when titleRes is null.
-        composer.c(-404081669);
+        composer.startReplaceableGroup(-404081669);
         // Title column, shown only when a title resource is set
         if ((header != null ? header.titleRes : null) != null) {
-            l1.h_2 columnModifier = z0_2.b(modifier);
-            l1.b_2.a_2 centerHorizontally = l1.a_2.a_3.f;
-            composer.c(-483455358);
-            e2.w_2 columnPolicy = q0.e.a(q0.a_2.b, centerHorizontally, composer);
-            composer.c(-1323940314);
-            y2.b_2 columnDensity = (y2.b_2) composer.p(localDensity);
-            y2.j_2 columnLayoutDirection = (y2.j_2) composer.p(localLayoutDirection);
-            c2_2 columnViewConfiguration = (c2_2) composer.p(localViewConfiguration);
-            g1.a_2 columnContent = cd.a_2.Q(columnModifier);
-            if (!(composer.a_5 instanceof z0.d_2)) {
-                oa.a_2.Y();
+            Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density columnDensity = (Density) composer.consume(localDensity);
+            LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+            ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+            Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.L) {
-                composer.d(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.u();
+                composer.useNode();
             }
-            composer.x = false;
+            composer.disableReusing();
             al.m_2.C0(composer, columnPolicy, setMeasurePolicy);
             al.m_2.C0(composer, columnDensity, setDensity);
             al.m_2.C0(composer, columnLayoutDirection, setLayoutDirection);
             al.m_2.C0(composer, columnViewConfiguration, setViewConfiguration);
-            composer.g();
-            columnContent.I(new i2_2<>(composer), composer, zero);
-            composer.c(2058660585);
-            composer.c(-1163856341);
+            composer.enableReusing();
+            columnContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1163856341);
             // Puts 8 of space above the title inside the column.
             Spacing.Space(8, composer, 6);
             Integer titleRes = header.titleRes;
             // The guard above means titleRes is non-null here. The fallback to 0 only matters if
             // header changes between the check and this read.
             m1_2.b(al.m_2.L0(titleRes != null ? titleRes.intValue() : 0, composer), null, 0L, ag.d_2.q0(20), null, p_2.B, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 199680, 0, 65494);
-            androidx.fragment.app.n_2.g(composer, false, false, true, false);
-            composer.N(false);
+            composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        composer.N(false);
+        composer.endReplaceableGroup();
         // Icon row, shown only when an icon resource is set
         if ((header != null ? header.iconRes : null) != null) {
             // Adds 8 on top to separate the icon from the title. With no title the icon still gets
             // this gap.
-            l1.h_2 iconRowModifier = oa.a_2.k0(z0_2.b(modifier), 0.0F, eightDp, 0.0F, 0.0F, 13);
-            q0.a_2.a centerArrangement = q0.a_2.c;
-            composer.c(693286680);
-            e2.w_2 iconRowPolicy = s0_2.a(centerArrangement, l1.a_2.a_3.c, composer);
-            composer.c(-1323940314);
-            y2.b_2 iconRowDensity = (y2.b_2) composer.p(localDensity);
-            y2.j_2 iconRowLayoutDirection = (y2.j_2) composer.p(localLayoutDirection);
-            c2_2 iconRowViewConfiguration = (c2_2) composer.p(localViewConfiguration);
-            g1.a_2 iconRowContent = cd.a_2.Q(iconRowModifier);
-            if (!(composer.a_5 instanceof z0.d_2)) {
-                oa.a_2.Y();
+            Modifier iconRowModifier = ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, eightDp, 0.0F, 0.0F);
+            Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy iconRowPolicy = RowKt.rowMeasurePolicy(centerArrangement, Alignment.Companion.getCenterVertically(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            Density iconRowDensity = (Density) composer.consume(localDensity);
+            LayoutDirection iconRowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+            ViewConfiguration iconRowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+            Function3 iconRowContent = LayoutKt.materializerOf(iconRowModifier);
+            if (!(composer.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.l();
-            if (composer.L) {
-                composer.d(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.u();
+                composer.useNode();
             }
-            composer.x = false;
+            composer.disableReusing();
             al.m_2.C0(composer, iconRowPolicy, setMeasurePolicy);
             al.m_2.C0(composer, iconRowDensity, setDensity);
             al.m_2.C0(composer, iconRowLayoutDirection, setLayoutDirection);
             al.m_2.C0(composer, iconRowViewConfiguration, setViewConfiguration);
-            composer.g();
-            iconRowContent.I(new i2_2<>(composer), composer, zero);
-            composer.c(2058660585);
-            composer.c(-678309503);
+            composer.enableReusing();
+            iconRowContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-678309503);
             Integer iconRes = header.iconRes;
             u1.c_2 icon = cd.a_2.j0(iconRes != null ? iconRes.intValue() : 0, composer);
             s_2 iconTint = header.iconTint;
-            // Without a tint in the header, the icon falls back to s_2.b.
-            w0.w_2.b(icon, null, iconTint != null ? iconTint.a : s_2.b, composer, 48, 4);
-            androidx.fragment.app.n_2.g(composer, false, false, true, false);
-            composer.N(false);
+            // Without a tint in the header, the icon falls back to ColorKt.Color(0xFF000000L).
+            w0.w_2.b(icon, null, iconTint != null ? iconTint.a : ColorKt.Color(0xFF000000L), composer, 48, 4);
+            composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        androidx.fragment.app.n_2.g(composer, false, false, true, false);
-        composer.N(false);
-        v1_2 scope = composer.Q();
+        composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Runs this composable again when its scope is recomposed
-            final class Recompose extends ll.j_2 implements kl.p_2 {
+            final class Recompose extends Lambda implements Function2 {
                 @Override
-                public final Object i0(Object composerArg, Object changedArg) {
-                    z0.h_2 nextComposer = (z0.h_2) composerArg;
+                public final Object invoke(Object composerArg, Object changedArg) {
+                    Composer nextComposer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
                     // Re-runs with the same header. changed | 1 sets bit 0 on every re-run.
                     ResultHeaderKt.HeaderContent(header, nextComposer, changed | 1);
-                    return al.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public Recompose() {
                     super(2);
                 }
             }
-            scope.d = new Recompose();
+            scope.updateScope(new Recompose());
         }
     }
 }

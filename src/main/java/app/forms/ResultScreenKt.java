@@ -1,30 +1,52 @@
 package app.forms;
 
-import androidx.compose.ui.platform.c2_2;
-import androidx.compose.ui.platform.r0_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.CornerSize;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import app.ui.theme.ComposeBridge;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 
 import app.popup.model.Footer;
 
-import app.functions.q_2;
 
-import ll.w_2;
 
 import app.layout.o0_2;
-import app.layout.s0_2;
 import app.layout.u0_2;
-import app.layout.z0_2;
 
-import q1.s_2;
-import q1.y_2;
+import androidx.compose.ui.graphics.Brush;
 
-import uc.x0_2;
 
 import app.games.m1_2;
 import app.games.p_2;
 
-import z0.i2_2;
-import z0.t2_2;
-import z0.v1_2;
 
 public final class ResultScreenKt
 {
@@ -34,360 +56,357 @@ public final class ResultScreenKt
 	 * showAttentionFooter is set. The shape mirrors the header's: 0, 0, 16, 16 here against 16,
 	 * 16, 0, 0 there.
 	 */
-	public static final void ResultContent(final Footer footer, final q_2<? super Boolean, ? super Boolean, ? super Boolean, al.o_2> onStartSession, final kl.a_2<al.o_2> onCallAttentionService, final boolean dataUpdate, final boolean sessionFlag, z0.h_2 parentComposer, final int changed) {
+	public static final void ResultContent(final Footer footer, final Function3<? super Boolean, ? super Boolean, ? super Boolean, Unit> onStartSession, final Function0<Unit> onCallAttentionService, final boolean dataUpdate, final boolean sessionFlag, Composer parentComposer, final int changed) {
 		ll.i_2.f(onStartSession, "onStartSession");
 		ll.i_2.f(onCallAttentionService, "onCallAttentionService");
-		z0.i_2 composer = parentComposer.k(1137596091);
-		// buttonText.v is read later inside ButtonLabel, so the resource id has to be settled
+		Composer composer = parentComposer.startRestartGroup(1137596091);
+		// buttonText.element is read later inside ButtonLabel, so the resource id has to be settled
 		// before the button is built.
-		final w_2 buttonText = new w_2();
+		final Ref.IntRef buttonText = new Ref.IntRef();
 		Integer zero = 0;
 		// Main button text: the data-update success text, otherwise the footer's own text
-		buttonText.v = (footer == null) ? 0 : (footer.success ? dataUpdate ? com.solvevex.macropay.R.string.txt_result_screen_button_success_dataUpdate : footer.buttonTextRes == null ? 0 : footer.buttonTextRes.intValue() : footer.buttonTextRes == null ? 0 : footer.buttonTextRes.intValue());
-		l1.h_2.a_2 modifier = l1.h_2.a_2.v;
-		long white = s_2.c;
+		buttonText.element = (footer == null) ? 0 : (footer.isSucces ? dataUpdate ? com.solvevex.macropay.R.string.txt_result_screen_button_success_dataUpdate : footer.resultButtonText == null ? 0 : footer.resultButtonText.intValue() : footer.resultButtonText == null ? 0 : footer.resultButtonText.intValue());
+		Modifier.Companion modifier = Modifier.Companion;
+		long white = ColorKt.Color(0xFFFFFFFFL);
 		float zeroDp = 0;
 		float sixteenDp = 16;
-		l1.h_2 boxModifier = z0_2.b(al.m_2.u(modifier, white, t0.g_2.b(zeroDp, zeroDp, sixteenDp, sixteenDp)));
-		l1.b_2 boxAlignment = l1.a_2.a_3.b;
-		composer.c(733328855);
-		e2.w_2 boxPolicy = q0.c_2.d(boxAlignment, false, composer);
-		composer.c(-1323940314);
-		t2_2 localDensity = r0_2.e_3;
-		y2.b_2 density = (y2.b_2) composer.p(localDensity);
-		t2_2 localLayoutDirection = r0_2.k_3;
-		y2.j_2 layoutDirection = (y2.j_2) composer.p(localLayoutDirection);
-		t2_2 localViewConfiguration = r0_2.o_3;
-		c2_2 viewConfiguration = (c2_2) composer.p(localViewConfiguration);
-		g2.f_2.n.getClass();
-		g2.v_2.a nodeFactory = g2.f_2.a_2.b_4;
-		g1.a_2 boxContent = cd.a_2.Q(boxModifier);
-		// Nodes are emitted only when composer.a_5 is a z0.d_2; any other value ends this path
+		Modifier boxModifier = SizeKt.fillMaxWidth(ComposeBridge.background(modifier, white, ComposeBridge.roundedCornerShape(zeroDp, zeroDp, sixteenDp, sixteenDp)), 1.0F);
+		Alignment boxAlignment = Alignment.Companion.getCenter();
+		composer.startReplaceableGroup(733328855);
+		MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 0);
+		composer.startReplaceableGroup(-1323940314);
+		CompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
+		Density density = (Density) composer.consume(localDensity);
+		CompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+		LayoutDirection layoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+		CompositionLocal<ViewConfiguration> localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
+		ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+		ComposeUiNode.Companion.getClass();
+		Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+		Function3 boxContent = LayoutKt.materializerOf(boxModifier);
+		// Nodes are emitted only when composer.getApplier() is a z0.d_2; any other value ends this path
 		// with a throw.
-		if (!(composer.a_5 instanceof z0.d_2)) {
-			oa.a_2.Y();
+		if (!(composer.getApplier() instanceof Applier)) {
+			ComposablesKt.invalidApplier();
 			throw null;
 		}
-		composer.l();
-		if (composer.L) {
-			composer.d(nodeFactory);
+		composer.startReusableNode();
+		if (composer.getInserting()) {
+			composer.createNode(nodeFactory);
 		} else {
-			composer.u();
+			composer.useNode();
 		}
-		composer.x = false;
-		g2.f_2.a_2.c setMeasurePolicy = g2.f_2.a_2.e_3;
+		composer.disableReusing();
+		Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 		al.m_2.C0(composer, boxPolicy, setMeasurePolicy);
-		g2.f_2.a_2.a setDensity = g2.f_2.a_2.d_4;
+		Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
 		al.m_2.C0(composer, density, setDensity);
-		g2.f_2.a_2.b setLayoutDirection = g2.f_2.a_2.f;
+		Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
 		al.m_2.C0(composer, layoutDirection, setLayoutDirection);
-		g2.f_2.a_2.e setViewConfiguration = g2.f_2.a_2.g;
+		Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
 		al.m_2.C0(composer, viewConfiguration, setViewConfiguration);
-		composer.g();
-		boxContent.I(new i2_2<>(composer), composer, zero);
+		composer.enableReusing();
+		boxContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
 		// Each composer.c group opened from here on is closed by the n_2.g and N calls at the end
 		// of its block. Keep those counts matched when adding or removing a child.
-		composer.c(2058660585);
-		composer.c(-2137368960);
+		composer.startReplaceableGroup(2058660585);
+		composer.startReplaceableGroup(-2137368960);
 		// Only this branch is safe with a null footer. The else branch dereferences footer
 		// directly.
-		if (footer != null && footer.showButton) {
+		if (footer != null && footer.isResultScreen) {
 			// Gradient button that starts the session
-			composer.c(2091928178);
+			composer.startReplaceableGroup(2091928178);
 			float rowPadding = 30;
-			l1.h_2 rowModifier = z0_2.b(oa.a_2.j0(modifier, rowPadding, 0.0F, 2));
-			q0.a_2.a centerArrangement = q0.a_2.c;
-			composer.c(693286680);
-			e2.w_2 rowPolicy = s0_2.a(centerArrangement, l1.a_2.a_3.c, composer);
-			composer.c(-1323940314);
-			y2.b_2 rowDensity = (y2.b_2) composer.p(localDensity);
-			y2.j_2 rowLayoutDirection = (y2.j_2) composer.p(localLayoutDirection);
-			c2_2 rowViewConfiguration = (c2_2) composer.p(localViewConfiguration);
-			g1.a_2 rowContent = cd.a_2.Q(rowModifier);
-			if (!(composer.a_5 instanceof z0.d_2)) {
-				oa.a_2.Y();
+			Modifier rowModifier = SizeKt.fillMaxWidth(ComposeBridge.padding(modifier, rowPadding, 0.0F), 1.0F);
+			Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
+			composer.startReplaceableGroup(693286680);
+			MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(centerArrangement, Alignment.Companion.getCenterVertically(), composer, 0);
+			composer.startReplaceableGroup(-1323940314);
+			Density rowDensity = (Density) composer.consume(localDensity);
+			LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+			ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+			Function3 rowContent = LayoutKt.materializerOf(rowModifier);
+			if (!(composer.getApplier() instanceof Applier)) {
+				ComposablesKt.invalidApplier();
 				throw null;
 			}
-			composer.l();
-			if (composer.L) {
-				composer.d(nodeFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeFactory);
 			} else {
-				composer.u();
+				composer.useNode();
 			}
-			composer.x = false;
+			composer.disableReusing();
 			al.m_2.C0(composer, rowPolicy, setMeasurePolicy);
 			al.m_2.C0(composer, rowDensity, setDensity);
 			al.m_2.C0(composer, rowLayoutDirection, setLayoutDirection);
 			al.m_2.C0(composer, rowViewConfiguration, setViewConfiguration);
-			composer.g();
-			rowContent.I(new i2_2<>(composer), composer, zero);
-			composer.c(2058660585);
-			composer.c(-678309503);
-			l1.h_2 buttonModifier = oa.a_2.j0(modifier, 0.0F, sixteenDp, 1);
-			s_2[] gradientColors = new s_2[2];
-			long startColor = x0_2.p(4278208442L);
-			gradientColors[0] = new s_2(startColor);
-			long endColor = x0_2.p(4278410994L);
-			gradientColors[1] = new s_2(endColor);
-			y_2 gradientBrush = q1.n_2.a_2.a(ag.d_2.A0(gradientColors));
+			composer.enableReusing();
+			rowContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
+			composer.startReplaceableGroup(2058660585);
+			composer.startReplaceableGroup(-678309503);
+			Modifier buttonModifier = ComposeBridge.padding(modifier, 0.0F, sixteenDp);
+			long startColor = ColorKt.Color(4278208442L);
+			long endColor = ColorKt.Color(4278410994L);
+			Brush gradientBrush = ComposeBridge.horizontalGradient(startColor, endColor);
 			float radius = 50;
-			t0.e gradientCorner = new t0.e(radius);
+			CornerSize gradientCorner = ComposeBridge.cornerSize(radius);
 			// The gradient and the button shape both use radius 50, so the painted gradient stays
 			// inside the button outline. Changing one alone leaves square gradient corners
 			// showing.
-			l1.h_2 gradientModifier = al.m_2.t(buttonModifier, gradientBrush, new t0.f_2(gradientCorner, gradientCorner, gradientCorner, gradientCorner));
+			Modifier gradientModifier = BackgroundKt.background(buttonModifier, gradientBrush, new RoundedCornerShape(gradientCorner, gradientCorner, gradientCorner, gradientCorner), 1.0F);
 			p_2 elevation = w0.b_2.b(zeroDp, composer, 30);
-			w0.l_2 buttonColors = w0.b_2.a(s_2.g, 0L, composer, 32774, 14);
-			t0.e buttonCorner = new t0.e(radius);
-			t0.f_2 buttonShape = new t0.f_2(buttonCorner, buttonCorner, buttonCorner, buttonCorner);
-			final class OnStartSessionClick extends ll.j_2 implements kl.a_2 {
+			w0.l_2 buttonColors = w0.b_2.a(ColorKt.Color(0), 0L, composer, 32774, 14);
+			CornerSize buttonCorner = ComposeBridge.cornerSize(radius);
+			RoundedCornerShape buttonShape = new RoundedCornerShape(buttonCorner, buttonCorner, buttonCorner, buttonCorner);
+			final class OnStartSessionClick extends Lambda implements Function0 {
 				@Override
-				public final Object z() {
+				public final Object invoke() {
 					// footer is non-null here because the branch tested it. The three flags are
 					// passed in the order success, dataUpdate, sessionFlag.
-					onStartSession.I(footer.success, dataUpdate, sessionFlag);
-					return al.o_2.a;
+					onStartSession.invoke(footer.isSucces, dataUpdate, sessionFlag);
+					return Unit.INSTANCE;
 				}
 
 				public OnStartSessionClick() {
 					super(0);
 				}
 			}
-			final class ButtonLabel extends ll.j_2 implements q_2 {
+			final class ButtonLabel extends Lambda implements Function3 {
 				@Override
-				public final Object I(Object scopeArg, Object composerArg, Object changedArg) {
+				public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
 					u0_2 rowScope = (u0_2) scopeArg;
-					z0.h_2 labelComposer = (z0.h_2) composerArg;
+					Composer labelComposer = (Composer) composerArg;
 					int labelChanged = ((Number) changedArg).intValue();
 					ll.i_2.f(rowScope, "$this$Button");
-					// When the masked changed bits equal 16 and labelComposer.m() is true, the
+					// When the masked changed bits equal 16 and labelComposer.getSkipping() is true, the
 					// label is left as it was, via q(), instead of being rebuilt.
-					if ((labelChanged & 0x51) == 16 && labelComposer.m()) {
-						labelComposer.q();
+					if ((labelChanged & 0x51) == 16 && labelComposer.getSkipping()) {
+						labelComposer.skipToGroupEnd();
 					} else {
 						// With no button text resource this resolves id 0.
-						String label = al.m_2.L0(buttonText.v, labelComposer);
+						String label = al.m_2.L0(buttonText.element, labelComposer);
 						long fontSize = ag.d_2.q0(16);
-						long textColor = s_2.c;
-						m1_2.b(label, oa.a_2.i0(l1.h_2.a_2.v, 20, 8), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, labelComposer, 3456, 0, 65520);
+						long textColor = ColorKt.Color(0xFFFFFFFFL);
+						m1_2.b(label, ComposeBridge.padding(Modifier.Companion, 20, 8), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, labelComposer, 3456, 0, 65520);
 					}
-					return al.o_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public ButtonLabel() {
 					super(3);
 				}
 			}
-			w0.f_2.a(new OnStartSessionClick(), gradientModifier, false, null, elevation, buttonShape, null, buttonColors, null, x0_2.b0(composer, 1915315174, new ButtonLabel()), composer, 805306368, 332);
+			w0.f_2.a(new OnStartSessionClick(), gradientModifier, false, null, elevation, buttonShape, null, buttonColors, null, ComposableLambdaKt.composableLambda(composer, 1915315174, true, new ButtonLabel()), composer, 805306368, 332);
 		} else {
 			// Message column, optionally followed by the attention service footer
-			composer.c(2091929593);
-			l1.h_2 columnModifier = oa.a_2.k0(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
-			composer.c(-483455358);
-			q0.a_2.g topArrangement = q0.a_2.b;
-			l1.b_2.a_2 startAlignment = l1.a_2.a_3.e;
-			e2.w_2 columnPolicy = q0.e.a(topArrangement, startAlignment, composer);
-			composer.c(-1323940314);
-			y2.b_2 columnDensity = (y2.b_2) composer.p(localDensity);
-			y2.j_2 columnLayoutDirection = (y2.j_2) composer.p(localLayoutDirection);
-			c2_2 columnViewConfiguration = (c2_2) composer.p(localViewConfiguration);
-			g1.a_2 columnContent = cd.a_2.Q(columnModifier);
-			if (!(composer.a_5 instanceof z0.d_2)) {
-				oa.a_2.Y();
+			composer.startReplaceableGroup(2091929593);
+			Modifier columnModifier = ComposeBridge.padding(modifier, 0.0F, 0.0F, 0.0F, 8);
+			composer.startReplaceableGroup(-483455358);
+			Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+			Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+			MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+			composer.startReplaceableGroup(-1323940314);
+			Density columnDensity = (Density) composer.consume(localDensity);
+			LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+			ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+			Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+			if (!(composer.getApplier() instanceof Applier)) {
+				ComposablesKt.invalidApplier();
 				throw null;
 			}
-			composer.l();
-			if (composer.L) {
-				composer.d(nodeFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeFactory);
 			} else {
-				composer.u();
+				composer.useNode();
 			}
-			composer.x = false;
+			composer.disableReusing();
 			al.m_2.C0(composer, columnPolicy, setMeasurePolicy);
 			al.m_2.C0(composer, columnDensity, setDensity);
 			al.m_2.C0(composer, columnLayoutDirection, setLayoutDirection);
 			al.m_2.C0(composer, columnViewConfiguration, setViewConfiguration);
-			composer.g();
-			columnContent.I(new i2_2<>(composer), composer, zero);
-			composer.c(2058660585);
-			composer.c(-1163856341);
+			composer.enableReusing();
+			columnContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
+			composer.startReplaceableGroup(2058660585);
+			composer.startReplaceableGroup(-1163856341);
 			// This branch needs a non-null footer with a non-null horizontalPadding.
-			// footer.messageRes and footer.showAttentionFooter are also read without a null check
+			// footer.footerText and footer.isDataUpdate are also read without a null check
 			// below.
-			Integer horizontalPadding = footer != null ? footer.horizontalPadding : null;
+			Integer horizontalPadding = footer != null ? footer.paddingValue : null;
 			ll.i_2.c(horizontalPadding);
-			l1.h_2 messageRowModifier = z0_2.b(oa.a_2.j0(modifier, horizontalPadding.intValue(), 0.0F, 2));
-			q0.a_2.a centerArrangement = q0.a_2.c;
-			composer.c(693286680);
-			l1.b_2.b_3 centerVertically = l1.a_2.a_3.c;
-			e2.w_2 messageRowPolicy = s0_2.a(centerArrangement, centerVertically, composer);
-			composer.c(-1323940314);
-			y2.b_2 messageRowDensity = (y2.b_2) composer.p(localDensity);
-			y2.j_2 messageRowLayoutDirection = (y2.j_2) composer.p(localLayoutDirection);
-			c2_2 messageRowViewConfiguration = (c2_2) composer.p(localViewConfiguration);
-			g1.a_2 messageRowContent = cd.a_2.Q(messageRowModifier);
-			if (!(composer.a_5 instanceof z0.d_2)) {
-				oa.a_2.Y();
+			Modifier messageRowModifier = SizeKt.fillMaxWidth(ComposeBridge.padding(modifier, horizontalPadding.intValue(), 0.0F), 1.0F);
+			Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
+			composer.startReplaceableGroup(693286680);
+			Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+			MeasurePolicy messageRowPolicy = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composer, 0);
+			composer.startReplaceableGroup(-1323940314);
+			Density messageRowDensity = (Density) composer.consume(localDensity);
+			LayoutDirection messageRowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+			ViewConfiguration messageRowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+			Function3 messageRowContent = LayoutKt.materializerOf(messageRowModifier);
+			if (!(composer.getApplier() instanceof Applier)) {
+				ComposablesKt.invalidApplier();
 				throw null;
 			}
-			composer.l();
-			if (composer.L) {
-				composer.d(nodeFactory);
+			composer.startReusableNode();
+			if (composer.getInserting()) {
+				composer.createNode(nodeFactory);
 			} else {
-				composer.u();
+				composer.useNode();
 			}
-			composer.x = false;
+			composer.disableReusing();
 			al.m_2.C0(composer, messageRowPolicy, setMeasurePolicy);
 			al.m_2.C0(composer, messageRowDensity, setDensity);
 			al.m_2.C0(composer, messageRowLayoutDirection, setLayoutDirection);
 			al.m_2.C0(composer, messageRowViewConfiguration, setViewConfiguration);
-			composer.g();
-			messageRowContent.I(new i2_2<>(composer), composer, zero);
-			composer.c(2058660585);
-			composer.c(-678309503);
-			Integer messageRes = footer.messageRes;
+			composer.enableReusing();
+			messageRowContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
+			composer.startReplaceableGroup(2058660585);
+			composer.startReplaceableGroup(-678309503);
+			Integer messageRes = footer.footerText;
 			// A null messageRes is passed on as resource id 0.
 			String message = al.m_2.L0(messageRes != null ? messageRes.intValue() : 0, composer);
-			long messageColor = x0_2.p(4278797715L);
+			long messageColor = ColorKt.Color(4278797715L);
 			long messageSize = ag.d_2.q0(14);
 			float verticalPadding = 12;
-			m1_2.b(message, oa.a_2.k0(modifier, 0.0F, verticalPadding, 0.0F, verticalPadding, 5), messageColor, messageSize, null, null, null, 0L, null, new x2.h_2(3), 0L, 0, false, 0, null, null, composer, 3504, 0, 65008);
-			androidx.fragment.app.n_2.g(composer, false, false, true, false);
-			composer.N(false);
-			if (footer.showAttentionFooter) {
-				composer.c(-483455358);
-				e2.w_2 footerColumnPolicy = q0.e.a(topArrangement, startAlignment, composer);
-				composer.c(-1323940314);
-				y2.b_2 footerColumnDensity = (y2.b_2) composer.p(localDensity);
-				y2.j_2 footerColumnLayoutDirection = (y2.j_2) composer.p(localLayoutDirection);
-				c2_2 footerColumnViewConfiguration = (c2_2) composer.p(localViewConfiguration);
-				g1.a_2 footerColumnContent = cd.a_2.Q(modifier);
-				if (!(composer.a_5 instanceof z0.d_2)) {
-					oa.a_2.Y();
+			m1_2.b(message, ComposeBridge.padding(modifier, 0.0F, verticalPadding, 0.0F, verticalPadding), messageColor, messageSize, null, null, null, 0L, null, new x2.h_2(3), 0L, 0, false, 0, null, null, composer, 3504, 0, 65008);
+			composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
+			composer.endReplaceableGroup();
+			if (footer.isDataUpdate) {
+				composer.startReplaceableGroup(-483455358);
+				MeasurePolicy footerColumnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
+				composer.startReplaceableGroup(-1323940314);
+				Density footerColumnDensity = (Density) composer.consume(localDensity);
+				LayoutDirection footerColumnLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+				ViewConfiguration footerColumnViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+				Function3 footerColumnContent = LayoutKt.materializerOf(modifier);
+				if (!(composer.getApplier() instanceof Applier)) {
+					ComposablesKt.invalidApplier();
 					throw null;
 				}
-				composer.l();
-				if (composer.L) {
-					composer.d(nodeFactory);
+				composer.startReusableNode();
+				if (composer.getInserting()) {
+					composer.createNode(nodeFactory);
 				} else {
-					composer.u();
+					composer.useNode();
 				}
-				composer.x = false;
+				composer.disableReusing();
 				al.m_2.C0(composer, footerColumnPolicy, setMeasurePolicy);
 				al.m_2.C0(composer, footerColumnDensity, setDensity);
 				al.m_2.C0(composer, footerColumnLayoutDirection, setLayoutDirection);
 				al.m_2.C0(composer, footerColumnViewConfiguration, setViewConfiguration);
-				composer.g();
-				footerColumnContent.I(new i2_2<>(composer), composer, zero);
-				composer.c(2058660585);
-				composer.c(-1163856341);
+				composer.enableReusing();
+				footerColumnContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
+				composer.startReplaceableGroup(2058660585);
+				composer.startReplaceableGroup(-1163856341);
 				// Uses the same horizontalPadding as the message row, so the two text rows line up
 				// at the same inset.
-				Integer footerPadding = footer.horizontalPadding;
+				Integer footerPadding = footer.paddingValue;
 				ll.i_2.c(footerPadding);
-				l1.h_2 footerTextRowModifier = z0_2.b(oa.a_2.j0(modifier, footerPadding.intValue(), 0.0F, 2));
-				composer.c(693286680);
-				e2.w_2 footerTextRowPolicy = s0_2.a(centerArrangement, centerVertically, composer);
-				composer.c(-1323940314);
-				y2.b_2 footerTextRowDensity = (y2.b_2) composer.p(localDensity);
-				y2.j_2 footerTextRowLayoutDirection = (y2.j_2) composer.p(localLayoutDirection);
-				c2_2 footerTextRowViewConfiguration = (c2_2) composer.p(localViewConfiguration);
-				g1.a_2 footerTextRowContent = cd.a_2.Q(footerTextRowModifier);
-				if (!(composer.a_5 instanceof z0.d_2)) {
-					oa.a_2.Y();
+				Modifier footerTextRowModifier = SizeKt.fillMaxWidth(ComposeBridge.padding(modifier, footerPadding.intValue(), 0.0F), 1.0F);
+				composer.startReplaceableGroup(693286680);
+				MeasurePolicy footerTextRowPolicy = RowKt.rowMeasurePolicy(centerArrangement, centerVertically, composer, 0);
+				composer.startReplaceableGroup(-1323940314);
+				Density footerTextRowDensity = (Density) composer.consume(localDensity);
+				LayoutDirection footerTextRowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+				ViewConfiguration footerTextRowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+				Function3 footerTextRowContent = LayoutKt.materializerOf(footerTextRowModifier);
+				if (!(composer.getApplier() instanceof Applier)) {
+					ComposablesKt.invalidApplier();
 					throw null;
 				}
-				composer.l();
-				if (composer.L) {
-					composer.d(nodeFactory);
+				composer.startReusableNode();
+				if (composer.getInserting()) {
+					composer.createNode(nodeFactory);
 				} else {
-					composer.u();
+					composer.useNode();
 				}
-				composer.x = false;
+				composer.disableReusing();
 				al.m_2.C0(composer, footerTextRowPolicy, setMeasurePolicy);
 				al.m_2.C0(composer, footerTextRowDensity, setDensity);
 				al.m_2.C0(composer, footerTextRowLayoutDirection, setLayoutDirection);
 				al.m_2.C0(composer, footerTextRowViewConfiguration, setViewConfiguration);
-				composer.g();
-				footerTextRowContent.I(new i2_2<>(composer), composer, zero);
-				composer.c(2058660585);
-				composer.c(-678309503);
-				m1_2.b(al.m_2.L0(com.solvevex.macropay.R.string.txt_data_update_user_footer_ii, composer), null, s_2.b, ag.d_2.q0(12), null, null, null, 0L, null, new x2.h_2(3), 0L, 0, false, 0, null, null, composer, 3456, 0, 65010);
-				androidx.fragment.app.n_2.g(composer, false, false, true, false);
-				composer.N(false);
+				composer.enableReusing();
+				footerTextRowContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
+				composer.startReplaceableGroup(2058660585);
+				composer.startReplaceableGroup(-678309503);
+				m1_2.b(al.m_2.L0(com.solvevex.macropay.R.string.txt_data_update_user_footer_ii, composer), null, ColorKt.Color(0xFF000000L), ag.d_2.q0(12), null, null, null, 0L, null, new x2.h_2(3), 0L, 0, false, 0, null, null, composer, 3456, 0, 65010);
+				composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
+				composer.endReplaceableGroup();
 				// Reuses verticalPadding (12) as the gap between the footer text and the attention
 				// button.
-				l1.h_2 attentionRowModifier = oa.a_2.k0(z0_2.b(modifier), 0.0F, verticalPadding, 0.0F, 0.0F, 13);
-				composer.c(693286680);
-				e2.w_2 attentionRowPolicy = s0_2.a(q0.a_2.a, centerVertically, composer);
-				composer.c(-1323940314);
-				y2.b_2 attentionRowDensity = (y2.b_2) composer.p(localDensity);
-				y2.j_2 attentionRowLayoutDirection = (y2.j_2) composer.p(localLayoutDirection);
-				c2_2 attentionRowViewConfiguration = (c2_2) composer.p(localViewConfiguration);
-				g1.a_2 attentionRowContent = cd.a_2.Q(attentionRowModifier);
-				if (!(composer.a_5 instanceof z0.d_2)) {
-					oa.a_2.Y();
+				Modifier attentionRowModifier = ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, verticalPadding, 0.0F, 0.0F);
+				composer.startReplaceableGroup(693286680);
+				MeasurePolicy attentionRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
+				composer.startReplaceableGroup(-1323940314);
+				Density attentionRowDensity = (Density) composer.consume(localDensity);
+				LayoutDirection attentionRowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
+				ViewConfiguration attentionRowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
+				Function3 attentionRowContent = LayoutKt.materializerOf(attentionRowModifier);
+				if (!(composer.getApplier() instanceof Applier)) {
+					ComposablesKt.invalidApplier();
 					throw null;
 				}
-				composer.l();
-				if (composer.L) {
-					composer.d(nodeFactory);
+				composer.startReusableNode();
+				if (composer.getInserting()) {
+					composer.createNode(nodeFactory);
 				} else {
-					composer.u();
+					composer.useNode();
 				}
-				composer.x = false;
+				composer.disableReusing();
 				al.m_2.C0(composer, attentionRowPolicy, setMeasurePolicy);
 				al.m_2.C0(composer, attentionRowDensity, setDensity);
 				al.m_2.C0(composer, attentionRowLayoutDirection, setLayoutDirection);
 				al.m_2.C0(composer, attentionRowViewConfiguration, setViewConfiguration);
-				composer.g();
-				attentionRowContent.I(new i2_2<>(composer), composer, zero);
-				composer.c(2058660585);
-				composer.c(-678309503);
-				l1.h_2 attentionButtonModifier = oa.a_2.j0(z0_2.b(modifier), 40, 0.0F, 2);
-				t0.e attentionCorner = new t0.e(50);
-				t0.f_2 attentionShape = new t0.f_2(attentionCorner, attentionCorner, attentionCorner, attentionCorner);
+				composer.enableReusing();
+				attentionRowContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
+				composer.startReplaceableGroup(2058660585);
+				composer.startReplaceableGroup(-678309503);
+				Modifier attentionButtonModifier = ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 40, 0.0F);
+				CornerSize attentionCorner = ComposeBridge.cornerSize(50);
+				RoundedCornerShape attentionShape = new RoundedCornerShape(attentionCorner, attentionCorner, attentionCorner, attentionCorner);
 				o0_2 contentPadding = w0.b_2.a;
 				// changed >> 6 & 0xe moves bits 7–9 of changed down to bits 1–3 (mask 0xe is
 				// 0b1110). These are the state bits of onCallAttentionService, the third
 				// parameter, forwarded for the button's first argument. For example, changed =
 				// 0x80 gives 0x2.
-				w0.f_2.a(onCallAttentionService, attentionButtonModifier, false, null, null, attentionShape, null, w0.b_2.a(x0_2.p(4294958336L), 0L, composer, 32774, 14), null, ResultComposables.attentionButtonContent, composer, changed >> 6 & 0xe | 0x30000030, 348);
+				w0.f_2.a(onCallAttentionService, attentionButtonModifier, false, null, null, attentionShape, null, w0.b_2.a(ColorKt.Color(4294958336L), 0L, composer, 32774, 14), null, ResultComposables.attentionButtonContent, composer, changed >> 6 & 0xe | 0x30000030, 348);
 				// These closing calls pair with the groups opened for the attention row and the
 				// footer column. Both must run only inside this if.
-				androidx.fragment.app.n_2.g(composer, false, false, true, false);
-				androidx.fragment.app.n_2.g(composer, false, false, false, true);
-				composer.N(false);
-				composer.N(false);
+				composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
+				composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode();
+				composer.endReplaceableGroup();
+				composer.endReplaceableGroup();
 			}
 		}
 		// Closes the outer box groups opened at the top, after whichever branch ran.
-		androidx.fragment.app.n_2.g(composer, false, false, true, false);
-		androidx.fragment.app.n_2.g(composer, false, false, false, false);
-		composer.N(true);
-		composer.N(false);
-		composer.N(false);
-		v1_2 scope = composer.Q();
+		composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
+		composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endReplaceableGroup();
+		composer.endNode();
+		composer.endReplaceableGroup();
+		composer.endReplaceableGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		// With no scope returned, no re-run is registered and the footer is only redrawn when the
 		// caller composes it again.
 		if (scope != null) {
 			// Runs this composable again when its scope is recomposed
-			final class Recompose extends ll.j_2 implements kl.p_2 {
+			final class Recompose extends Lambda implements Function2 {
 				@Override
-				public final Object i0(Object composerArg, Object changedArg) {
-					z0.h_2 nextComposer = (z0.h_2) composerArg;
+				public final Object invoke(Object composerArg, Object changedArg) {
+					Composer nextComposer = (Composer) composerArg;
 					((Number) changedArg).intValue();
 					// Re-runs with the same captured arguments. changed | 1 sets bit 0 on every
 					// re-run, so 6 becomes 7.
 					ResultScreenKt.ResultContent(footer, onStartSession, onCallAttentionService, dataUpdate, sessionFlag, nextComposer, changed | 1);
-					return al.o_2.a;
+					return Unit.INSTANCE;
 				}
 
 				public Recompose() {
 					super(2);
 				}
 			}
-			scope.d = new Recompose();
+			scope.updateScope(new Recompose());
 		}
 	}
 }

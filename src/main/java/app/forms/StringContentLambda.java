@@ -1,11 +1,15 @@
 package app.forms;
 
-import app.functions.p_2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Captures label and changed so the call can run again; it always passes changed | 1.
  */
-public final class StringContentLambda extends ll.j_2 implements p_2 {
+public final class StringContentLambda extends Lambda implements Function2 {
 
     public final String label;
     public final int changed;
@@ -17,9 +21,9 @@ public final class StringContentLambda extends ll.j_2 implements p_2 {
     }
 
     @Override
-    public final Object i0(Object composerArg, Object flags) {
-        z0.h_2 composer = (z0.h_2) composerArg;
+    public final Object invoke(Object composerArg, Object flags) {
+        Composer composer = (Composer) composerArg;
         al.m_2.f(changed | 1, composer, label);
-        return al.o_2.a;
+        return Unit.INSTANCE;
     }
 }

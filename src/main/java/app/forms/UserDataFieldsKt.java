@@ -1,15 +1,34 @@
 package app.forms;
 
+import androidx.compose.foundation.layout.SizeKt;
+
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import app.ui.theme.ComposeBridge;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import android.util.Log;
 
-import androidx.compose.ui.platform.c2_2;
-import androidx.compose.ui.platform.r0_2;
 
 import app.popup.model.FormsContent;
 
-import e2.w_2;
 
-import g2.v_2$a;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -22,13 +41,11 @@ import kotlin.jvm.internal.Lambda;
 
 import m2.x_2;
 
-import app.layout.z0_2;
 
 import r2.p_2;
 
 import u0.o0_2;
 
-import uc.x0_2;
 
 import app.games.d0_2;
 import app.games.m1_2;
@@ -36,9 +53,7 @@ import app.games.r_2;
 import app.games.s0_2;
 
 import z0.c0_2;
-import z0.i2_2;
 import z0.l1_2;
-import z0.v1_2;
 
 public final class UserDataFieldsKt {
 
@@ -56,51 +71,51 @@ public final class UserDataFieldsKt {
             boolean emailEnabled,
             String phone, Function1<? super String, Unit> updatePhone,
             boolean phoneEnabled,
-            String emailLabel, String maskedCurp, z0.h_2 composer, int changed, int defaults) {
+            String emailLabel, String maskedCurp, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(curp, "curp");
         Intrinsics.checkNotNullParameter(updateCurp, "updateCurp");
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(updateEmail, "updateEmail");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(updatePhone, "updatePhone");
-        z0.i_2 composerImpl = composer.k(142993662);
-        composerImpl.c(522914210);
+        Composer composerImpl = composer.startRestartGroup(142993662);
+        composerImpl.startReplaceableGroup(522914210);
         // formsContent is typed as nullable, but a null here throws NullPointerException before
         // any field is drawn.
         Intrinsics.checkNotNull(formsContent);
         Integer noChanges = 0;
         if (formsContent.isCurpFieldVisible) {
-            composerImpl.c(-483455358);
-            l1.h_2.a_2 modifier = l1.h_2.a_2.v;
-            w_2 measurePolicy = q0.e.a(q0.a_2.b, l1.a_2.a_3.e, composerImpl);
-            composerImpl.c(-1323940314);
-            y2.b_2 density = (y2.b_2) composerImpl.p(r0_2.e_3);
-            y2.j_2 layoutDirection = (y2.j_2) composerImpl.p(r0_2.k_3);
-            c2_2 viewConfiguration = (c2_2) composerImpl.p(r0_2.o_3);
-            g2.f_2.n.getClass();
-            v_2$a nodeFactory = g2.f_2.a_2.b_4;
-            g1.a_2 content = cd.a_2.Q(modifier);
+            composerImpl.startReplaceableGroup(-483455358);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutKt.materializerOf(modifier);
             // When a_5 is not a z0.d_2 the method cannot go on; "throw null" raises
             // NullPointerException if Y() itself returns.
-            if (!(composerImpl.a_5 instanceof z0.d_2)) {
-                oa.a_2.Y();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.l();
-            if (composerImpl.L) {
-                composerImpl.d(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.u();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
-            al.m_2.C0(composerImpl, measurePolicy, g2.f_2.a_2.e_3);
-            al.m_2.C0(composerImpl, density, g2.f_2.a_2.d_4);
-            al.m_2.C0(composerImpl, layoutDirection, g2.f_2.a_2.f);
-            al.m_2.C0(composerImpl, viewConfiguration, g2.f_2.a_2.g);
-            composerImpl.g();
-            content.I(new i2_2<>(composerImpl), composerImpl, noChanges);
-            composerImpl.c(2058660585);
-            composerImpl.c(-1163856341);
+            composerImpl.disableReusing();
+            al.m_2.C0(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            al.m_2.C0(composerImpl, density, ComposeUiNode.Companion.getSetDensity());
+            al.m_2.C0(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            al.m_2.C0(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            composerImpl.enableReusing();
+            content.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, noChanges);
+            composerImpl.startReplaceableGroup(2058660585);
+            composerImpl.startReplaceableGroup(-1163856341);
             // Locale.ROOT keeps the result independent of the device language; under a Turkish
             // locale, for example, "i" would become a dotted capital "İ".
             String upperCase = curp.toUpperCase(Locale.ROOT);
@@ -108,21 +123,21 @@ public final class UserDataFieldsKt {
             o0_2 keyboardOptions = new o0_2(1, 1, 7, 2);
 
             s0_2 textFieldDefaults = s0_2.a;
-            long grayColor = x0_2.p(4285164138L);
+            long grayColor = ColorKt.Color(4285164138L);
 
-            r_2 colors = s0_2.d(x0_2.p(4278797715L), grayColor, composerImpl, 2097111);
-            l1.h_2 fullWidth = z0_2.b(modifier);
+            r_2 colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The same padding of 18 is reused for the helper text below, so the field and its
             // helper text line up.
             float horizontalPadding = 18;
-            l1.h_2 fieldModifier = oa.a_2.j0(fullWidth, horizontalPadding, 0.0F, 2);
-            x_2 textStyle = new x_2(x0_2.p(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
-            composerImpl.c(1157296644);
+            Modifier fieldModifier = ComposeBridge.padding(fullWidth, horizontalPadding, 0.0F);
+            x_2 textStyle = new x_2(ColorKt.Color(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
+            composerImpl.startReplaceableGroup(1157296644);
             // The callback captures updateCurp. A new one is built only when A(updateCurp) is true
-            // or X() returns the z0.h_2.a_2.a marker; otherwise the object from X() is reused.
-            boolean callbackChanged = composerImpl.A(updateCurp);
-            Object onValueChange = composerImpl.X();
-            if (callbackChanged || onValueChange == z0.h_2.a_2.a) {
+            // or X() returns the Composer.Companion.getEmpty() marker; otherwise the object from X() is reused.
+            boolean callbackChanged = composerImpl.changed(updateCurp);
+            Object onValueChange = composerImpl.rememberedValue();
+            if (callbackChanged || onValueChange == Composer.Companion.getEmpty()) {
                 final class CurpChange extends Lambda<Unit> implements Function1<String, Unit> {
                     CurpChange() {
                         super(1);
@@ -139,19 +154,19 @@ public final class UserDataFieldsKt {
                     }
                 }
                 onValueChange = new CurpChange();
-                composerImpl.E0(onValueChange);
+                composerImpl.updateRememberedValue(onValueChange);
             }
-            composerImpl.N(false);
+            composerImpl.endReplaceableGroup();
 
-            final class CurpLabel extends Lambda<Unit> implements Function2<z0.h_2, Integer, Unit> {
+            final class CurpLabel extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 CurpLabel() {
                     super(2);
                 }
 
                 @Override
-                public final Unit invoke(z0.h_2 innerComposer, Integer flags) {
-                    if ((flags.intValue() & 11) == 2 && innerComposer.m()) {
-                        innerComposer.q();
+                public final Unit invoke(Composer innerComposer, Integer flags) {
+                    if ((flags.intValue() & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         // A CURP shorter than 18 characters is shown as is; a full one gets its middle masked.
                         String label = maskedCurp;
@@ -185,7 +200,7 @@ public final class UserDataFieldsKt {
                                 label = "";
                             }
                         }
-                        m1_2.b(label, null, x0_2.p(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 384, 0, 65530);
+                        m1_2.b(label, null, ColorKt.Color(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 384, 0, 65530);
                     }
                     return Unit.INSTANCE;
                 }
@@ -193,75 +208,75 @@ public final class UserDataFieldsKt {
             // changed & 0x1c00 forwards the flag bits of curpEnabled, the fourth parameter at bits
             // 10–12, into the same slot of the call. These masks depend on parameter order.
             d0_2.a(upperCase, (Function1) onValueChange, fieldModifier, curpEnabled, false, textStyle,
-                    x0_2.b0(composerImpl, 1015696169, new CurpLabel()), UserDataFieldsSingletons.curpPlaceholder, null,
+                    ComposableLambdaKt.composableLambda(composerImpl, 1015696169, true, new CurpLabel()), UserDataFieldsSingletons.curpPlaceholder, null,
                     null, false, null, keyboardOptions, null, true, 0, null, null, colors, composerImpl,
                     changed & 0x1c00 | 0xd80180, 24576, 241424);
             int helperTextId;
             // The helper text differs between the update flow and the register flow. Only the
             // string resource changes; the styling below is shared.
             if (formsContent.isdataUpdate) {
-                composerImpl.c(2019505898);
+                composerImpl.startReplaceableGroup(2019505898);
                 helperTextId = com.solvevex.macropay.R.string.update_user_data_curp;
             } else {
-                composerImpl.c(2019506255);
+                composerImpl.startReplaceableGroup(2019506255);
                 helperTextId = com.solvevex.macropay.R.string.register_helperText_curp;
             }
             String helperText = al.m_2.L0(helperTextId, composerImpl);
             long fontSize = ag.d_2.q0(10);
-            m1_2.b(helperText, oa.a_2.j0(z0_2.b(modifier), horizontalPadding, 0.0F, 2), x0_2.p(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
-            androidx.fragment.app.n_2.g(composerImpl, false, false, false, true);
-            composerImpl.N(false);
-            composerImpl.N(false);
+            m1_2.b(helperText, ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, 0.0F), ColorKt.Color(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
+            composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             // The spacer sits inside the visible branch, so a hidden field leaves no gap.
             Spacing.spacer(12, composerImpl, 6);
         }
-        composerImpl.N(false);
-        composerImpl.c(522916425);
+        composerImpl.endReplaceableGroup();
+        composerImpl.startReplaceableGroup(522916425);
 
         if (formsContent.isEmailFieldVisible) {
-            composerImpl.c(-483455358);
-            l1.h_2.a_2 modifier = l1.h_2.a_2.v;
-            w_2 measurePolicy = q0.e.a(q0.a_2.b, l1.a_2.a_3.e, composerImpl);
-            composerImpl.c(-1323940314);
-            y2.b_2 density = (y2.b_2) composerImpl.p(r0_2.e_3);
-            y2.j_2 layoutDirection = (y2.j_2) composerImpl.p(r0_2.k_3);
-            c2_2 viewConfiguration = (c2_2) composerImpl.p(r0_2.o_3);
-            g2.f_2.n.getClass();
-            v_2$a nodeFactory = g2.f_2.a_2.b_4;
-            g1.a_2 content = cd.a_2.Q(modifier);
-            if (!(composerImpl.a_5 instanceof z0.d_2)) {
-                oa.a_2.Y();
+            composerImpl.startReplaceableGroup(-483455358);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutKt.materializerOf(modifier);
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.l();
-            if (composerImpl.L) {
-                composerImpl.d(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.u();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
-            al.m_2.C0(composerImpl, measurePolicy, g2.f_2.a_2.e_3);
-            al.m_2.C0(composerImpl, density, g2.f_2.a_2.d_4);
-            al.m_2.C0(composerImpl, layoutDirection, g2.f_2.a_2.f);
-            al.m_2.C0(composerImpl, viewConfiguration, g2.f_2.a_2.g);
-            composerImpl.g();
-            content.I(new i2_2<>(composerImpl), composerImpl, noChanges);
-            composerImpl.c(2058660585);
-            composerImpl.c(-1163856341);
+            composerImpl.disableReusing();
+            al.m_2.C0(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            al.m_2.C0(composerImpl, density, ComposeUiNode.Companion.getSetDensity());
+            al.m_2.C0(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            al.m_2.C0(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            composerImpl.enableReusing();
+            content.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, noChanges);
+            composerImpl.startReplaceableGroup(2058660585);
+            composerImpl.startReplaceableGroup(-1163856341);
             o0_2 keyboardOptions = new o0_2(0, 6, 6, 3);
 
             s0_2 textFieldDefaults = s0_2.a;
-            long grayColor = x0_2.p(4285164138L);
+            long grayColor = ColorKt.Color(4285164138L);
 
-            r_2 colors = s0_2.d(x0_2.p(4278797715L), grayColor, composerImpl, 2097111);
-            l1.h_2 fullWidth = z0_2.b(modifier);
+            r_2 colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float horizontalPadding = 18;
-            l1.h_2 fieldModifier = oa.a_2.j0(fullWidth, horizontalPadding, 0.0F, 2);
-            x_2 textStyle = new x_2(x0_2.p(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
-            composerImpl.c(1157296644);
-            boolean callbackChanged = composerImpl.A(updateEmail);
-            Object onValueChange = composerImpl.X();
-            if (callbackChanged || onValueChange == z0.h_2.a_2.a) {
+            Modifier fieldModifier = ComposeBridge.padding(fullWidth, horizontalPadding, 0.0F);
+            x_2 textStyle = new x_2(ColorKt.Color(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean callbackChanged = composerImpl.changed(updateEmail);
+            Object onValueChange = composerImpl.rememberedValue();
+            if (callbackChanged || onValueChange == Composer.Companion.getEmpty()) {
 
                 final class EmailChange extends Lambda<Unit> implements Function1<String, Unit> {
                     EmailChange() {
@@ -278,23 +293,23 @@ public final class UserDataFieldsKt {
                     }
                 }
                 onValueChange = new EmailChange();
-                composerImpl.E0(onValueChange);
+                composerImpl.updateRememberedValue(onValueChange);
             }
-            composerImpl.N(false);
-            final class EmailLabel extends Lambda<Unit> implements Function2<z0.h_2, Integer, Unit> {
+            composerImpl.endReplaceableGroup();
+            final class EmailLabel extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 EmailLabel() {
                     super(2);
                 }
 
                 @Override
-                public final Unit invoke(z0.h_2 innerComposer, Integer flags) {
-                    if ((flags.intValue() & 11) == 2 && innerComposer.m()) {
-                        innerComposer.q();
+                public final Unit invoke(Composer innerComposer, Integer flags) {
+                    if ((flags.intValue() & 11) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
                         l1_2 localValue = c0_2.a;
                         String text = emailLabel;
                         // A null emailLabel shows an empty label instead of failing.
-                        m1_2.b(text == null ? "" : text, null, x0_2.p(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 384, 0, 65530);
+                        m1_2.b(text == null ? "" : text, null, ColorKt.Color(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 384, 0, 65530);
                     }
                     return Unit.INSTANCE;
                 }
@@ -304,74 +319,74 @@ public final class UserDataFieldsKt {
             // emailEnabled (bits 19–21) down to bits 10–12. Reordering the parameters breaks these
             // masks.
             d0_2.a(email, (Function1) onValueChange, fieldModifier, emailEnabled, false, textStyle,
-                    x0_2.b0(composerImpl, -1600840480, new EmailLabel()), UserDataFieldsSingletons.emailPlaceholder,
+                    ComposableLambdaKt.composableLambda(composerImpl, -1600840480, true, new EmailLabel()), UserDataFieldsSingletons.emailPlaceholder,
                     null, null, false, null, keyboardOptions, null, false, 0, null, null, colors, composerImpl,
                     changed >> 12 & 0xe | 0xd80180 | changed >> 9 & 0x1c00, 0, 257808);
             int helperTextId;
             if (formsContent.isdataUpdate) {
-                composerImpl.c(2019507784);
+                composerImpl.startReplaceableGroup(2019507784);
                 helperTextId = com.solvevex.macropay.R.string.update_user_data_email;
             } else {
-                composerImpl.c(2019508142);
+                composerImpl.startReplaceableGroup(2019508142);
                 helperTextId = com.solvevex.macropay.R.string.register_helperText_email;
             }
             String helperText = al.m_2.L0(helperTextId, composerImpl);
             long fontSize = ag.d_2.q0(10);
-            m1_2.b(helperText, oa.a_2.j0(z0_2.b(modifier), horizontalPadding, 0.0F, 2), x0_2.p(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
-            androidx.fragment.app.n_2.g(composerImpl, false, false, false, true);
-            composerImpl.N(false);
-            composerImpl.N(false);
+            m1_2.b(helperText, ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, 0.0F), ColorKt.Color(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
+            composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
 
             Spacing.spacer(12, composerImpl, 6);
         }
-        composerImpl.N(false);
+        composerImpl.endReplaceableGroup();
         if (formsContent.isPhoneFieldVisible) {
-            composerImpl.c(-483455358);
-            l1.h_2.a_2 modifier = l1.h_2.a_2.v;
-            w_2 measurePolicy = q0.e.a(q0.a_2.b, l1.a_2.a_3.e, composerImpl);
-            composerImpl.c(-1323940314);
-            y2.b_2 density = (y2.b_2) composerImpl.p(r0_2.e_3);
-            y2.j_2 layoutDirection = (y2.j_2) composerImpl.p(r0_2.k_3);
-            c2_2 viewConfiguration = (c2_2) composerImpl.p(r0_2.o_3);
-            g2.f_2.n.getClass();
-            v_2$a nodeFactory = g2.f_2.a_2.b_4;
-            g1.a_2 content = cd.a_2.Q(modifier);
-            if (!(composerImpl.a_5 instanceof z0.d_2)) {
-                oa.a_2.Y();
+            composerImpl.startReplaceableGroup(-483455358);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            composerImpl.startReplaceableGroup(-1323940314);
+            Density density = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(CompositionLocalsKt.getLocalViewConfiguration());
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3 content = LayoutKt.materializerOf(modifier);
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.l();
-            if (composerImpl.L) {
-                composerImpl.d(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.u();
+                composerImpl.useNode();
             }
-            composerImpl.x = false;
-            al.m_2.C0(composerImpl, measurePolicy, g2.f_2.a_2.e_3);
-            al.m_2.C0(composerImpl, density, g2.f_2.a_2.d_4);
-            al.m_2.C0(composerImpl, layoutDirection, g2.f_2.a_2.f);
-            al.m_2.C0(composerImpl, viewConfiguration, g2.f_2.a_2.g);
-            composerImpl.g();
-            content.I(new i2_2<>(composerImpl), composerImpl, noChanges);
-            composerImpl.c(2058660585);
-            composerImpl.c(-1163856341);
+            composerImpl.disableReusing();
+            al.m_2.C0(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            al.m_2.C0(composerImpl, density, ComposeUiNode.Companion.getSetDensity());
+            al.m_2.C0(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            al.m_2.C0(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
+            composerImpl.enableReusing();
+            content.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, noChanges);
+            composerImpl.startReplaceableGroup(2058660585);
+            composerImpl.startReplaceableGroup(-1163856341);
             o0_2 keyboardOptions = new o0_2(0, 4, 7, 3);
 
             s0_2 textFieldDefaults = s0_2.a;
-            long grayColor = x0_2.p(4285164138L);
+            long grayColor = ColorKt.Color(4285164138L);
 
-            r_2 colors = s0_2.d(x0_2.p(4278797715L), grayColor, composerImpl, 2097111);
-            l1.h_2 fullWidth = z0_2.b(modifier);
+            r_2 colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float horizontalPadding = 18;
-            l1.h_2 fieldModifier = oa.a_2.j0(fullWidth, horizontalPadding, 0.0F, 2);
-            x_2 textStyle = new x_2(x0_2.p(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
+            Modifier fieldModifier = ComposeBridge.padding(fullWidth, horizontalPadding, 0.0F);
+            x_2 textStyle = new x_2(ColorKt.Color(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
             // The displayed text gets phoneTransformation. The value handed to updatePhone comes
             // only from PhoneChange, as bare digits.
             PhoneNumberTransformation phoneTransformation = new PhoneNumberTransformation();
-            composerImpl.c(1157296644);
-            boolean callbackChanged = composerImpl.A(updatePhone);
-            Object onValueChange = composerImpl.X();
-            if (callbackChanged || onValueChange == z0.h_2.a_2.a) {
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean callbackChanged = composerImpl.changed(updatePhone);
+            Object onValueChange = composerImpl.rememberedValue();
+            if (callbackChanged || onValueChange == Composer.Companion.getEmpty()) {
 
                 // Keeps only the digits of the input, at most ten of them.
                 final class PhoneChange extends Lambda<Unit> implements Function1<String, Unit> {
@@ -402,9 +417,9 @@ public final class UserDataFieldsKt {
                     }
                 }
                 onValueChange = new PhoneChange();
-                composerImpl.E0(onValueChange);
+                composerImpl.updateRememberedValue(onValueChange);
             }
-            composerImpl.N(false);
+            composerImpl.endReplaceableGroup();
             // The shifts move the flags of phone (bits 22–24) down to bits 1–3, and those of
             // phoneEnabled (bits 28–30) down to bits 10–12. As with email, these masks follow the
             // parameter order.
@@ -414,30 +429,30 @@ public final class UserDataFieldsKt {
                     0xd86180 | changed >> 21 & 0xe | changed >> 18 & 0x1c00, 24576, 239360);
             int helperTextId;
             if (formsContent.isdataUpdate) {
-                composerImpl.c(2019509913);
+                composerImpl.startReplaceableGroup(2019509913);
                 helperTextId = com.solvevex.macropay.R.string.update_user_data_phone;
             } else {
-                composerImpl.c(2019510271);
+                composerImpl.startReplaceableGroup(2019510271);
                 helperTextId = com.solvevex.macropay.R.string.register_helperText_phone;
             }
             String helperText = al.m_2.L0(helperTextId, composerImpl);
             long fontSize = ag.d_2.q0(10);
-            m1_2.b(helperText, oa.a_2.j0(z0_2.b(modifier), horizontalPadding, 0.0F, 2), x0_2.p(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
-            androidx.fragment.app.n_2.g(composerImpl, false, false, false, true);
-            composerImpl.N(false);
-            composerImpl.N(false);
+            m1_2.b(helperText, ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, 0.0F), ColorKt.Color(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
+            composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             Spacing.spacer(12, composerImpl, 6);
         }
         // When Q() returns null, no restart lambda is set and the method just returns.
-        v1_2 scope = composerImpl.Q();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final class Restart extends Lambda<Unit> implements Function2<z0.h_2, Integer, Unit> {
+            final class Restart extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
                 Restart() {
                     super(2);
                 }
 
                 @Override
-                public final Unit invoke(z0.h_2 innerComposer, Integer flags) {
+                public final Unit invoke(Composer innerComposer, Integer flags) {
                     flags.intValue();
                     // Re-invokes with exactly the same arguments. changed | 1 sets bit 0 and
                     // leaves the other flag bits as they were.
@@ -445,7 +460,7 @@ public final class UserDataFieldsKt {
                     return Unit.INSTANCE;
                 }
             }
-            scope.d = new Restart();
+            scope.updateScope(new Restart());
         }
     }
 }

@@ -2,10 +2,19 @@
 
 package app.ui.theme
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Colors
 import androidx.compose.material.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
@@ -54,3 +63,29 @@ fun textAlignToStringForJava(textAlign: TextAlign): String = textAlign.toString(
 // Takes the boxed Color that Composer.consume(LocalContentColor) hands to Java.
 @JvmName("luminance")
 fun luminanceForJava(color: Color?): Float = color!!.luminance()
+
+// A SkippableUpdater (value class) boxed for the materializer lambdas of inlined layouts.
+@JvmName("skippableUpdater")
+fun skippableUpdaterForJava(composer: Composer): Any = SkippableUpdater<Any>(composer)
+
+// Updater.set as an inlined layout calls it on the node being emitted.
+@JvmName("updaterSet")
+fun <T, V> updaterSetForJava(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+@JvmName("background")
+fun backgroundForJava(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+@JvmName("padding")
+fun paddingForJava(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+@JvmName("padding")
+fun paddingForJava(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier = modifier.padding(start, top, end, bottom)
+
+@JvmName("roundedCornerShape")
+fun roundedCornerShapeForJava(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp): RoundedCornerShape = RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+
+@JvmName("cornerSize")
+fun cornerSizeForJava(size: Dp): CornerSize = CornerSize(size)
+
+@JvmName("horizontalGradient")
+fun horizontalGradientForJava(start: Color, end: Color): Brush = Brush.horizontalGradient(listOf(start, end))
