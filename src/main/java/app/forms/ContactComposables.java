@@ -8,5 +8,5 @@ public final class ContactComposables {
     /**
      * Holds one shared instance wrapping ContactButtonLabel under a fixed key.
      */
-    public static ComposableLambda contactButtonContent = ComposableLambdaKt.composableLambdaInstance(-968242689, ContactButtonLabel.INSTANCE, false);
+    public static ComposableLambda contactButtonContent = ComposableLambdaKt.composableLambdaInstance(-968242689, false, ContactButtonLabel.INSTANCE);
 }

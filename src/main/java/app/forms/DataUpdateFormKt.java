@@ -1,5 +1,8 @@
 package app.forms;
 
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonKt;
+
 import app.ui.theme.ComposeBridge;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -22,9 +25,9 @@ import java.util.regex.Pattern;
 
 
 
-import app.popup.model.FormButton;
+import app.popup.model.ButtonSend;
 import app.popup.model.FormsContent;
-import app.popup.model.ScreenBody;
+import app.popup.model.Body;
 
 import app.games.m1_2;
 
@@ -34,9 +37,9 @@ public final class DataUpdateFormKt {
      * The button sends the form through onSendData. It is enabled only when the SMS flag or the
      * form checks allow it.
      */
-    public static final void DataUpdateForm(final FormButton button,
+    public static final void DataUpdateForm(final ButtonSend button,
             final Function5<? super Boolean, ? super Boolean, ? super String, ? super String, ? super String, Unit> onSendData,
-            final boolean smsEnabled, final ScreenBody screenBody, final String email, final String phone,
+            final boolean smsEnabled, final Body screenBody, final String email, final String phone,
             final String curp, final PopUpDataUpdateActivity.EmailValidator formDataDelegate, final String updatedCurp,
             final String updatedEmail, final boolean checked, Composer composer, final int changed,
             final int defaultFlags) {
@@ -76,7 +79,7 @@ public final class DataUpdateFormKt {
                 enabled = true;
             }
         }
-        w0.l_2 colors = w0.b_2.a(ColorKt.Color(4278797715L), ColorKt.Color(2785625491L), composerImpl, 33158, 10);
+        ButtonColors colors = w0.b_2.a(ColorKt.Color(4278797715L), ColorKt.Color(2785625491L), composerImpl, 33158, 10);
         Integer shape;
         if (button != null) {
             shape = button.shape;
@@ -91,7 +94,7 @@ public final class DataUpdateFormKt {
             @Override
             public final Object invoke() {
                 // Sends the original email, phone and curp, not the updated values.
-                onSendData.A(screenBody.isContentSms, checked, email, phone, curp);
+                onSendData.invoke(screenBody.isContentSms, checked, email, phone, curp);
                 return Unit.INSTANCE;
             }
 
@@ -119,8 +122,8 @@ public final class DataUpdateFormKt {
                 super(3);
             }
         }
-        w0.f_2.a(new SendClick(), null, enabled, null, null, buttonShape, null, colors, null,
-                ComposableLambdaKt.composableLambda(composerImpl, 1795764980, true, new ButtonLabel()), composerImpl, 805306368, 346);
+        ButtonKt.Button(new SendClick(), null, enabled, null, null, buttonShape, null, colors, null,
+                (Function3) ComposableLambdaKt.composableLambda(composerImpl, 1795764980, true, new ButtonLabel()), composerImpl, 805306368, 346);
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class Recompose extends Lambda implements Function2 {

@@ -1,9 +1,19 @@
 package app.forms;
 
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.runtime.livedata.LiveDataAdapterKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -27,13 +37,13 @@ import androidx.compose.ui.unit.LayoutDirection;
 import app.ui.theme.ComposeBridge;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import androidx.compose.ui.platform.e1_2$a;
 import androidx.lifecycle.LiveData;
 
 import app.popup.model.Body;
@@ -51,14 +61,11 @@ import java.util.List;
 
 
 
-import n0.m2_2;
 
-import app.layout.i0;
 
 
 
 import app.games.p0_2;
-import app.games.v_2;
 
 
 /**
@@ -99,7 +106,7 @@ public final class DataUpdateScreen {
             startedComposer.updateRememberedValue(onClick);
          }
          startedComposer.endReplaceableGroup();
-         v_2.a((Function0) onClick, null, false, null, DataUpdateIcons.closeIcon, startedComposer, 24576, 14);
+         IconButtonKt.IconButton((Function0) onClick, null, false, null, DataUpdateIcons.closeIcon, startedComposer, 24576, 14);
       }
       // If Q() yields a scope, this call is re-run later with the same callback. `changed | 1`
       // sets bit 0, so the skip test above can never pass on that re-run.
@@ -155,15 +162,15 @@ public final class DataUpdateScreen {
       Composer startedComposer = composer.startRestartGroup(2109946926);
       // Each LiveData is turned into an observed value here, so the content below reads them
       // through getValue().
-      State uiStateObserver = ag.d_2.C0(uiState, startedComposer);
-      MutableState timerObserver = ag.d_2.C0(timerCount, startedComposer);
-      MutableState enableSendObserver = ag.d_2.C0(enableSendButton, startedComposer);
-      MutableState phoneObserver = ag.d_2.C0(userPhoneNumber, startedComposer);
-      MutableState emailObserver = ag.d_2.C0(userEMailRegistered, startedComposer);
-      MutableState curpObserver = ag.d_2.C0(userCurpRegistered, startedComposer);
-      MutableState smsCodeObserver = ag.d_2.C0(smsReceivedCode, startedComposer);
-      MutableState errorObserver = ag.d_2.C0(errorMessageVisibleReceived, startedComposer);
-      MutableState limitObserver = ag.d_2.C0(isReachedLimitAttempts, startedComposer);
+      State uiStateObserver = LiveDataAdapterKt.observeAsState(uiState, startedComposer, 8);
+      State timerObserver = LiveDataAdapterKt.observeAsState(timerCount, startedComposer, 8);
+      State enableSendObserver = LiveDataAdapterKt.observeAsState(enableSendButton, startedComposer, 8);
+      State phoneObserver = LiveDataAdapterKt.observeAsState(userPhoneNumber, startedComposer, 8);
+      State emailObserver = LiveDataAdapterKt.observeAsState(userEMailRegistered, startedComposer, 8);
+      State curpObserver = LiveDataAdapterKt.observeAsState(userCurpRegistered, startedComposer, 8);
+      State smsCodeObserver = LiveDataAdapterKt.observeAsState(smsReceivedCode, startedComposer, 8);
+      State errorObserver = LiveDataAdapterKt.observeAsState(errorMessageVisibleReceived, startedComposer, 8);
+      State limitObserver = LiveDataAdapterKt.observeAsState(isReachedLimitAttempts, startedComposer, 8);
       // initialScreen is shown only while uiState holds none of the six known states, including a
       // null value.
       Ref.ObjectRef<Screen> currentScreen = new Ref.ObjectRef<>();
@@ -266,13 +273,13 @@ public final class DataUpdateScreen {
                innerComposer.startReplaceableGroup(2058660585);
                innerComposer.startReplaceableGroup(-2137368960);
                // Back presses are ignored on this screen.
-               b.a_2.a(true, NoOpCallback.INSTANCE, innerComposer, 54, 0);
+               BackHandlerKt.BackHandler(true, NoOpCallback.INSTANCE, innerComposer, 54, 0);
                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                // Padding is 12 on the left and right, 60 on top and 0 at the bottom.
                float sidePadding = 12;
-               Modifier paddingModifier = new m0_2(sidePadding, 60, sidePadding, 0);
+               Modifier paddingModifier = ComposeBridge.padding(modifierCompanion, sidePadding, 60, sidePadding, 0);
                modifierCompanion.then(paddingModifier);
-               Modifier columnModifier = paddingModifier.then(z0_2.b);
+               Modifier columnModifier = paddingModifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
                Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
                innerComposer.startReplaceableGroup(-483455358);
                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, innerComposer, 0);
@@ -304,27 +311,27 @@ public final class DataUpdateScreen {
                   String weightMessage = "invalid weight 1.0; must be greater than zero".toString();
                   throw new IllegalArgumentException(weightMessage);
                }
-               e1_2$a inspectorInfo = e1_2$a.w;
-               i0 weightModifier = new i0();
+               Function1 inspectorInfo = InspectableValueKt.getNoInspectorInfo();
+               Modifier weightModifier = ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                innerComposer.startReplaceableGroup(-1464256199);
                // The scroll position starts at 0. The initializer is stored once and replaced only
                // if A reports initialValue changed.
                Object[] inputs = new Object[0];
-               i1.k_2 saver = n0.t2_2.f;
+               Saver saver = ScrollState.Companion.getSaver();
                Integer initialValue = 0;
                innerComposer.startReplaceableGroup(1157296644);
                boolean initialChanged = innerComposer.changed(initialValue);
                Object initialState = innerComposer.rememberedValue();
                if (initialChanged || initialState == Composer.Companion.getEmpty()) {
-                  initialState = new m2_2(0);
+                  initialState = (Function0<ScrollState>) () -> new ScrollState(0);
                   innerComposer.updateRememberedValue(initialState);
                }
                innerComposer.endReplaceableGroup();
-               n0.t2_2 scrollState = (n0.t2_2) androidx.emoji2.text.b_2.x(inputs, saver, (Function0) initialState, innerComposer, 4);
+               ScrollState scrollState = (ScrollState) RememberSaveableKt.<ScrollState>rememberSaveable(inputs, saver, null, (Function0<ScrollState>) initialState, innerComposer, 4, 4);
                innerComposer.endReplaceableGroup();
                ll.i_2.f(scrollState, "state");
                // Scrollable column holding header, form and footer.
-               Modifier scrollModifier = l1.g_2.a(weightModifier, inspectorInfo, new n0.State(scrollState, null, false, true));
+               Modifier scrollModifier = ScrollKt.verticalScroll(weightModifier, scrollState, true, null, false);
                innerComposer.startReplaceableGroup(-483455358);
                MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), innerComposer, 0);
                innerComposer.startReplaceableGroup(-1323940314);

@@ -1,5 +1,7 @@
 package app.forms;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Unit;
@@ -28,7 +30,7 @@ public final class EmailPlaceholder extends Lambda implements Function2 {
         if ((((Number) flags).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            m1_2.b("nombre@correo.com", null, ColorKt.Color(4285164138L), 0L, null, r2.p_2.w, null, 0L, null, null, 0L, 0,
+            m1_2.b("nombre@correo.com", null, ColorKt.Color(4285164138L), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L, 0,
                     false, 0, null, null, composer, 196998, 0, 65498);
         }
         return Unit.INSTANCE;

@@ -1,7 +1,11 @@
 package app.forms;
 
+import androidx.compose.ui.text.input.OffsetMapping;
+
+import kotlin.text.StringsKt;
+
 // Maps cursor offsets between the raw digits and the masked text.
-public final class MaskOffsetMapping implements s2.o_2 {
+public final class MaskOffsetMapping implements OffsetMapping {
    public final String mask;
    public final char maskChar;
 
@@ -16,8 +20,8 @@ public final class MaskOffsetMapping implements s2.o_2 {
     * offset 5 covers "000 0", which holds one space, so the result is 4.
     */
    @Override
-   public final int a(int offset) {
-      CharSequence prefix = ul.l_2.P0(offset, mask);
+   public final int transformedToOriginal(int offset) {
+      CharSequence prefix = StringsKt.take(mask, offset);
       int literalCount = 0;
       for (int index = 0; index < prefix.length(); index++) {
          if (prefix.charAt(index) != maskChar) {
@@ -33,7 +37,7 @@ public final class MaskOffsetMapping implements s2.o_2 {
     * throw.
     */
    @Override
-   public final int b(int offset) {
+   public final int originalToTransformed(int offset) {
       int maskIndex = 0;
       int literalCount = 0;
       while (true) {

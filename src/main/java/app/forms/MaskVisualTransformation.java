@@ -1,10 +1,13 @@
 package app.forms;
 
-import app.ime.d0_2;
-import app.ime.e0_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+
+import kotlin.text.StringsKt;
 
 // Shows the typed digits in the "000 000 0000" layout.
-public final class MaskVisualTransformation implements e0_2 {
+public final class MaskVisualTransformation implements VisualTransformation {
    public final String mask;
    public final char maskChar;
    public final int digitCount;
@@ -15,19 +18,19 @@ public final class MaskVisualTransformation implements e0_2 {
     * output.
     */
    @Override
-   public final d0_2 a(m2.b_2 text) {
+   public final TransformedText filter(AnnotatedString text) {
       ll.i_2.f(text, "text");
       int length = text.length();
       int digitCount = this.digitCount;
       if (length > digitCount) {
          if (!(digitCount >= 0)) {
-            String message = android.support.v4.media.c_2.l("Requested character count ", digitCount, " is less than zero.");
+            String message = "Requested character count " + digitCount + " is less than zero.";
             throw new IllegalArgumentException(message.toString());
          }
          int textLength = text.length();
          text = text.subSequence(0, digitCount > textLength ? textLength : digitCount);
       }
-      m2.b_2.a_2 builder = new m2.b_2.a_2();
+      AnnotatedString.Builder builder = new AnnotatedString.Builder();
       if (!(text.length() == 0)) {
          int textIndex = 0;
          int nextTextIndex;
@@ -38,19 +41,19 @@ public final class MaskVisualTransformation implements e0_2 {
             // trailing space and "1234" shows as "123 4".
             if (maskCharAt != maskChar) {
                // Copy the literal part of the mask up to the next digit slot.
-               int slotIndex = ul.k_2.A0(mask, maskChar, maskIndex, false, 4);
+               int slotIndex = StringsKt.indexOf(mask, maskChar, maskIndex, false);
                String literal = mask.substring(maskIndex, slotIndex);
                ll.i_2.e(literal, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-               builder.a.append(literal);
+               builder.append(literal);
                maskIndex = slotIndex;
             }
             nextTextIndex = textIndex + 1;
             char digit = text.charAt(textIndex);
-            builder.a.append(digit);
+            builder.append(digit);
          }
       }
-      m2.b_2 transformed = builder.c();
-      return new d0_2(transformed, new MaskOffsetMapping(mask, this.maskChar));
+      AnnotatedString transformed = builder.toAnnotatedString();
+      return new TransformedText(transformed, new MaskOffsetMapping(mask, this.maskChar));
    }
 
    /**

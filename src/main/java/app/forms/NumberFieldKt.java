@@ -1,5 +1,19 @@
 package app.forms;
 
+import androidx.compose.material.OutlinedTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material.TextFieldColors;
+
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
+
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import app.ui.theme.ComposeBridge;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -17,15 +31,9 @@ import kotlin.jvm.internal.Lambda;
 
 
 
-import m2.x_2;
 
-import app.layout.a1_2;
 
-import u0.n0_2;
-import u0.o0_2;
 
-import app.games.d1_2;
-import app.games.r_2;
 import app.games.s0_2;
 
 
@@ -61,7 +69,7 @@ public final class NumberFieldKt {
 
                     @Override
                     public final Object invoke() {
-                        return oa.a_2.f0(value);
+                        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
                     }
                 }
                 initialState = new InitialState();
@@ -70,28 +78,27 @@ public final class NumberFieldKt {
             composerImpl.endReplaceableGroup();
             // The state holds the parsed entry and may be null; a null state shows as an empty
             // field.
-            final MutableState state = (MutableState) androidx.emoji2.text.b_2.x(new Object[0], null, (Function0) initialState,
-                    composerImpl, 6);
-            final o1.i_2 focusManager = (o1.i_2) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
-            long color = oa.a_2.B(com.solvevex.macropay.R.color.colorPrimary, composerImpl);
+            final MutableState state = (MutableState) RememberSaveableKt.<MutableState<String>>rememberSaveable(new Object[0], null, null, (Function0<MutableState<String>>) initialState, composerImpl, 6, 6);
+            final FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
+            long color = ColorResources_androidKt.colorResource(com.solvevex.macropay.R.color.colorPrimary, composerImpl, 0);
             Integer current = (Integer) state.getValue();
             String text;
             if (current == null || (text = current.toString()) == null) {
                 text = "";
             }
-            x_2 textStyle = new x_2(color, ag.d_2.q0(18), null, null, null, 0L, null, new x2.h_2(3), 0L, 245756);
+            TextStyle textStyle = ComposeBridge.centeredTextStyle(color, ag.d_2.q0(18));
             // The third argument is 7 for the last field and 6 otherwise, in step with the branch
             // in KeyboardAction.
-            o0_2 keyboardOptions = new o0_2(0, 4, isLast ? 7 : 6, 3);
+            KeyboardOptions keyboardOptions = ComposeBridge.keyboardOptions(0, 4, isLast ? 7 : 6);
             final class KeyboardAction extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object scope) {
                     // Non-last fields call focusManager.a(1), the same call a valid entry makes;
                     // the last field calls a(7) instead.
                     if (!isLast) {
-                        focusManager.a(1);
+                        ComposeBridge.moveFocus(focusManager, 1);
                     } else {
-                        focusManager.a(7);
+                        ComposeBridge.moveFocus(focusManager, 7);
                     }
                     return Unit.INSTANCE;
                 }
@@ -100,18 +107,18 @@ public final class NumberFieldKt {
                     super(1);
                 }
             }
-            n0_2 keyboardActions = new n0_2(new KeyboardAction(), 59);
+            KeyboardActions keyboardActions = new KeyboardActions(null, null, new KeyboardAction(), null, null, null);
             float horizontalPadding = 50;
-            Modifier paddingModifier = new a1_2(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            Modifier paddingModifier = ComposeBridge.padding(Modifier.Companion, horizontalPadding, 0.0F, horizontalPadding, 0.0F);
             float innerPadding = 3;
-            Modifier modifier = ComposeBridge.background(paddingModifier.then(new q0.m0_2(innerPadding, innerPadding, innerPadding, innerPadding)), oa.a_2.B(com.solvevex.macropay.R.color.light_gray, composerImpl), RoundedCornerShapeKt.RoundedCornerShape(5));
-            r_2 colors = s0_2.e(color, color, oa.a_2.B(com.solvevex.macropay.R.color.gray, composerImpl),
+            Modifier modifier = ComposeBridge.background(ComposeBridge.padding(paddingModifier, innerPadding, innerPadding, innerPadding, innerPadding), ColorResources_androidKt.colorResource(com.solvevex.macropay.R.color.light_gray, composerImpl, 0), RoundedCornerShapeKt.RoundedCornerShape(5));
+            TextFieldColors colors = s0_2.e(color, color, ColorResources_androidKt.colorResource(com.solvevex.macropay.R.color.gray, composerImpl, 0),
                     composerImpl, 2097047);
             final class ValueChange extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object input) {
-                    String digitText = ul.l_2.P0(1, (String) input);
-                    oa.a_2.y(10);
+                    String digitText = StringsKt.take((String) input, 1);
+                    CharsKt.checkRadix(10);
                     Integer parsed = null;
                     int length = digitText.length();
                     // Decimal parse of the shortened input; stays null when it is not a number
@@ -179,7 +186,7 @@ public final class NumberFieldKt {
                     // it is.
                     state.setValue(parsed);
                     if ((Integer) state.getValue() != null) {
-                        focusManager.a(1);
+                        ComposeBridge.moveFocus(focusManager, 1);
                     }
                     return Unit.INSTANCE;
                 }
@@ -188,7 +195,7 @@ public final class NumberFieldKt {
                     super(1);
                 }
             }
-            d1_2.a(text, new ValueChange(), modifier, false, false, textStyle, null, null, null, null, false, null,
+            OutlinedTextFieldKt.OutlinedTextField(text, new ValueChange(), modifier, false, false, textStyle, null, null, null, null, false, null,
                     keyboardOptions, keyboardActions, false, 0, null, null, colors, composerImpl, 3072, 0, 249808);
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();

@@ -1,5 +1,7 @@
 package app.forms;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +19,7 @@ public final class PhoneStateInit extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        return oa.a_2.f0("");
+        return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
     }
 }

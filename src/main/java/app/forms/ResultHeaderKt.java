@@ -1,5 +1,10 @@
 package app.forms;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.ui.graphics.ColorKt;
@@ -34,7 +39,6 @@ import app.popup.model.Header;
 
 
 
-import r2.p_2;
 
 import app.games.m1_2;
 
@@ -97,7 +101,7 @@ public final class ResultHeaderKt
         // the title check or the groups become unbalanced when titleRes is null.
         composer.startReplaceableGroup(-404081669);
         // Title column, shown only when a title resource is set
-        if ((header != null ? header.titleRes : null) != null) {
+        if ((header != null ? header.tittle : null) != null) {
             Modifier columnModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
@@ -127,17 +131,17 @@ public final class ResultHeaderKt
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             // Puts 8 of space above the title inside the column.
-            Spacing.Space(8, composer, 6);
-            Integer titleRes = header.titleRes;
+            VerticalSpacer.Spacer(8, composer, 6);
+            Integer titleRes = header.tittle;
             // The guard above means titleRes is non-null here. The fallback to 0 only matters if
             // header changes between the check and this read.
-            m1_2.b(al.m_2.L0(titleRes != null ? titleRes.intValue() : 0, composer), null, 0L, ag.d_2.q0(20), null, p_2.B, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 199680, 0, 65494);
+            m1_2.b(al.m_2.L0(titleRes != null ? titleRes.intValue() : 0, composer), null, 0L, ag.d_2.q0(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 199680, 0, 65494);
             composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
         composer.endReplaceableGroup();
         // Icon row, shown only when an icon resource is set
-        if ((header != null ? header.iconRes : null) != null) {
+        if ((header != null ? header.icon : null) != null) {
             // Adds 8 on top to separate the icon from the title. With no title the icon still gets
             // this gap.
             Modifier iconRowModifier = ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, eightDp, 0.0F, 0.0F);
@@ -168,11 +172,11 @@ public final class ResultHeaderKt
             iconRowContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            Integer iconRes = header.iconRes;
-            u1.c_2 icon = cd.a_2.j0(iconRes != null ? iconRes.intValue() : 0, composer);
-            s_2 iconTint = header.iconTint;
+            Integer iconRes = header.icon;
+            Painter icon = PainterResources_androidKt.painterResource(iconRes != null ? iconRes.intValue() : 0, composer, 0);
+            Long iconTint = header.iconColor;
             // Without a tint in the header, the icon falls back to ColorKt.Color(0xFF000000L).
-            w0.w_2.b(icon, null, iconTint != null ? iconTint.a : ColorKt.Color(0xFF000000L), composer, 48, 4);
+            w0.w_2.b(icon, null, iconTint != null ? iconTint.longValue() : ColorKt.Color(0xFF000000L), composer, 48, 4);
             composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }

@@ -1,5 +1,12 @@
 package app.forms;
 
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonElevation;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.foundation.layout.RowScope;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -38,14 +45,11 @@ import app.popup.model.Footer;
 
 
 
-import app.layout.o0_2;
-import app.layout.u0_2;
 
 import androidx.compose.ui.graphics.Brush;
 
 
 import app.games.m1_2;
-import app.games.p_2;
 
 
 public final class ResultScreenKt
@@ -155,8 +159,8 @@ public final class ResultScreenKt
 			// inside the button outline. Changing one alone leaves square gradient corners
 			// showing.
 			Modifier gradientModifier = BackgroundKt.background(buttonModifier, gradientBrush, new RoundedCornerShape(gradientCorner, gradientCorner, gradientCorner, gradientCorner), 1.0F);
-			p_2 elevation = w0.b_2.b(zeroDp, composer, 30);
-			w0.l_2 buttonColors = w0.b_2.a(ColorKt.Color(0), 0L, composer, 32774, 14);
+			ButtonElevation elevation = w0.b_2.b(zeroDp, composer, 30);
+			ButtonColors buttonColors = w0.b_2.a(ColorKt.Color(0), 0L, composer, 32774, 14);
 			CornerSize buttonCorner = ComposeBridge.cornerSize(radius);
 			RoundedCornerShape buttonShape = new RoundedCornerShape(buttonCorner, buttonCorner, buttonCorner, buttonCorner);
 			final class OnStartSessionClick extends Lambda implements Function0 {
@@ -175,7 +179,7 @@ public final class ResultScreenKt
 			final class ButtonLabel extends Lambda implements Function3 {
 				@Override
 				public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-					u0_2 rowScope = (u0_2) scopeArg;
+					RowScope rowScope = (RowScope) scopeArg;
 					Composer labelComposer = (Composer) composerArg;
 					int labelChanged = ((Number) changedArg).intValue();
 					ll.i_2.f(rowScope, "$this$Button");
@@ -197,7 +201,7 @@ public final class ResultScreenKt
 					super(3);
 				}
 			}
-			w0.f_2.a(new OnStartSessionClick(), gradientModifier, false, null, elevation, buttonShape, null, buttonColors, null, ComposableLambdaKt.composableLambda(composer, 1915315174, true, new ButtonLabel()), composer, 805306368, 332);
+			ButtonKt.Button(new OnStartSessionClick(), gradientModifier, false, null, elevation, buttonShape, null, buttonColors, null, (Function3) ComposableLambdaKt.composableLambda(composer, 1915315174, true, new ButtonLabel()), composer, 805306368, 332);
 		} else {
 			// Message column, optionally followed by the attention service footer
 			composer.startReplaceableGroup(2091929593);
@@ -366,12 +370,12 @@ public final class ResultScreenKt
 				Modifier attentionButtonModifier = ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 40, 0.0F);
 				CornerSize attentionCorner = ComposeBridge.cornerSize(50);
 				RoundedCornerShape attentionShape = new RoundedCornerShape(attentionCorner, attentionCorner, attentionCorner, attentionCorner);
-				o0_2 contentPadding = w0.b_2.a;
+				PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
 				// changed >> 6 & 0xe moves bits 7–9 of changed down to bits 1–3 (mask 0xe is
 				// 0b1110). These are the state bits of onCallAttentionService, the third
 				// parameter, forwarded for the button's first argument. For example, changed =
 				// 0x80 gives 0x2.
-				w0.f_2.a(onCallAttentionService, attentionButtonModifier, false, null, null, attentionShape, null, w0.b_2.a(ColorKt.Color(4294958336L), 0L, composer, 32774, 14), null, ResultComposables.attentionButtonContent, composer, changed >> 6 & 0xe | 0x30000030, 348);
+				ButtonKt.Button(onCallAttentionService, attentionButtonModifier, false, null, null, attentionShape, null, w0.b_2.a(ColorKt.Color(4294958336L), 0L, composer, 32774, 14), null, ContactComposables.contactButtonContent, composer, changed >> 6 & 0xe | 0x30000030, 348);
 				// These closing calls pair with the groups opened for the attention row and the
 				// footer column. Both must run only inside this if.
 				composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();

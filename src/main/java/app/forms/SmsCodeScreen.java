@@ -1,5 +1,15 @@
 package app.forms;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+
 import app.ui.theme.ComposeBridge;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -31,9 +41,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
 
-import androidx.compose.ui.platform.e1_2$a;
 
-import bl.p_2;
 
 import com.solvevex.macropay.features.dataupdatev2.ui.PopUpDataUpdateActivity;
 
@@ -50,7 +58,6 @@ import app.popup.model.DescriptionText;
 import app.popup.model.FormsContent;
 import app.popup.model.ResultContent;
 
-import n0.r_2;
 
 
 
@@ -94,9 +101,9 @@ public final class SmsCodeScreen {
         // The init objects do not follow the holder names: emailState starts from PhoneStateInit,
         // curpState from NoteStateInit and phoneState from CodeStateInit. All three return the
         // same value, so the three fields start out identical.
-        final MutableState emailState = (MutableState) androidx.emoji2.text.b_2.x(new Object[0], null, PhoneStateInit.instance, composerImpl, 6);
-        final MutableState curpState = (MutableState) androidx.emoji2.text.b_2.x(new Object[0], null, NoteStateInit.instance, composerImpl, 6);
-        final MutableState phoneState = (MutableState) androidx.emoji2.text.b_2.x(new Object[0], null, CodeStateInit.instance, composerImpl, 6);
+        final MutableState emailState = (MutableState) RememberSaveableKt.<MutableState<String>>rememberSaveable(new Object[0], null, null, (Function0<MutableState<String>>) PhoneStateInit.instance, composerImpl, 6, 6);
+        final MutableState curpState = (MutableState) RememberSaveableKt.<MutableState<String>>rememberSaveable(new Object[0], null, null, (Function0<MutableState<String>>) NoteStateInit.instance, composerImpl, 6, 6);
+        final MutableState phoneState = (MutableState) RememberSaveableKt.<MutableState<String>>rememberSaveable(new Object[0], null, null, (Function0<MutableState<String>>) CodeStateInit.instance, composerImpl, 6, 6);
 
         Modifier modifier = ComposeBridge.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ColorKt.Color(0xFFFFFFFFL), RectangleShapeKt.getRectangleShape());
         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
@@ -132,19 +139,19 @@ public final class SmsCodeScreen {
         al.m_2.C0(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
         al.m_2.C0(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
         composerImpl.enableReusing();
-        materializer.I(new i2_2(composerImpl), composerImpl, 0);
+        materializer.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, 0);
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(-1163856341);
 
 
         // The three sections are not exclusive. A body with formsContent, contentSms and
         // resultContent renders all three, in this order.
-        Spacer.spacer(4, composerImpl, 6);
+        VerticalSpacer.Spacer(4, composerImpl, 6);
         composerImpl.startReplaceableGroup(-1913743499);
         // A null body skips this section, as it skips the SMS and result sections.
         if ((body != null ? body.formsContent : null) != null) {
             InfoMessage(body.descriptionText, composerImpl, 8);
-            Spacer.spacer(12, composerImpl, 6);
+            VerticalSpacer.Spacer(12, composerImpl, 6);
             FormsContent formsContent = body.formsContent;
             String phoneValue = (String) phoneState.getValue();
             // The setter is cached in a slot. It is rebuilt only when A(phoneState) reports a
@@ -246,14 +253,14 @@ public final class SmsCodeScreen {
         composerImpl.startReplaceableGroup(-1913742397);
 
         // SMS section: only a non-null body with contentSms set shows the code boxes.
-        if (body != null && body.contentSms) {
+        if (body != null && body.isContentSms) {
             InfoMessage(body.descriptionText, composerImpl, 8);
 
             // PhoneNumberSection rejects a null number, so a missing one is shown as an empty
             // string.
             String phoneNumber = userPhoneNumber == null ? "" : userPhoneNumber;
 
-            // Splits receivedCode into characters. Empty uses the shared p_2.v list, one character
+            // Splits receivedCode into characters. Empty uses the shared CollectionsKt.emptyList() list, one character
             // uses ag.d_2.z0, and longer codes get a fresh list. Example: "482" yields '4', '8',
             // '2', which become "4", "8", "2" below.
             int length = receivedCode.length();
@@ -266,12 +273,12 @@ public final class SmsCodeScreen {
                         charList.add(Character.valueOf(receivedCode.charAt(index)));
                     }
                 } else {
-                    codeChars = ag.d_2.z0(receivedCode.charAt(0));
+                    codeChars = CollectionsKt.listOf(receivedCode.charAt(0));
                 }
             } else {
-                codeChars = p_2.v;
+                codeChars = CollectionsKt.emptyList();
             }
-            ArrayList<String> codeDigits = new ArrayList<>(bl.k_2.o1(codeChars));
+            ArrayList<String> codeDigits = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(codeChars, 10));
             Iterator it = codeChars.iterator();
             while (it.hasNext()) {
                 codeDigits.add(String.valueOf(((Character) it.next()).charValue()));
@@ -360,7 +367,7 @@ public final class SmsCodeScreen {
             al.m_2.C0(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             al.m_2.C0(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
             composerImpl.enableReusing();
-            materializer.I(new i2_2(composerImpl), composerImpl, 0);
+            materializer.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-678309503);
             Integer descriptionText = resultContent.descriptionText;
@@ -440,14 +447,14 @@ public final class SmsCodeScreen {
         al.m_2.C0(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
         al.m_2.C0(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
         composerImpl.enableReusing();
-        materializer.I(new i2_2(composerImpl), composerImpl, zero);
+        materializer.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(-1163856341);
-        m1_2.b(userPhoneNumber, null, 0L, ag.d_2.q0(18), null, r2.p_2.B, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, changed & 0xe | 0x30c00, 0, 65494);
-        Spacer.spacer(12, composerImpl, 6);
+        m1_2.b(userPhoneNumber, null, 0L, ag.d_2.q0(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, changed & 0xe | 0x30c00, 0, 65494);
+        VerticalSpacer.Spacer(12, composerImpl, 6);
         Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
         Modifier linkRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-        Alignment.Vertical linkRowAlignment = l1.a_2.a_3.d;
+        Alignment.Vertical linkRowAlignment = Alignment.Companion.getBottom();
         composerImpl.startReplaceableGroup(693286680);
         MeasurePolicy linkRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, linkRowAlignment, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -477,12 +484,12 @@ public final class SmsCodeScreen {
         al.m_2.C0(composerImpl, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration());
         composerImpl.enableReusing();
 
-        linkRowMaterializer.I(new i2_2(composerImpl), composerImpl, zero);
+        linkRowMaterializer.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, zero);
 
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(-678309503);
         String changeNumberText = al.m_2.L0(com.solvevex.macropay.R.string.txt_sms_screen_comeback_link, composerImpl);
-        x2.i_2 linkDecoration = x2.i_2.c;
+        TextDecoration linkDecoration = TextDecoration.Companion.getUnderline();
         long linkColor = ColorKt.Color(4278797715L);
         // The click handler is cached keyed on onChangeNumber. A new callback from the caller
         // replaces it; the same one keeps the cached instance.
@@ -509,15 +516,15 @@ public final class SmsCodeScreen {
         ll.i_2.f(onClick, "onClick");
         // The clickable modifier wraps the cached onClick, so only the text is tappable. The
         // pencil icon next to it is not.
-        m1_2.b(changeNumberText, l1.g_2.a(modifierCompanion, e1_2$a.w, new r_2(true, null, null, onClick)), linkColor, 0L, null, null, null, 0L, linkDecoration, null, 0L,
+        m1_2.b(changeNumberText, ComposeBridge.clickable(modifierCompanion, onClick), linkColor, 0L, null, null, null, 0L, linkDecoration, null, 0L,
                 0, false, 0, null, null, composerImpl, 100663680, 0, 65272);
-        u1.c_2 pencilIcon = cd.a_2.j0(com.solvevex.macropay.R.drawable.ic_pencil, composerImpl);
+        Painter pencilIcon = PainterResources_androidKt.painterResource(com.solvevex.macropay.R.drawable.ic_pencil, composerImpl, 0);
         long iconColor = ColorKt.Color(4278797715L);
         float startSpacing = 2;
         w0.w_2.b(pencilIcon, ComposeBridge.padding(modifierCompanion, startSpacing, 0.0F, 0.0F, 0.0F), iconColor, composerImpl, 3504, 0);
         composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
-        Spacer.spacer(12, composerImpl, 6);
+        VerticalSpacer.Spacer(12, composerImpl, 6);
         composerImpl.startReplaceableGroup(693286680);
         MeasurePolicy codeRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getCenterVertically(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -541,7 +548,7 @@ public final class SmsCodeScreen {
         al.m_2.C0(composerImpl, layoutDirection3, ComposeUiNode.Companion.getSetLayoutDirection());
         al.m_2.C0(composerImpl, viewConfiguration3, ComposeUiNode.Companion.getSetViewConfiguration());
         composerImpl.enableReusing();
-        codeRowMaterializer.I(new i2_2(composerImpl), composerImpl, zero);
+        codeRowMaterializer.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(-678309503);
         // One box per received character, in order, with only the last box flagged. Each entry
@@ -556,10 +563,10 @@ public final class SmsCodeScreen {
                 int nextIndex = index + 1;
                 // Guards the running index against wrapping negative before it is used.
                 if (index < 0) {
-                    ag.d_2.Z0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                CodeDigitBoxKt.CodeDigitBox(Integer.parseInt((String) digit), index == codeDigits.size() - 1, composerImpl, 0);
+                NumberFieldKt.NumberField(Integer.parseInt((String) digit), index == codeDigits.size() - 1, composerImpl, 0);
                 index = nextIndex;
             }
         } else {
@@ -567,16 +574,16 @@ public final class SmsCodeScreen {
             composerImpl.startReplaceableGroup(-878367985);
             // The box count is fixed at six only in this branch. Received codes of any length take
             // the branch above, one box each.
-            Iterator iterator = new rl.f_2(1, 6).iterator();
-            while (((rl.e) iterator).x) {
-                CodeDigitBoxKt.CodeDigitBox(null, ((bl.s_2) iterator).nextInt() == 6, composerImpl, 6);
+            Iterator iterator = new IntRange(1, 6).iterator();
+            while (iterator.hasNext()) {
+                NumberFieldKt.NumberField(null, ((IntIterator) iterator).nextInt() == 6, composerImpl, 6);
             }
         }
         // Closes the groups of the code row; its flag pattern differs from the other rows.
         composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode();
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
-        Spacer.spacer(12, composerImpl, 6);
+        VerticalSpacer.Spacer(12, composerImpl, 6);
         Arrangement.HorizontalOrVertical timerArrangement = Arrangement.INSTANCE.getCenter();
         composerImpl.startReplaceableGroup(693286680);
         Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
@@ -604,7 +611,7 @@ public final class SmsCodeScreen {
         al.m_2.C0(composerImpl, layoutDirection4, ComposeUiNode.Companion.getSetLayoutDirection());
         al.m_2.C0(composerImpl, viewConfiguration4, ComposeUiNode.Companion.getSetViewConfiguration());
         composerImpl.enableReusing();
-        timerRowMaterializer.I(new i2_2(composerImpl), composerImpl, zero);
+        timerRowMaterializer.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(-678309503);
         m1_2.b(al.m_2.L0(com.solvevex.macropay.R.string.txt_sms_screen_timer_label, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 0, 0, 65534);
@@ -614,7 +621,7 @@ public final class SmsCodeScreen {
         composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
 
         composerImpl.endReplaceableGroup();
-        Spacer.spacer(12, composerImpl, 6);
+        VerticalSpacer.Spacer(12, composerImpl, 6);
         composerImpl.startReplaceableGroup(693286680);
         MeasurePolicy hintRowPolicy = RowKt.rowMeasurePolicy(timerArrangement, rowAlignment, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -638,7 +645,7 @@ public final class SmsCodeScreen {
         al.m_2.C0(composerImpl, layoutDirection5, ComposeUiNode.Companion.getSetLayoutDirection());
         al.m_2.C0(composerImpl, viewConfiguration5, ComposeUiNode.Companion.getSetViewConfiguration());
         composerImpl.enableReusing();
-        hintRowMaterializer.I(new i2_2(composerImpl), composerImpl, zero);
+        hintRowMaterializer.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(-678309503);
 
@@ -648,7 +655,7 @@ public final class SmsCodeScreen {
         composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
 
-        Spacer.spacer(12, composerImpl, 6);
+        VerticalSpacer.Spacer(12, composerImpl, 6);
 
         // These five closes unwind the outer column. N(true) is the only one passing true; keep
         // their order.
@@ -689,7 +696,7 @@ public final class SmsCodeScreen {
             Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             float padding = (float) 8;
             ll.i_2.f(fillWidth, "$this$padding");
-            Modifier paddedModifier = fillWidth.then(new m0_2(padding, padding, padding, padding));
+            Modifier paddedModifier = ComposeBridge.padding(fillWidth, padding, padding, padding, padding);
             Alignment contentAlignment = Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composerImpl, 0);
@@ -716,7 +723,7 @@ public final class SmsCodeScreen {
             al.m_2.C0(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             al.m_2.C0(composerImpl, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration());
             composerImpl.enableReusing();
-            materializer.I(new i2_2(composerImpl), composerImpl, 0);
+            materializer.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-2137368960);
 

@@ -1,5 +1,18 @@
 package app.forms;
 
+import androidx.compose.material.TextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material.TextFieldDefaults;
+import androidx.compose.material.TextFieldColors;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material.ContentColorKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Applier;
@@ -39,21 +52,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m2.x_2;
 
 
-import r2.p_2;
-
-import u0.o0_2;
 
 
-import app.games.d0_2;
+
 import app.games.m1_2;
-import app.games.r_2;
 import app.games.s0_2;
 
-import z0.c0_2;
-import z0.l1_2;
 
 public final class UserDataFieldsKt {
 
@@ -120,18 +126,18 @@ public final class UserDataFieldsKt {
             // locale, for example, "i" would become a dotted capital "İ".
             String upperCase = curp.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            o0_2 keyboardOptions = new o0_2(1, 1, 7, 2);
+            KeyboardOptions keyboardOptions = ComposeBridge.keyboardOptions(1, 1, 7);
 
-            s0_2 textFieldDefaults = s0_2.a;
+            TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long grayColor = ColorKt.Color(4285164138L);
 
-            r_2 colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
+            TextFieldColors colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The same padding of 18 is reused for the helper text below, so the field and its
             // helper text line up.
             float horizontalPadding = 18;
             Modifier fieldModifier = ComposeBridge.padding(fullWidth, horizontalPadding, 0.0F);
-            x_2 textStyle = new x_2(ColorKt.Color(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
+            TextStyle textStyle = ComposeBridge.textStyle(ColorKt.Color(4278190080L), FontWeight.Companion.getNormal());
             composerImpl.startReplaceableGroup(1157296644);
             // The callback captures updateCurp. A new one is built only when A(updateCurp) is true
             // or X() returns the Composer.Companion.getEmpty() marker; otherwise the object from X() is reused.
@@ -147,7 +153,7 @@ public final class UserDataFieldsKt {
                     public final Unit invoke(String value) {
                         Intrinsics.checkNotNullParameter(value, "it");
                         // The caller receives only the result of P0(18, value), not the raw text.
-                        updateCurp.invoke(ul.l_2.P0(18, value));
+                        updateCurp.invoke(StringsKt.take(value, 18));
                         // Only the length of the raw input is logged, never its characters.
                         Log.d("Fields", "curp length: " + value.length());
                         return Unit.INSTANCE;
@@ -187,13 +193,13 @@ public final class UserDataFieldsKt {
                                     // each become " *", and index 13 becomes a space plus its
                                     // character. For example, "ABCDEFGHIJKLMNOPQR" (18 characters)
                                     // becomes "ABCD * * * * * * * * * NOPQR" (28 characters).
-                                    Iterable piece = (index < 4 || 13 <= index) ? (index != 13 ? ag.d_2.z0(Character.valueOf(charAt)) : ag.d_2.A0(new Character[]{Character.valueOf(space), Character.valueOf(charAt)})) : ag.d_2.A0(new Character[]{Character.valueOf(space), '*'});
-                                    bl.m_2.p1(piece, parts);
+                                    Iterable piece = (index < 4 || 13 <= index) ? (index != 13 ? CollectionsKt.listOf(Character.valueOf(charAt)) : CollectionsKt.listOf(new Character[]{Character.valueOf(space), Character.valueOf(charAt)})) : CollectionsKt.listOf(new Character[]{Character.valueOf(space), '*'});
+                                    CollectionsKt.addAll(parts, piece);
                                     position++;
 
                                     index = nextIndex;
                                 }
-                                label = bl.n_2.u1(parts, "", null, null, null, 62);
+                                label = CollectionsKt.joinToString(parts, "", "", "", -1, "...", null);
                             } else {
                                 // A null maskedCurp gives an empty label. The typed curp never
                                 // feeds the label.
@@ -207,8 +213,8 @@ public final class UserDataFieldsKt {
             }
             // changed & 0x1c00 forwards the flag bits of curpEnabled, the fourth parameter at bits
             // 10–12, into the same slot of the call. These masks depend on parameter order.
-            d0_2.a(upperCase, (Function1) onValueChange, fieldModifier, curpEnabled, false, textStyle,
-                    ComposableLambdaKt.composableLambda(composerImpl, 1015696169, true, new CurpLabel()), UserDataFieldsSingletons.curpPlaceholder, null,
+            TextFieldKt.TextField(upperCase, (Function1) onValueChange, fieldModifier, curpEnabled, false, textStyle,
+                    (Function2) ComposableLambdaKt.composableLambda(composerImpl, 1015696169, true, new CurpLabel()), (Function2) FormComposables.rfcPlaceholder, null,
                     null, false, null, keyboardOptions, null, true, 0, null, null, colors, composerImpl,
                     changed & 0x1c00 | 0xd80180, 24576, 241424);
             int helperTextId;
@@ -228,7 +234,7 @@ public final class UserDataFieldsKt {
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
             // The spacer sits inside the visible branch, so a hidden field leaves no gap.
-            Spacing.spacer(12, composerImpl, 6);
+            VerticalSpacer.Spacer(12, composerImpl, 6);
         }
         composerImpl.endReplaceableGroup();
         composerImpl.startReplaceableGroup(522916425);
@@ -263,16 +269,16 @@ public final class UserDataFieldsKt {
             content.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, noChanges);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-1163856341);
-            o0_2 keyboardOptions = new o0_2(0, 6, 6, 3);
+            KeyboardOptions keyboardOptions = ComposeBridge.keyboardOptions(0, 6, 6);
 
-            s0_2 textFieldDefaults = s0_2.a;
+            TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long grayColor = ColorKt.Color(4285164138L);
 
-            r_2 colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
+            TextFieldColors colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float horizontalPadding = 18;
             Modifier fieldModifier = ComposeBridge.padding(fullWidth, horizontalPadding, 0.0F);
-            x_2 textStyle = new x_2(ColorKt.Color(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
+            TextStyle textStyle = ComposeBridge.textStyle(ColorKt.Color(4278190080L), FontWeight.Companion.getNormal());
             composerImpl.startReplaceableGroup(1157296644);
             boolean callbackChanged = composerImpl.changed(updateEmail);
             Object onValueChange = composerImpl.rememberedValue();
@@ -288,7 +294,7 @@ public final class UserDataFieldsKt {
                         Intrinsics.checkNotNullParameter(emailStr, "it");
                         // Unlike the phone field, characters are not filtered here; only the
                         // result of P0(100, emailStr) reaches updateEmail.
-                        updateEmail.invoke(ul.l_2.P0(100, emailStr));
+                        updateEmail.invoke(StringsKt.take(emailStr, 100));
                         return Unit.INSTANCE;
                     }
                 }
@@ -306,7 +312,7 @@ public final class UserDataFieldsKt {
                     if ((flags.intValue() & 11) == 2 && innerComposer.getSkipping()) {
                         innerComposer.skipToGroupEnd();
                     } else {
-                        l1_2 localValue = c0_2.a;
+                        ProvidableCompositionLocal localValue = ContentColorKt.getLocalContentColor();
                         String text = emailLabel;
                         // A null emailLabel shows an empty label instead of failing.
                         m1_2.b(text == null ? "" : text, null, ColorKt.Color(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 384, 0, 65530);
@@ -318,8 +324,8 @@ public final class UserDataFieldsKt {
             // The shifts move the flags of email (bits 13–15) down to bits 1–3, and those of
             // emailEnabled (bits 19–21) down to bits 10–12. Reordering the parameters breaks these
             // masks.
-            d0_2.a(email, (Function1) onValueChange, fieldModifier, emailEnabled, false, textStyle,
-                    ComposableLambdaKt.composableLambda(composerImpl, -1600840480, true, new EmailLabel()), UserDataFieldsSingletons.emailPlaceholder,
+            TextFieldKt.TextField(email, (Function1) onValueChange, fieldModifier, emailEnabled, false, textStyle,
+                    (Function2) ComposableLambdaKt.composableLambda(composerImpl, -1600840480, true, new EmailLabel()), (Function2) FormComposables.emailPlaceholder,
                     null, null, false, null, keyboardOptions, null, false, 0, null, null, colors, composerImpl,
                     changed >> 12 & 0xe | 0xd80180 | changed >> 9 & 0x1c00, 0, 257808);
             int helperTextId;
@@ -337,7 +343,7 @@ public final class UserDataFieldsKt {
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
 
-            Spacing.spacer(12, composerImpl, 6);
+            VerticalSpacer.Spacer(12, composerImpl, 6);
         }
         composerImpl.endReplaceableGroup();
         if (formsContent.isPhoneFieldVisible) {
@@ -370,19 +376,19 @@ public final class UserDataFieldsKt {
             content.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, noChanges);
             composerImpl.startReplaceableGroup(2058660585);
             composerImpl.startReplaceableGroup(-1163856341);
-            o0_2 keyboardOptions = new o0_2(0, 4, 7, 3);
+            KeyboardOptions keyboardOptions = ComposeBridge.keyboardOptions(0, 4, 7);
 
-            s0_2 textFieldDefaults = s0_2.a;
+            TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long grayColor = ColorKt.Color(4285164138L);
 
-            r_2 colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
+            TextFieldColors colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float horizontalPadding = 18;
             Modifier fieldModifier = ComposeBridge.padding(fullWidth, horizontalPadding, 0.0F);
-            x_2 textStyle = new x_2(ColorKt.Color(4278190080L), 0L, p_2.x, null, null, 0L, null, null, 0L, 262138);
+            TextStyle textStyle = ComposeBridge.textStyle(ColorKt.Color(4278190080L), FontWeight.Companion.getNormal());
             // The displayed text gets phoneTransformation. The value handed to updatePhone comes
             // only from PhoneChange, as bare digits.
-            PhoneNumberTransformation phoneTransformation = new PhoneNumberTransformation();
+            MaskVisualTransformation phoneTransformation = new MaskVisualTransformation();
             composerImpl.startReplaceableGroup(1157296644);
             boolean callbackChanged = composerImpl.changed(updatePhone);
             Object onValueChange = composerImpl.rememberedValue();
@@ -412,7 +418,7 @@ public final class UserDataFieldsKt {
                         }
                         String digits = sb.toString();
                         Intrinsics.checkNotNullExpressionValue(digits, "filterTo(StringBuilder(), predicate).toString()");
-                        onPhone.invoke(ul.l_2.P0(10, digits));
+                        onPhone.invoke(StringsKt.take(digits, 10));
                         return Unit.INSTANCE;
                     }
                 }
@@ -423,8 +429,8 @@ public final class UserDataFieldsKt {
             // The shifts move the flags of phone (bits 22–24) down to bits 1–3, and those of
             // phoneEnabled (bits 28–30) down to bits 10–12. As with email, these masks follow the
             // parameter order.
-            d0_2.a(phone, (Function1) onValueChange, fieldModifier, phoneEnabled, false, textStyle,
-                    UserDataFieldsSingletons.phoneLabel, UserDataFieldsSingletons.phonePlaceholder, null, null, false,
+            TextFieldKt.TextField(phone, (Function1) onValueChange, fieldModifier, phoneEnabled, false, textStyle,
+                    (Function2) FormComposables.cellphonePlaceholder, (Function2) FormComposables.phonePlaceholder, null, null, false,
                     phoneTransformation, keyboardOptions, null, true, 0, null, null, colors, composerImpl,
                     0xd86180 | changed >> 21 & 0xe | changed >> 18 & 0x1c00, 24576, 239360);
             int helperTextId;
@@ -441,7 +447,7 @@ public final class UserDataFieldsKt {
             composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode();
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
-            Spacing.spacer(12, composerImpl, 6);
+            VerticalSpacer.Spacer(12, composerImpl, 6);
         }
         // When Q() returns null, no restart lambda is set and the method just returns.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();

@@ -1,5 +1,9 @@
 package app.forms;
 
+import app.ui.theme.ComposeBridge;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +13,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 
-import app.layout.a1_2;
 
 
 /**
@@ -28,8 +31,8 @@ public final class VerticalSpacer {
          // The same height is used as both top and bottom padding, so the gap is twice the value
          // passed.
          float padding = height;
-         q0.h_2 fillModifier = z0_2.a;
-         cd.a_2.h(SizeKt.fillMaxWidth(new a1_2(0.0F, padding, 0.0F, padding, 5), 1.0F), startedComposer);
+         Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+         SpacerKt.Spacer(SizeKt.fillMaxWidth(ComposeBridge.padding(Modifier.Companion, 0.0F, padding, 0.0F, padding), 1.0F), startedComposer, 0);
       }
       ScopeUpdateScope scope = startedComposer.endRestartGroup();
       if (scope != null) {

@@ -3,8 +3,10 @@
 package app.ui.theme
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Colors
 import androidx.compose.material.Typography
@@ -12,6 +14,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -20,6 +24,9 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
@@ -89,3 +96,18 @@ fun cornerSizeForJava(size: Dp): CornerSize = CornerSize(size)
 
 @JvmName("horizontalGradient")
 fun horizontalGradientForJava(start: Color, end: Color): Brush = Brush.horizontalGradient(listOf(start, end))
+
+@JvmName("moveFocus")
+fun moveFocusForJava(focusManager: FocusManager, direction: FocusDirection): Boolean = focusManager.moveFocus(direction)
+
+@JvmName("keyboardOptions")
+fun keyboardOptionsForJava(capitalization: KeyboardCapitalization, keyboardType: KeyboardType, imeAction: ImeAction): KeyboardOptions = KeyboardOptions(capitalization = capitalization, keyboardType = keyboardType, imeAction = imeAction)
+
+@JvmName("textStyle")
+fun textStyleForJava(color: Color, fontWeight: FontWeight?): TextStyle = TextStyle(color = color, fontWeight = fontWeight)
+
+@JvmName("centeredTextStyle")
+fun centeredTextStyleForJava(color: Color, fontSize: TextUnit): TextStyle = TextStyle(color = color, fontSize = fontSize, textAlign = TextAlign.Center)
+
+@JvmName("clickable")
+fun clickableForJava(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
