@@ -1,22 +1,41 @@
 package app.forms;
 
-import androidx.compose.ui.platform.r0_2;
+import androidx.compose.material.OutlinedTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material.TextFieldColors;
 
-import app.functions.p_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import kotlin.text.StringsKt;
+import kotlin.text.CharsKt;
 
-import m2.x_2;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import app.layout.a1_2;
+import app.ui.theme.ComposeBridge;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import u0.n0_2;
-import u0.o0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import app.games.d1_2;
-import app.games.r_2;
+
+
+
+
+
 import app.games.s0_2;
 
-import z0.i1_2;
-import z0.v1_2;
 
 /**
  * Numeric text field that keeps its value in local state. Each valid entry moves focus on through
@@ -27,82 +46,79 @@ public final class NumberFieldKt {
      * value seeds the state. isLast picks both the keyboard option and the focus call made by the
      * keyboard action.
      */
-    public static final void NumberField(final Integer value, final boolean isLast, z0.h_2 composer, final int changed) {
+    public static final void NumberField(final Integer value, final boolean isLast, Composer composer, final int changed) {
         int dirty = changed;
-        z0.i_2 composerImpl = composer.k(-1003289482);
+        Composer composerImpl = composer.startRestartGroup(-1003289482);
         if ((changed & 0xe) == 0) {
-            dirty = (composerImpl.A(value) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(value) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composerImpl.F(isLast) ? 32 : 16;
+            dirty |= composerImpl.changed(isLast) ? 32 : 16;
         }
-        if ((dirty & 0x5b) == 18 && composerImpl.m()) {
-            composerImpl.q();
+        if ((dirty & 0x5b) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.c(1157296644);
-            boolean valueChanged = composerImpl.A(value);
-            Object initialState = composerImpl.X();
-            if (valueChanged || initialState == z0.h_2.a_2.a) {
-                final class InitialState extends ll.j_2 implements kl.a_2 {
+            composerImpl.startReplaceableGroup(1157296644);
+            boolean valueChanged = composerImpl.changed(value);
+            Object initialState = composerImpl.rememberedValue();
+            if (valueChanged || initialState == Composer.Companion.getEmpty()) {
+                final class InitialState extends Lambda implements Function0 {
                     public InitialState() {
                         super(0);
                     }
 
                     @Override
-                    public final Object z() {
-                        return oa.a_2.f0(value);
+                    public final Object invoke() {
+                        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
                     }
                 }
                 initialState = new InitialState();
-                composerImpl.E0(initialState);
+                composerImpl.updateRememberedValue(initialState);
             }
-            composerImpl.N(false);
+            composerImpl.endReplaceableGroup();
             // The state holds the parsed entry and may be null; a null state shows as an empty
             // field.
-            final i1_2 state = (i1_2) androidx.emoji2.text.b_2.x(new Object[0], null, (kl.a_2) initialState,
-                    composerImpl, 6);
-            final o1.i_2 focusManager = (o1.i_2) composerImpl.p(r0_2.f_4);
-            long color = oa.a_2.B(com.solvevex.macropay.R.color.colorPrimary, composerImpl);
+            final MutableState state = (MutableState) RememberSaveableKt.<MutableState<String>>rememberSaveable(new Object[0], null, null, (Function0<MutableState<String>>) initialState, composerImpl, 6, 6);
+            final FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
+            long color = ColorResources_androidKt.colorResource(com.solvevex.macropay.R.color.colorPrimary, composerImpl, 0);
             Integer current = (Integer) state.getValue();
             String text;
             if (current == null || (text = current.toString()) == null) {
                 text = "";
             }
-            x_2 textStyle = new x_2(color, ag.d_2.q0(18), null, null, null, 0L, null, new x2.h_2(3), 0L, 245756);
+            TextStyle textStyle = ComposeBridge.centeredTextStyle(color, ag.d_2.q0(18));
             // The third argument is 7 for the last field and 6 otherwise, in step with the branch
             // in KeyboardAction.
-            o0_2 keyboardOptions = new o0_2(0, 4, isLast ? 7 : 6, 3);
-            final class KeyboardAction extends ll.j_2 implements kl.l_2 {
+            KeyboardOptions keyboardOptions = ComposeBridge.keyboardOptions(0, 4, isLast ? 7 : 6);
+            final class KeyboardAction extends Lambda implements Function1 {
                 @Override
-                public final Object L(Object scope) {
+                public final Object invoke(Object scope) {
                     // Non-last fields call focusManager.a(1), the same call a valid entry makes;
                     // the last field calls a(7) instead.
                     if (!isLast) {
-                        focusManager.a(1);
+                        ComposeBridge.moveFocus(focusManager, 1);
                     } else {
-                        focusManager.a(7);
+                        ComposeBridge.moveFocus(focusManager, 7);
                     }
-                    return al.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public KeyboardAction() {
                     super(1);
                 }
             }
-            n0_2 keyboardActions = new n0_2(new KeyboardAction(), 59);
+            KeyboardActions keyboardActions = new KeyboardActions(null, null, new KeyboardAction(), null, null, null);
             float horizontalPadding = 50;
-            l1.h_2 paddingModifier = new a1_2(horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
+            Modifier paddingModifier = ComposeBridge.padding(Modifier.Companion, horizontalPadding, 0.0F, horizontalPadding, 0.0F);
             float innerPadding = 3;
-            l1.h_2 modifier = al.m_2.u(
-                    paddingModifier.k0(new q0.m0_2(innerPadding, innerPadding, innerPadding, innerPadding)),
-                    oa.a_2.B(com.solvevex.macropay.R.color.light_gray, composerImpl), t0.g_2.a(5));
-            r_2 colors = s0_2.e(color, color, oa.a_2.B(com.solvevex.macropay.R.color.gray, composerImpl),
+            Modifier modifier = ComposeBridge.background(ComposeBridge.padding(paddingModifier, innerPadding, innerPadding, innerPadding, innerPadding), ColorResources_androidKt.colorResource(com.solvevex.macropay.R.color.light_gray, composerImpl, 0), RoundedCornerShapeKt.RoundedCornerShape(5));
+            TextFieldColors colors = s0_2.e(color, color, ColorResources_androidKt.colorResource(com.solvevex.macropay.R.color.gray, composerImpl, 0),
                     composerImpl, 2097047);
-            final class ValueChange extends ll.j_2 implements kl.l_2 {
+            final class ValueChange extends Lambda implements Function1 {
                 @Override
-                public final Object L(Object input) {
-                    String digitText = ul.l_2.P0(1, (String) input);
-                    oa.a_2.y(10);
+                public final Object invoke(Object input) {
+                    String digitText = StringsKt.take((String) input, 1);
+                    CharsKt.checkRadix(10);
                     Integer parsed = null;
                     int length = digitText.length();
                     // Decimal parse of the shortened input; stays null when it is not a number
@@ -170,33 +186,33 @@ public final class NumberFieldKt {
                     // it is.
                     state.setValue(parsed);
                     if ((Integer) state.getValue() != null) {
-                        focusManager.a(1);
+                        ComposeBridge.moveFocus(focusManager, 1);
                     }
-                    return al.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ValueChange() {
                     super(1);
                 }
             }
-            d1_2.a(text, new ValueChange(), modifier, false, false, textStyle, null, null, null, null, false, null,
+            OutlinedTextFieldKt.OutlinedTextField(text, new ValueChange(), modifier, false, false, textStyle, null, null, null, null, false, null,
                     keyboardOptions, keyboardActions, false, 0, null, null, colors, composerImpl, 3072, 0, 249808);
         }
-        v1_2 scope = composerImpl.Q();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            final class Recompose extends ll.j_2 implements p_2 {
+            final class Recompose extends Lambda implements Function2 {
                 @Override
-                public final Object i0(Object recomposer, Object flags) {
+                public final Object invoke(Object recomposer, Object flags) {
                     // Runs again with the same arguments and changed | 1.
-                    NumberFieldKt.NumberField(value, isLast, (z0.h_2) recomposer, changed | 1);
-                    return al.o_2.a;
+                    NumberFieldKt.NumberField(value, isLast, (Composer) recomposer, changed | 1);
+                    return Unit.INSTANCE;
                 }
 
                 public Recompose() {
                     super(2);
                 }
             }
-            scope.d = new Recompose();
+            scope.updateScope(new Recompose());
         }
     }
 }

@@ -1,9 +1,14 @@
 package app.forms;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Starting value for emailState in DataUpdateContent: oa.a_2.f0 applied to "".
  */
-public final class PhoneStateInit extends ll.j_2 implements kl.a_2 {
+public final class PhoneStateInit extends Lambda implements Function0 {
 
     public static final PhoneStateInit instance = new PhoneStateInit();
 
@@ -12,9 +17,9 @@ public final class PhoneStateInit extends ll.j_2 implements kl.a_2 {
     }
 
     @Override
-    public final Object z() {
+    public final Object invoke() {
 
-        return oa.a_2.f0("");
+        return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
 
     }
 }

@@ -2,15 +2,31 @@
 
 package app.ui.theme
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Colors
 import androidx.compose.material.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.Dp
@@ -54,3 +70,44 @@ fun textAlignToStringForJava(textAlign: TextAlign): String = textAlign.toString(
 // Takes the boxed Color that Composer.consume(LocalContentColor) hands to Java.
 @JvmName("luminance")
 fun luminanceForJava(color: Color?): Float = color!!.luminance()
+
+// A SkippableUpdater (value class) boxed for the materializer lambdas of inlined layouts.
+@JvmName("skippableUpdater")
+fun skippableUpdaterForJava(composer: Composer): Any = SkippableUpdater<Any>(composer)
+
+// Updater.set as an inlined layout calls it on the node being emitted.
+@JvmName("updaterSet")
+fun <T, V> updaterSetForJava(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+
+@JvmName("background")
+fun backgroundForJava(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
+@JvmName("padding")
+fun paddingForJava(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+@JvmName("padding")
+fun paddingForJava(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier = modifier.padding(start, top, end, bottom)
+
+@JvmName("roundedCornerShape")
+fun roundedCornerShapeForJava(topStart: Dp, topEnd: Dp, bottomEnd: Dp, bottomStart: Dp): RoundedCornerShape = RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
+
+@JvmName("cornerSize")
+fun cornerSizeForJava(size: Dp): CornerSize = CornerSize(size)
+
+@JvmName("horizontalGradient")
+fun horizontalGradientForJava(start: Color, end: Color): Brush = Brush.horizontalGradient(listOf(start, end))
+
+@JvmName("moveFocus")
+fun moveFocusForJava(focusManager: FocusManager, direction: FocusDirection): Boolean = focusManager.moveFocus(direction)
+
+@JvmName("keyboardOptions")
+fun keyboardOptionsForJava(capitalization: KeyboardCapitalization, keyboardType: KeyboardType, imeAction: ImeAction): KeyboardOptions = KeyboardOptions(capitalization = capitalization, keyboardType = keyboardType, imeAction = imeAction)
+
+@JvmName("textStyle")
+fun textStyleForJava(color: Color, fontWeight: FontWeight?): TextStyle = TextStyle(color = color, fontWeight = fontWeight)
+
+@JvmName("centeredTextStyle")
+fun centeredTextStyleForJava(color: Color, fontSize: TextUnit): TextStyle = TextStyle(color = color, fontSize = fontSize, textAlign = TextAlign.Center)
+
+@JvmName("clickable")
+fun clickableForJava(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
