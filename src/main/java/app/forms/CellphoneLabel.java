@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 
-import app.games.m1_2;
+import app.ui.theme.ComposeBridge;
 
 /**
  * Unlike the other placeholders, its text comes from the register_user_data_cellphone string
@@ -28,7 +28,7 @@ public final class CellphoneLabel extends Lambda implements Function2 {
         if ((((Number) flags).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            m1_2.b(al.m_2.L0(com.solvevex.macropay.R.string.register_user_data_cellphone, composer), null,
+            ComposeBridge.text(al.m_2.L0(com.solvevex.macropay.R.string.register_user_data_cellphone, composer), null,
                     ColorKt.Color(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer,
                     384, 0, 65530);
         }

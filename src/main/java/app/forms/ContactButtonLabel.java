@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 
-import app.games.m1_2;
+import app.ui.theme.ComposeBridge;
 
 /**
  * Takes three arguments: a row scope it ignores, the composer and the changed flags. Its text
@@ -27,7 +27,7 @@ public final class ContactButtonLabel extends Lambda implements Function3 {
         if ((changed & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            m1_2.b(al.m_2.L0(com.solvevex.macropay.R.string.txt_btn_contactar_client, composer), null, 0L,
+            ComposeBridge.text(al.m_2.L0(com.solvevex.macropay.R.string.txt_btn_contactar_client, composer), null, 0L,
                     ag.d_2.q0(10), null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 3072, 0,
                     65526);
         }

@@ -29,7 +29,6 @@ import app.popup.model.ButtonSend;
 import app.popup.model.FormsContent;
 import app.popup.model.Body;
 
-import app.games.m1_2;
 
 
 public final class DataUpdateFormKt {
@@ -79,7 +78,7 @@ public final class DataUpdateFormKt {
                 enabled = true;
             }
         }
-        ButtonColors colors = w0.b_2.a(ColorKt.Color(4278797715L), ColorKt.Color(2785625491L), composerImpl, 33158, 10);
+        ButtonColors colors = ComposeBridge.buttonColors(ColorKt.Color(4278797715L), ColorKt.Color(2785625491L), composerImpl, 0);
         Integer shape;
         if (button != null) {
             shape = button.shape;
@@ -112,7 +111,7 @@ public final class DataUpdateFormKt {
                 } else {
                     String label = al.m_2.L0(button.btnTxt, contentComposer);
                     long textColor = ColorKt.Color(0xFFFFFFFFL);
-                    m1_2.b(label, ComposeBridge.padding(Modifier.Companion, 16, 4), textColor, ag.d_2.q0(12), null, null, null, 0L,
+                    ComposeBridge.text(label, ComposeBridge.padding(Modifier.Companion, 16, 4), textColor, ag.d_2.q0(12), null, null, null, 0L,
                             null, null, 0L, 0, false, 0, null, null, contentComposer, 3504, 0, 65520);
                 }
                 return Unit.INSTANCE;

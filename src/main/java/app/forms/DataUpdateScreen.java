@@ -65,7 +65,6 @@ import java.util.List;
 
 
 
-import app.games.p0_2;
 
 
 /**
@@ -414,7 +413,7 @@ public final class DataUpdateScreen {
                // The error text is shown only when the model is non-null and isShow is true.
                if (errorMessage != null) {
                   if (errorMessage.isShow) {
-                     al.m_2.f(0, innerComposer, errorMessage.messageError);
+                     ErrorMessageTextKt.ErrorMessageText(errorMessage.messageError, innerComposer, 0);
                   }
                }
                innerComposer.endReplaceableGroup();
@@ -443,7 +442,7 @@ public final class DataUpdateScreen {
          }
       }
       // The content lambda fills the available size.
-      p0_2.a(fillMaxSize, null, ColorKt.Color(0), 0L, null, 0.0F, ComposableLambdaKt.composableLambda(startedComposer, 48633714, true, new ContentLambda()), startedComposer, 1573254, 58);
+      ComposeBridge.surface(fillMaxSize, ColorKt.Color(0), (Function2) ComposableLambdaKt.composableLambda(startedComposer, 48633714, true, new ContentLambda()), startedComposer, 0);
       ScopeUpdateScope scope = startedComposer.endRestartGroup();
       // A later re-run passes every argument again, with bit 0 set in `changed` and `changed1` as
       // given.

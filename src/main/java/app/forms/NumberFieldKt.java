@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Lambda;
 
 
 
-import app.games.s0_2;
 
 
 /**
@@ -112,8 +111,8 @@ public final class NumberFieldKt {
             Modifier paddingModifier = ComposeBridge.padding(Modifier.Companion, horizontalPadding, 0.0F, horizontalPadding, 0.0F);
             float innerPadding = 3;
             Modifier modifier = ComposeBridge.background(ComposeBridge.padding(paddingModifier, innerPadding, innerPadding, innerPadding, innerPadding), ColorResources_androidKt.colorResource(com.solvevex.macropay.R.color.light_gray, composerImpl, 0), RoundedCornerShapeKt.RoundedCornerShape(5));
-            TextFieldColors colors = s0_2.e(color, color, ColorResources_androidKt.colorResource(com.solvevex.macropay.R.color.gray, composerImpl, 0),
-                    composerImpl, 2097047);
+            TextFieldColors colors = ComposeBridge.outlinedTextFieldColors(color, color, ColorResources_androidKt.colorResource(com.solvevex.macropay.R.color.gray, composerImpl, 0),
+                    composerImpl, 0);
             final class ValueChange extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object input) {

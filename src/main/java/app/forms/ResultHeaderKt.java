@@ -40,7 +40,6 @@ import app.popup.model.Header;
 
 
 
-import app.games.m1_2;
 
 
 public final class ResultHeaderKt
@@ -58,7 +57,7 @@ public final class ResultHeaderKt
         // Rounded on the first two corners only. The footer uses the mirrored 0, 0, 16, 16, so the
         // two can join into one card.
         RoundedCornerShape topRoundedShape = ComposeBridge.roundedCornerShape(sixteenDp, sixteenDp, zeroDp, zeroDp);
-        Modifier backgroundModifier = oa.a_2.X(ComposeBridge.background(modifier, ColorKt.Color(0xFFFFFFFFL), topRoundedShape));
+        Modifier backgroundModifier = SizeKt.fillMaxWidth(ComposeBridge.background(modifier, ColorKt.Color(0xFFFFFFFFL), topRoundedShape), 1.0F);
         float eightDp = 8;
         // 12 on the leading side and 8 above and below. Nothing is added on the trailing side.
         Modifier boxModifier = ComposeBridge.padding(backgroundModifier, 12, eightDp, 0.0F, eightDp);
@@ -135,7 +134,7 @@ public final class ResultHeaderKt
             Integer titleRes = header.tittle;
             // The guard above means titleRes is non-null here. The fallback to 0 only matters if
             // header changes between the check and this read.
-            m1_2.b(al.m_2.L0(titleRes != null ? titleRes.intValue() : 0, composer), null, 0L, ag.d_2.q0(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 199680, 0, 65494);
+            ComposeBridge.text(al.m_2.L0(titleRes != null ? titleRes.intValue() : 0, composer), null, 0L, ag.d_2.q0(20), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 199680, 0, 65494);
             composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }
@@ -176,7 +175,7 @@ public final class ResultHeaderKt
             Painter icon = PainterResources_androidKt.painterResource(iconRes != null ? iconRes.intValue() : 0, composer, 0);
             Long iconTint = header.iconColor;
             // Without a tint in the header, the icon falls back to ColorKt.Color(0xFF000000L).
-            w0.w_2.b(icon, null, iconTint != null ? iconTint.longValue() : ColorKt.Color(0xFF000000L), composer, 48, 4);
+            ComposeBridge.icon(icon, modifier, iconTint != null ? iconTint.longValue() : ColorKt.Color(0xFF000000L), composer, 0);
             composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
             composer.endReplaceableGroup();
         }

@@ -49,7 +49,6 @@ import app.popup.model.Footer;
 import androidx.compose.ui.graphics.Brush;
 
 
-import app.games.m1_2;
 
 
 public final class ResultScreenKt
@@ -159,8 +158,8 @@ public final class ResultScreenKt
 			// inside the button outline. Changing one alone leaves square gradient corners
 			// showing.
 			Modifier gradientModifier = BackgroundKt.background(buttonModifier, gradientBrush, new RoundedCornerShape(gradientCorner, gradientCorner, gradientCorner, gradientCorner), 1.0F);
-			ButtonElevation elevation = w0.b_2.b(zeroDp, composer, 30);
-			ButtonColors buttonColors = w0.b_2.a(ColorKt.Color(0), 0L, composer, 32774, 14);
+			ButtonElevation elevation = ComposeBridge.buttonElevation(zeroDp, composer, 0);
+			ButtonColors buttonColors = ComposeBridge.buttonColors(ColorKt.Color(0), composer, 0);
 			CornerSize buttonCorner = ComposeBridge.cornerSize(radius);
 			RoundedCornerShape buttonShape = new RoundedCornerShape(buttonCorner, buttonCorner, buttonCorner, buttonCorner);
 			final class OnStartSessionClick extends Lambda implements Function0 {
@@ -192,7 +191,7 @@ public final class ResultScreenKt
 						String label = al.m_2.L0(buttonText.element, labelComposer);
 						long fontSize = ag.d_2.q0(16);
 						long textColor = ColorKt.Color(0xFFFFFFFFL);
-						m1_2.b(label, ComposeBridge.padding(Modifier.Companion, 20, 8), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, labelComposer, 3456, 0, 65520);
+						ComposeBridge.text(label, ComposeBridge.padding(Modifier.Companion, 20, 8), textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, labelComposer, 3456, 0, 65520);
 					}
 					return Unit.INSTANCE;
 				}
@@ -274,7 +273,7 @@ public final class ResultScreenKt
 			long messageColor = ColorKt.Color(4278797715L);
 			long messageSize = ag.d_2.q0(14);
 			float verticalPadding = 12;
-			m1_2.b(message, ComposeBridge.padding(modifier, 0.0F, verticalPadding, 0.0F, verticalPadding), messageColor, messageSize, null, null, null, 0L, null, new x2.h_2(3), 0L, 0, false, 0, null, null, composer, 3504, 0, 65008);
+			ComposeBridge.text(message, ComposeBridge.padding(modifier, 0.0F, verticalPadding, 0.0F, verticalPadding), messageColor, messageSize, null, null, null, 0L, null, ComposeBridge.textAlign(3), 0L, 0, false, 0, null, null, composer, 3504, 0, 65008);
 			composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
 			composer.endReplaceableGroup();
 			if (footer.isDataUpdate) {
@@ -335,7 +334,7 @@ public final class ResultScreenKt
 				footerTextRowContent.invoke(ComposeBridge.skippableUpdater(composer), composer, zero);
 				composer.startReplaceableGroup(2058660585);
 				composer.startReplaceableGroup(-678309503);
-				m1_2.b(al.m_2.L0(com.solvevex.macropay.R.string.txt_data_update_user_footer_ii, composer), null, ColorKt.Color(0xFF000000L), ag.d_2.q0(12), null, null, null, 0L, null, new x2.h_2(3), 0L, 0, false, 0, null, null, composer, 3456, 0, 65010);
+				ComposeBridge.text(al.m_2.L0(com.solvevex.macropay.R.string.txt_data_update_user_footer_ii, composer), null, ColorKt.Color(0xFF000000L), ag.d_2.q0(12), null, null, null, 0L, null, ComposeBridge.textAlign(3), 0L, 0, false, 0, null, null, composer, 3456, 0, 65010);
 				composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();
 				composer.endReplaceableGroup();
 				// Reuses verticalPadding (12) as the gap between the footer text and the attention
@@ -375,7 +374,7 @@ public final class ResultScreenKt
 				// 0b1110). These are the state bits of onCallAttentionService, the third
 				// parameter, forwarded for the button's first argument. For example, changed =
 				// 0x80 gives 0x2.
-				ButtonKt.Button(onCallAttentionService, attentionButtonModifier, false, null, null, attentionShape, null, w0.b_2.a(ColorKt.Color(4294958336L), 0L, composer, 32774, 14), null, ContactComposables.contactButtonContent, composer, changed >> 6 & 0xe | 0x30000030, 348);
+				ButtonKt.Button(onCallAttentionService, attentionButtonModifier, false, null, null, attentionShape, null, ComposeBridge.buttonColors(ColorKt.Color(4294958336L), composer, 0), null, (Function3) ContactComposables.contactButtonContent, composer, changed >> 6 & 0xe | 0x30000030, 348);
 				// These closing calls pair with the groups opened for the attention row and the
 				// footer column. Both must run only inside this if.
 				composer.endReplaceableGroup(); composer.endReplaceableGroup(); composer.endNode(); composer.endReplaceableGroup();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 
-import app.games.m1_2;
+import app.ui.theme.ComposeBridge;
 
 /**
  * Stateless singleton that shows a fixed sample string; every use goes through
@@ -30,7 +30,7 @@ public final class RfcPlaceholder extends Lambda implements Function2 {
         if ((((Number) flags).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            m1_2.b("EJ.MROO120987HDFLMB90", null, ColorKt.Color(4285164138L), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L,
+            ComposeBridge.text("EJ.MROO120987HDFLMB90", null, ColorKt.Color(4285164138L), 0L, null, FontWeight.Companion.getNormal(), null, 0L, null, null, 0L,
                     0, false, 0, null, null, composer, 196998, 0, 65498);
         }
         return Unit.INSTANCE;

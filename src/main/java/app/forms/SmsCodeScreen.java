@@ -62,7 +62,6 @@ import app.popup.model.ResultContent;
 
 
 
-import app.games.m1_2;
 
 
 /**
@@ -374,7 +373,7 @@ public final class SmsCodeScreen {
             // descriptionText is boxed and nullable in the model, so it passes through ll.i_2.c
             // before the resource lookup.
             ll.i_2.c(descriptionText);
-            m1_2.b(al.m_2.L0(descriptionText, composerImpl), null, 0L, resultContent.textSize, null, null, null, 0L, null, new x2.h_2(3), 0L, 0, false, 0, null, null, composerImpl, 0, 0, 65014);
+            ComposeBridge.text(al.m_2.L0(descriptionText, composerImpl), null, 0L, resultContent.textSize, null, null, null, 0L, null, ComposeBridge.textAlign(3), 0L, 0, false, 0, null, null, composerImpl, 0, 0, 65014);
 
 
             composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
@@ -450,7 +449,7 @@ public final class SmsCodeScreen {
         materializer.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(-1163856341);
-        m1_2.b(userPhoneNumber, null, 0L, ag.d_2.q0(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, changed & 0xe | 0x30c00, 0, 65494);
+        ComposeBridge.text(userPhoneNumber, null, 0L, ag.d_2.q0(18), null, FontWeight.Companion.getBold(), null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, changed & 0xe | 0x30c00, 0, 65494);
         VerticalSpacer.Spacer(12, composerImpl, 6);
         Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
         Modifier linkRowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -516,12 +515,12 @@ public final class SmsCodeScreen {
         ll.i_2.f(onClick, "onClick");
         // The clickable modifier wraps the cached onClick, so only the text is tappable. The
         // pencil icon next to it is not.
-        m1_2.b(changeNumberText, ComposeBridge.clickable(modifierCompanion, onClick), linkColor, 0L, null, null, null, 0L, linkDecoration, null, 0L,
+        ComposeBridge.text(changeNumberText, ComposeBridge.clickable(modifierCompanion, onClick), linkColor, 0L, null, null, null, 0L, linkDecoration, null, 0L,
                 0, false, 0, null, null, composerImpl, 100663680, 0, 65272);
         Painter pencilIcon = PainterResources_androidKt.painterResource(com.solvevex.macropay.R.drawable.ic_pencil, composerImpl, 0);
         long iconColor = ColorKt.Color(4278797715L);
         float startSpacing = 2;
-        w0.w_2.b(pencilIcon, ComposeBridge.padding(modifierCompanion, startSpacing, 0.0F, 0.0F, 0.0F), iconColor, composerImpl, 3504, 0);
+        ComposeBridge.icon(pencilIcon, ComposeBridge.padding(modifierCompanion, startSpacing, 0.0F, 0.0F, 0.0F), iconColor, composerImpl, 0);
         composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
         VerticalSpacer.Spacer(12, composerImpl, 6);
@@ -614,9 +613,9 @@ public final class SmsCodeScreen {
         timerRowMaterializer.invoke(ComposeBridge.skippableUpdater(composerImpl), composerImpl, zero);
         composerImpl.startReplaceableGroup(2058660585);
         composerImpl.startReplaceableGroup(-678309503);
-        m1_2.b(al.m_2.L0(com.solvevex.macropay.R.string.txt_sms_screen_timer_label, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 0, 0, 65534);
+        ComposeBridge.text(al.m_2.L0(com.solvevex.macropay.R.string.txt_sms_screen_timer_label, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 0, 0, 65534);
         // Mask: bits 9-11 of changed move to bits 1-3, and 0x30 sets bits 4 and 5.
-        m1_2.b(timerCountDown, ComposeBridge.padding(modifierCompanion, startSpacing, 0.0F, 0.0F, 0.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, changed >> 9 & 0xe | 0x30, 0, 65532);
+        ComposeBridge.text(timerCountDown, ComposeBridge.padding(modifierCompanion, startSpacing, 0.0F, 0.0F, 0.0F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, changed >> 9 & 0xe | 0x30, 0, 65532);
 
         composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
 
@@ -650,7 +649,7 @@ public final class SmsCodeScreen {
         composerImpl.startReplaceableGroup(-678309503);
 
 
-        m1_2.b(al.m_2.L0(com.solvevex.macropay.R.string.txt_sms_screen_have_not_code, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 0, 0, 65534);
+        ComposeBridge.text(al.m_2.L0(com.solvevex.macropay.R.string.txt_sms_screen_have_not_code, composerImpl), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 0, 0, 65534);
 
         composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
@@ -729,7 +728,7 @@ public final class SmsCodeScreen {
 
             // Text, color, size, weight, alignment and horizontal padding all come from
             // descriptionText.
-            m1_2.b(al.m_2.L0(descriptionText.contentText, composerImpl), ComposeBridge.padding(modifierCompanion, descriptionText.padding, 0.0F), descriptionText.textColor, descriptionText.textSize, null, descriptionText.fontWeight, null, 0L, null, new x2.h_2(descriptionText.textAlign), 0L, 0, false, 0, null, null, composerImpl, 0, 0, 64976);
+            ComposeBridge.text(al.m_2.L0(descriptionText.contentText, composerImpl), ComposeBridge.padding(modifierCompanion, descriptionText.padding, 0.0F), descriptionText.textColor, descriptionText.textSize, null, descriptionText.fontWeight, null, 0L, null, ComposeBridge.textAlign(descriptionText.textAlign), 0L, 0, false, 0, null, null, composerImpl, 0, 0, 64976);
 
             composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode(); composerImpl.endReplaceableGroup();
 

@@ -23,7 +23,7 @@ public final class StringContentLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object flags) {
         Composer composer = (Composer) composerArg;
-        al.m_2.f(changed | 1, composer, label);
+        ErrorMessageTextKt.ErrorMessageText(label, composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -57,8 +57,6 @@ import kotlin.jvm.internal.Lambda;
 
 
 
-import app.games.m1_2;
-import app.games.s0_2;
 
 
 public final class UserDataFieldsKt {
@@ -131,7 +129,7 @@ public final class UserDataFieldsKt {
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long grayColor = ColorKt.Color(4285164138L);
 
-            TextFieldColors colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
+            TextFieldColors colors = ComposeBridge.textFieldColors(ColorKt.Color(4278797715L), grayColor, composerImpl, 0);
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             // The same padding of 18 is reused for the helper text below, so the field and its
             // helper text line up.
@@ -206,7 +204,7 @@ public final class UserDataFieldsKt {
                                 label = "";
                             }
                         }
-                        m1_2.b(label, null, ColorKt.Color(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 384, 0, 65530);
+                        ComposeBridge.text(label, null, ColorKt.Color(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 384, 0, 65530);
                     }
                     return Unit.INSTANCE;
                 }
@@ -229,7 +227,7 @@ public final class UserDataFieldsKt {
             }
             String helperText = al.m_2.L0(helperTextId, composerImpl);
             long fontSize = ag.d_2.q0(10);
-            m1_2.b(helperText, ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, 0.0F), ColorKt.Color(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
+            ComposeBridge.text(helperText, ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, 0.0F), ColorKt.Color(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
             composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode();
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
@@ -274,7 +272,7 @@ public final class UserDataFieldsKt {
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long grayColor = ColorKt.Color(4285164138L);
 
-            TextFieldColors colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
+            TextFieldColors colors = ComposeBridge.textFieldColors(ColorKt.Color(4278797715L), grayColor, composerImpl, 0);
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float horizontalPadding = 18;
             Modifier fieldModifier = ComposeBridge.padding(fullWidth, horizontalPadding, 0.0F);
@@ -315,7 +313,7 @@ public final class UserDataFieldsKt {
                         ProvidableCompositionLocal localValue = ContentColorKt.getLocalContentColor();
                         String text = emailLabel;
                         // A null emailLabel shows an empty label instead of failing.
-                        m1_2.b(text == null ? "" : text, null, ColorKt.Color(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 384, 0, 65530);
+                        ComposeBridge.text(text == null ? "" : text, null, ColorKt.Color(4285164138L), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, innerComposer, 384, 0, 65530);
                     }
                     return Unit.INSTANCE;
                 }
@@ -338,7 +336,7 @@ public final class UserDataFieldsKt {
             }
             String helperText = al.m_2.L0(helperTextId, composerImpl);
             long fontSize = ag.d_2.q0(10);
-            m1_2.b(helperText, ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, 0.0F), ColorKt.Color(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
+            ComposeBridge.text(helperText, ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, 0.0F), ColorKt.Color(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
             composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode();
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
@@ -381,7 +379,7 @@ public final class UserDataFieldsKt {
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long grayColor = ColorKt.Color(4285164138L);
 
-            TextFieldColors colors = s0_2.d(ColorKt.Color(4278797715L), grayColor, composerImpl, 2097111);
+            TextFieldColors colors = ComposeBridge.textFieldColors(ColorKt.Color(4278797715L), grayColor, composerImpl, 0);
             Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float horizontalPadding = 18;
             Modifier fieldModifier = ComposeBridge.padding(fullWidth, horizontalPadding, 0.0F);
@@ -443,7 +441,7 @@ public final class UserDataFieldsKt {
             }
             String helperText = al.m_2.L0(helperTextId, composerImpl);
             long fontSize = ag.d_2.q0(10);
-            m1_2.b(helperText, ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, 0.0F), ColorKt.Color(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
+            ComposeBridge.text(helperText, ComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), horizontalPadding, 0.0F), ColorKt.Color(4278797715L), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composerImpl, 3504, 0, 65520);
             composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endReplaceableGroup(); composerImpl.endNode();
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();

@@ -8,8 +8,18 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.ButtonElevation
 import androidx.compose.material.Colors
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.Typography
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -20,15 +30,19 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
@@ -111,3 +125,47 @@ fun centeredTextStyleForJava(color: Color, fontSize: TextUnit): TextStyle = Text
 
 @JvmName("clickable")
 fun clickableForJava(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+// TextAlign for a nullable (boxed) parameter. TextAlign.values() is Left, Right, Center, Justify,
+// Start, End: the values 1 to 6.
+@JvmName("textAlign")
+fun textAlignForJava(value: Int): TextAlign? = TextAlign.values()[value - 1]
+
+/*
+ * Composables whose JVM names are mangled. Java calls them in compiled form: the arguments, then the
+ * Composer, then the changed flags (and the default flags where a parameter has a default).
+ */
+
+// Text with the same parameters and defaults as material's Text, so a call keeps its flags.
+@Composable
+@JvmName("text")
+fun textForJava(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified, fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: TextUnit = TextUnit.Unspecified, textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: TextUnit = TextUnit.Unspecified, overflow: TextOverflow = TextOverflow.Clip, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE, onTextLayout: (TextLayoutResult) -> Unit = {}, style: TextStyle = LocalTextStyle.current) =
+    Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, onTextLayout, style)
+
+@Composable
+@JvmName("surface")
+fun surfaceForJava(modifier: Modifier, color: Color, content: @Composable () -> Unit) = Surface(modifier, color = color, content = content)
+
+@Composable
+@JvmName("icon")
+fun iconForJava(painter: Painter, modifier: Modifier, tint: Color) = Icon(painter, null, modifier, tint)
+
+@Composable
+@JvmName("buttonColors")
+fun buttonColorsForJava(backgroundColor: Color): ButtonColors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor)
+
+@Composable
+@JvmName("buttonColors")
+fun buttonColorsForJava(backgroundColor: Color, disabledBackgroundColor: Color): ButtonColors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor, disabledBackgroundColor = disabledBackgroundColor)
+
+@Composable
+@JvmName("buttonElevation")
+fun buttonElevationForJava(defaultElevation: Dp): ButtonElevation = ButtonDefaults.elevation(defaultElevation = defaultElevation)
+
+@Composable
+@JvmName("textFieldColors")
+fun textFieldColorsForJava(cursorColor: Color, focusedIndicatorColor: Color): TextFieldColors = TextFieldDefaults.textFieldColors(cursorColor = cursorColor, focusedIndicatorColor = focusedIndicatorColor)
+
+@Composable
+@JvmName("outlinedTextFieldColors")
+fun outlinedTextFieldColorsForJava(cursorColor: Color, focusedBorderColor: Color, unfocusedBorderColor: Color): TextFieldColors = TextFieldDefaults.outlinedTextFieldColors(cursorColor = cursorColor, focusedBorderColor = focusedBorderColor, unfocusedBorderColor = unfocusedBorderColor)
