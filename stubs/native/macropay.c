@@ -68,9 +68,9 @@ SETTING(Java_com_solvevex_macropay_features_login_network_facade_ApiLoginRegistr
 /* com.solvevex.macropay.features.dataupdatev2.network.facade.ApiActualizarClienteFacade */
 SETTING(Java_com_solvevex_macropay_features_dataupdatev2_network_facade_ApiActualizarClienteFacade_UMA, "UMA")
 SETTING(Java_com_solvevex_macropay_features_dataupdatev2_network_facade_ApiActualizarClienteFacade_PUMA, "PUMA")
-/* com.solvevex.macropay.retrofit.repositorio (ServiciosCambioSimFacade) */
-SETTING(Java_com_solvevex_macropay_retrofit_repositorio_ServiciosCambioSimFacade_CSR_1CBU, "CSR_CBU")
-SETTING(Java_com_solvevex_macropay_retrofit_repositorio_ServiciosCambioSimFacade_CSR_1CBP, "CSR_CBP")
+/* com.solvevex.macropay.retrofit.repositorio.CambioSimRepositorio.ServiciosCambioSimFacade */
+SETTING(Java_com_solvevex_macropay_retrofit_repositorio_CambioSimRepositorio_00024ServiciosCambioSimFacade_CSR_1CBU, "CSR_CBU")
+SETTING(Java_com_solvevex_macropay_retrofit_repositorio_CambioSimRepositorio_00024ServiciosCambioSimFacade_CSR_1CBP, "CSR_CBP")
 /* com.solvevex.macropay.activities.payment_methods.CodiActivity */
 SETTING(Java_com_solvevex_macropay_activities_payment_1methods_CodiActivity_ET, "ET")
 SETTING(Java_com_solvevex_macropay_activities_payment_1methods_CodiActivity_PT, "PT")

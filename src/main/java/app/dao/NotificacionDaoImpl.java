@@ -62,7 +62,7 @@ public final class NotificacionDaoImpl implements NotificacionesDao {
 				if (entity.getId() == null) {
 					stmt.bindNull(5);
 				} else {
-					stmt.F(entity.getId(), 5);
+					stmt.bindLong(5, entity.getId());
 				}
 			}
 
@@ -80,7 +80,7 @@ public final class NotificacionDaoImpl implements NotificacionesDao {
 				if (entity.getId() == null) {
 					stmt.bindNull(1);
 				} else {
-					stmt.F(entity.getId(), 1);
+					stmt.bindLong(1, entity.getId());
 				}
 			}
 
@@ -120,7 +120,7 @@ public final class NotificacionDaoImpl implements NotificacionesDao {
 	@Override
 	public List<Notificacion> getNotificaciones() {
 		final String _sql = "SELECT * from notificacion";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		__db.assertNotSuspendingTransaction();
 		final Cursor _cursor = __db.query(_statement, null);
 		try {

@@ -45,8 +45,8 @@ public final class PaymentMethodClickCounterDaoImpl implements PaymentMethodClic
 				// The boolean is stored as 1 or 0. Readers treat any nonzero value as true, and
 				// getAllAvailableOffline binds its argument the same way.
 				final int _tmp = entity.isAvailableOffline ? 1 : 0;
-				stmt.F(_tmp, 2);
-				stmt.F(entity.clicks, 3);
+				stmt.bindLong(2, _tmp);
+				stmt.bindLong(3, entity.clicks);
 			}
 
 			@Override
@@ -123,7 +123,7 @@ public final class PaymentMethodClickCounterDaoImpl implements PaymentMethodClic
 	@Override
 	public PaymentMethodClicks get(final String id) {
 		final String _sql = "SELECT * FROM payment_method_click_counter WHERE id = ?";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		// A null id matches no row, so get(null) returns null.
 		if (id == null) {
@@ -171,7 +171,7 @@ public final class PaymentMethodClickCounterDaoImpl implements PaymentMethodClic
 	@Override
 	public List<PaymentMethodClicks> getAll() {
 		final String _sql = "SELECT * FROM payment_method_click_counter";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		__db.assertNotSuspendingTransaction();
 		final Cursor _cursor = __db.query(_statement, null);
 		try {
@@ -209,12 +209,12 @@ public final class PaymentMethodClickCounterDaoImpl implements PaymentMethodClic
 	@Override
 	public List<PaymentMethodClicks> getAllAvailableOffline(final boolean isAvailableOffline) {
 		final String _sql = "SELECT * FROM payment_method_click_counter WHERE isAvailableOffline = ?";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		// Converted to 1 or 0 to match how insert stores the flag. For example, false returns rows
 		// stored with 0.
 		final int _tmp = isAvailableOffline ? 1 : 0;
-		_statement.F(_tmp, _argIndex);
+		_statement.bindLong(_argIndex, _tmp);
 		__db.assertNotSuspendingTransaction();
 		final Cursor _cursor = __db.query(_statement, null);
 		try {
@@ -256,7 +256,7 @@ public final class PaymentMethodClickCounterDaoImpl implements PaymentMethodClic
 		// them, and which one is not specified. On an empty table MAX is NULL, `clicks = NULL`
 		// matches nothing, and the method returns null.
 		final String _sql = "SELECT * FROM payment_method_click_counter WHERE clicks = (SELECT MAX(clicks) FROM payment_method_click_counter LIMIT 1) LIMIT 1";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		__db.assertNotSuspendingTransaction();
 		final Cursor _cursor = __db.query(_statement, null);
 		try {
@@ -296,7 +296,7 @@ public final class PaymentMethodClickCounterDaoImpl implements PaymentMethodClic
 		// When no row has isAvailableOffline = 1, the subquery yields NULL, nothing matches, and
 		// the result is null. Ties are resolved by LIMIT 1 as in getMaxCounter.
 		final String _sql = "SELECT * FROM payment_method_click_counter WHERE clicks = (SELECT MAX(clicks) FROM payment_method_click_counter WHERE isAvailableOffline = 1 LIMIT 1) LIMIT 1";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		__db.assertNotSuspendingTransaction();
 		final Cursor _cursor = __db.query(_statement, null);
 		try {
@@ -334,7 +334,7 @@ public final class PaymentMethodClickCounterDaoImpl implements PaymentMethodClic
 	@Override
 	public int getMaxCounting() {
 		final String _sql = "SELECT MAX(clicks) FROM payment_method_click_counter LIMIT 1";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		__db.assertNotSuspendingTransaction();
 		final Cursor _cursor = __db.query(_statement, null);
 		try {

@@ -45,7 +45,7 @@ public final class ReferenceResponseDaoImpl implements ReferenceResponseDao {
 				if (entity.getId() == null) {
 					stmt.bindNull(1);
 				} else {
-					stmt.F(entity.getId(), 1);
+					stmt.bindLong(1, entity.getId());
 				}
 				// Lists are stored as strings produced by Converters. A null from the converter is
 				// bound as NULL.
@@ -77,7 +77,7 @@ public final class ReferenceResponseDaoImpl implements ReferenceResponseDao {
 				if (entity.getId() == null) {
 					stmt.bindNull(1);
 				} else {
-					stmt.F(entity.getId(), 1);
+					stmt.bindLong(1, entity.getId());
 				}
 				final String _tmp = __converters.fromReferenciasList(entity.referencias);
 				if (_tmp == null) {
@@ -94,7 +94,7 @@ public final class ReferenceResponseDaoImpl implements ReferenceResponseDao {
 				if (entity.getId() == null) {
 					stmt.bindNull(4);
 				} else {
-					stmt.F(entity.getId(), 4);
+					stmt.bindLong(4, entity.getId());
 				}
 			}
 
@@ -142,9 +142,9 @@ public final class ReferenceResponseDaoImpl implements ReferenceResponseDao {
 	@Override
 	public ReferenceResponse getById(final int id) {
 		final String _sql = "SELECT * FROM data_reference WHERE id=? ";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		// The int argument is compared against the stored id, which getById reads back as a Long.
-		_statement.F(id, 1);
+		_statement.bindLong(1, id);
 		__db.assertNotSuspendingTransaction();
 		final Cursor _cursor = __db.query(_statement, null);
 		try {

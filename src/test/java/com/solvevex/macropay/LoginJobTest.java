@@ -1,0 +1,74 @@
+package com.solvevex.macropay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.solvevex.macropay.activities.LoginActivity;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The login job from the login tab, through the app's own code, against the backend's stand-in
+ * (stubs/server on 127.0.0.1:18080, whose data file holds the clients). TODO(integrator): start
+ * the stand-in server here, take a client of its data file, and drop the @Ignore.
+ */
+@Ignore("needs the backend's stand-in server (stubs/server)")
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+    // Retrofit hands its callbacks to the main thread only on Dalvik, as on a device.
+    static { System.setProperty("java.vm.name", "Dalvik"); }
+
+    private static final String CLIENT = "cliente@example.com";      // TODO: a client of the data file
+    private static final String UNKNOWN = "desconocido@example.com";  // TODO: not in the data file
+
+    @Test
+    public void clientLogsInAndPrefsAreSaved() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = login(login, CLIENT);
+        assertNotNull(next);
+        // Not yet watched: the welcome video first, else MainActivity.
+        assertEquals("com.solvevex.macropay.activities.WelcomeVideoActivity", next.getComponent().getClassName());
+        SharedPreferences prefs = login.getSharedPreferences(login.getPackageName() + "_preferences", 0);
+        assertEquals(CLIENT, prefs.getString("user_login_email", null));
+        for (String key : new String[] {"cve_cliente", "cve_solicitud", "cve_contrato", "nombre"}) {
+            assertNotNull(key, prefs.getString(key, null));
+        }
+    }
+
+    @Test
+    public void refusedLoginShowsTheServersMessage() throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertNull(login(login, UNKNOWN));
+        TextView message = login.findViewById(R.id.tvUsuarioError);
+        assertEquals(android.view.View.VISIBLE, message.getVisibility());
+        System.out.println("login refused: " + message.getText());
+    }
+
+    /** Types the user on the login tab, presses "Entrar" and runs the looper until a screen opens (or 10 s). */
+    private static Intent login(Activity login, String user) throws Exception {
+        ShadowLooper.idleMainLooper();
+        ((TextView) login.findViewById(R.id.etUsuario)).setText(user);
+        login.findViewById(R.id.btnLogin).performClick();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            next = Shadows.shadowOf(login).getNextStartedActivity();
+        }
+        return next;
+    }
+}
