@@ -23,11 +23,15 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import backend.BackendServer;
+
 /**
  * Starts the app the way Android does and shows what opens: Robolectric creates MainApplication
  * (its onCreate runs), the launcher activity of the manifest is launched, the main looper runs past
  * each delay, and each activity that a screen starts is launched in turn. For every screen it prints
- * the class and the texts shown, and saves a PNG under target/screens. Not part of the test run:
+ * the class and the texts shown, and saves a PNG under target/screens. The backend's stand-in
+ * (stubs/server) runs meanwhile on the port that stubs/native/macropay.properties names. Not part
+ * of the test run:
  * mvn test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +41,7 @@ public class StartExample {
 
     @Test
     public void start() throws Exception {
+        BackendServer server = BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -57,6 +62,7 @@ public class StartExample {
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
             }
         }
+        server.stop();
     }
 
     private static void show(Activity activity, File png) throws Exception {

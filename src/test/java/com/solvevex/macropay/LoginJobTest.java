@@ -11,7 +11,8 @@ import android.widget.TextView;
 
 import com.solvevex.macropay.activities.LoginActivity;
 
-import org.junit.Ignore;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,19 +22,32 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import backend.BackendServer;
+
 /**
  * The login job from the login tab, through the app's own code, against the backend's stand-in
- * (stubs/server on 127.0.0.1:18080, whose data file holds the clients). TODO(integrator): start
- * the stand-in server here, take a client of its data file, and drop the @Ignore.
+ * (stubs/server on 127.0.0.1:18080, where stubs/native/macropay.properties points the app; its
+ * data file stubs/server/data.json holds the clients). The app's login sends no password: the
+ * server refuses a user it doesn't know.
  */
-@Ignore("needs the backend's stand-in server (stubs/server)")
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     // Retrofit hands its callbacks to the main thread only on Dalvik, as on a device.
     static { System.setProperty("java.vm.name", "Dalvik"); }
 
-    private static final String CLIENT = "cliente@example.com";      // TODO: a client of the data file
-    private static final String UNKNOWN = "desconocido@example.com";  // TODO: not in the data file
+    private static final String CLIENT = "ana.lopez@example.com";
+    private static final String UNKNOWN = "desconocido@example.com";
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void clientLogsInAndPrefsAreSaved() throws Exception {
