@@ -17,6 +17,6 @@ public final class WelcomeVideoCompletionListener implements MediaPlayer.OnCompl
     int i = WelcomeVideoActivity.DEFAULT_ROTATION;
     // The work after playback runs in a coroutine launched for the activity, not inside the media
     // player callback.
-    ag.d_2.y0(al.m_2.Z(activity), null, 0, new VideoCompletedCoroutine(activity, null), 3);
+    ag.d_2.y0(al.m_2.Z(activity), null, 0, (scope, continuation) -> VideoCompletedCoroutine.INSTANCE.run(activity, continuation), 3);
   }
 }

@@ -3,13 +3,19 @@ package com.solvevex.macropay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.solvevex.macropay.activities.LoginActivity;
+import com.solvevex.macropay.activities.MainActivity;
+import com.solvevex.macropay.activities.WelcomeVideoActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -23,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import home.HomeFragment;
 
 /**
  * The login job from the login tab, through the app's own code, against the backend's stand-in
@@ -61,6 +68,17 @@ public class LoginJobTest {
         for (String key : new String[] {"cve_cliente", "cve_solicitud", "cve_contrato", "nombre"}) {
             assertNotNull(key, prefs.getString(key, null));
         }
+
+        // The video plays to its end, which records that it was watched; the next login goes home.
+        Activity video = Robolectric.buildActivity(WelcomeVideoActivity.class, next).setup().get();
+        Shadows.shadowOf((VideoView) video.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
+        waitFor(() -> video.isFinishing());
+        Intent home = login(Robolectric.buildActivity(LoginActivity.class).setup().get(), CLIENT);
+        assertNotNull(home);
+        assertEquals("com.solvevex.macropay.activities.MainActivity", home.getComponent().getClassName());
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        waitFor(() -> false); // lets the home load its data from the server
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
     }
 
     @Test
@@ -70,6 +88,13 @@ public class LoginJobTest {
         TextView message = login.findViewById(R.id.tvUsuarioError);
         assertEquals(android.view.View.VISIBLE, message.getVisibility());
         System.out.println("login refused: " + message.getText());
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
     }
 
     /** Types the user on the login tab, presses "Entrar" and runs the looper until a screen opens (or 10 s). */

@@ -27,6 +27,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import com.solvevex.macropay.R
+import app.ui.WelcomeVideoCompletionListener
 import databinding.ActivityWelcomeVideoBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -90,10 +91,10 @@ class WelcomeVideoActivity : AppCompatActivity() {
                      val root = view as FrameLayout
                      binding = ActivityWelcomeVideoBinding(root, indicatorPanel, okIcon, rotateIcon, rotateMessage, video)
                      setContentView(root)
-                     // Looping stays off so the completion listener fires and the activity
-                     // finishes when the video ends.
+                     // Looping stays off so the completion listener fires when the video ends: it
+                     // records that the video was watched and finishes the activity.
                      binding.video.setOnPreparedListener { it.isLooping = false }
-                     binding.video.setOnCompletionListener { finish() }
+                     binding.video.setOnCompletionListener(WelcomeVideoCompletionListener(this))
                      binding.video.setVideoURI(
                         Uri.Builder().scheme("android.resource")
                            .authority(resources.getResourcePackageName(R.raw.bienvenida))
