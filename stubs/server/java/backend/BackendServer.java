@@ -48,6 +48,14 @@ public final class BackendServer {
     private final Set<String> loginTokens = new HashSet<>();
     private final Set<String> secureTokens = new HashSet<>();
     private final Map<String, JsonObject> devices = new LinkedHashMap<>();
+    private final Set<String> simTokens = new HashSet<>();
+    private final Map<String, String> smsCodes = new LinkedHashMap<>();
+    private final Map<String, String> smsDevices = new LinkedHashMap<>();
+    private final Map<String, Integer> smsAttempts = new LinkedHashMap<>();
+    private final Map<String, Integer> simStatus = new LinkedHashMap<>();
+    private final java.util.Random random = new java.util.Random();
+    /** The Authorization header of the request being answered (handle is synchronized). */
+    private String authorization;
     private long sessions;
 
     /** One endpoint: its method, the check of its Authorization header and its answer. */
@@ -69,17 +77,37 @@ public final class BackendServer {
         Auth legacyBasic = basic("ASF_LACCBU", "ASF_LACCBP");
         Auth loginBearer = bearer(loginTokens);
         Auth secureBearer = bearer(secureTokens);
+        Auth simBasic = basic("CSR_CBU", "CSR_CBP");
+        Auth simBearer = bearer(simTokens);
+        Auth sollazaBasic = basic("AL_AU", "AL_AP");
         // LoginRegistroApi, on the services base URL (R_UBS)
         route("POST", "/services/generar_token", loginBasic, (m, body) -> issueToken(loginTokens));
         route("POST", "/services/login_usuario", loginBearer, (m, body) -> login(body));
-        // MacroApiService (the secure service), on the services base URL
-        route("POST", "/services/login", secureBasic, (m, body) -> secureLogin());
+        route("POST", "/services/registrar_usuario", loginBearer, (m, body) -> register(body));
+        // MacroApiService (the secure service) and PhoneService share the services base URL and
+        // its login: the Basic credentials that the request carries say whose token it gets.
+        route("POST", "/services/login", header -> secureBasic.allows(header) || simBasic.allows(header),
+                (m, body) -> secureLogin(simBasic.allows(authorization) ? simTokens : secureTokens));
+        // PhoneService (SIM change), on the services base URL with its own bearer token
+        route("POST", "/services/numero_nuevo", simBearer, (m, body) -> newNumber(body));
+        route("POST", "/services/confirmar_sms", simBearer, (m, body) -> confirmSms(body));
+        route("POST", "/services/actualizar_sim_status", simBearer, (m, body) -> updateSimStatus(body));
+        route("GET", "/services/amortization/([^/]+)", secureBearer, (m, body) -> amortization(m.group(1)));
+        route("GET", "/services/recibos_pago/([^/]+)", secureBearer, (m, body) -> receipts(m.group(1)));
+        route("GET", "/services/sucursales/(\\d+)", secureBearer, (m, body) -> branches(Integer.parseInt(m.group(1))));
         route("POST", "/services/balance", secureBearer, (m, body) -> balance(string(body, "solicitud")));
         route("POST", "/services/token", secureBearer, (m, body) -> registerDevice(body));
         route("GET", "/services/imagenes_formas_pago", secureBearer, (m, body) -> paymentImages());
         route("GET", "/services/referencias/([^/]+)", secureBearer, (m, body) -> references(m.group(1)));
         // MacropayApi (the legacy service), on the API base URL (R_UB)
         route("GET", "/api/branding/(\\d+)", legacyBasic, (m, body) -> branding(Integer.parseInt(m.group(1))));
+        route("GET", "/api/amortization/([^/]+)", legacyBasic, (m, body) -> amortization(m.group(1)));
+        route("GET", "/api/recibos_pago/([^/]+)", legacyBasic, (m, body) -> receipts(m.group(1)));
+        route("GET", "/api/sucursales/(\\d+)", legacyBasic, (m, body) -> branches(Integer.parseInt(m.group(1))));
+        // ApiSollaza (loyalty: campaigns and tickets), on the Sollaza base URL (R_UBL)
+        route("POST", "/sollaza/v1/centro", sollazaBasic, (m, body) -> campaigns(body));
+        route("POST", "/sollaza/v1/ticket/list", sollazaBasic, (m, body) -> tickets(body));
+        route("GET", "/sollaza/v1/payment/porcentaje/([^/]+)", sollazaBasic, (m, body) -> percentage(m.group(1)));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -149,6 +177,7 @@ public final class BackendServer {
             } else if (!route.auth().allows(exchange.getRequestHeaders().getFirst("Authorization"))) {
                 reply = new Reply(401, status(false, "No autorizado"));
             } else {
+                authorization = exchange.getRequestHeaders().getFirst("Authorization");
                 reply = route.answer().apply(matcher, body(exchange));
             }
             break;
@@ -164,6 +193,12 @@ public final class BackendServer {
     private static JsonObject body(HttpExchange exchange) {
         try (Reader reader = new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)) {
             JsonElement element = JsonParser.parseReader(reader);
+            if (element.isJsonArray()) {
+                // a list body (v1/centro) is handed on under "items"
+                JsonObject wrapper = new JsonObject();
+                wrapper.add("items", element);
+                return wrapper;
+            }
             return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
         } catch (Exception e) {
             return new JsonObject();
@@ -205,9 +240,9 @@ public final class BackendServer {
     }
 
     /** SecureResponse<String> of the secure login: data is the bearer token of MacroApiService. */
-    private Reply secureLogin() {
+    private Reply secureLogin(Set<String> tokens) {
         String token = UUID.randomUUID().toString();
-        secureTokens.add(token);
+        tokens.add(token);
         JsonObject reply = new JsonObject();
         reply.addProperty("code", 200);
         reply.addProperty("status", true);
@@ -385,5 +420,346 @@ public final class BackendServer {
             }
         }
         return new Reply(404, status(false, "No existe el branding " + id));
+    }
+
+    /**
+     * AmortizationResponse: the loan's weekly schedule. Each week asks for the weekly amount (the
+     * last one what is left); the payments made cover the weeks in order, so a week is paid when
+     * the paid sum reaches its end, and its remainder is what the paid sum leaves of it.
+     */
+    private Reply amortization(String solicitud) {
+        JsonObject loan = loan(solicitud);
+        if (loan == null) {
+            return new Reply(404, status(false, "No existe la solicitud " + solicitud));
+        }
+        int total = loan.get("monto_total").getAsInt();
+        int weeks = loan.get("total_de_semanas").getAsInt();
+        int weekly = (total + weeks - 1) / weeks;
+        int paid = paidSum(loan);
+        LocalDate start = LocalDate.parse(string(loan, "fecha_alta"));
+        JsonArray schedule = new JsonArray();
+        for (int week = 1; week <= weeks; week++) {
+            int before = Math.min(total, (week - 1) * weekly);
+            int amount = Math.min(total, week * weekly) - before;
+            int covered = Math.max(0, Math.min(amount, paid - before));
+            JsonObject entry = new JsonObject();
+            entry.addProperty("id_empresa", loan.getAsJsonObject("config").get("empresa").getAsInt());
+            entry.addProperty("ta_amortizacion_total", String.valueOf(amount));
+            entry.addProperty("ta_fecha_amortizacion", start.plusWeeks(week).toString());
+            entry.addProperty("ta_numero_pago", String.valueOf(week));
+            entry.addProperty("ta_pago_realizado", covered == amount ? 1 : 0);
+            entry.addProperty("ta_pago_restante", String.valueOf(amount - covered));
+            schedule.add(entry);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("amortization", schedule);
+        return new Reply(200, reply);
+    }
+
+    private static int paidSum(JsonObject loan) {
+        int paid = 0;
+        for (JsonElement payment : loan.getAsJsonArray("pagos")) {
+            paid += payment.getAsJsonObject().get("monto").getAsInt();
+        }
+        return paid;
+    }
+
+    /** ReceiptsResponse: one receipt per payment of the loan (the app reads them under "amortization"). */
+    private Reply receipts(String solicitud) {
+        JsonObject loan = loan(solicitud);
+        if (loan == null) {
+            return new Reply(404, status(false, "No existe la solicitud " + solicitud));
+        }
+        JsonArray receipts = new JsonArray();
+        for (JsonElement element : loan.getAsJsonArray("pagos")) {
+            JsonObject payment = element.getAsJsonObject();
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("fecha", string(payment, "fecha"));
+            receipt.addProperty("forma_pago", string(payment, "forma_pago"));
+            receipt.addProperty("monto_pagado", String.valueOf(payment.get("monto").getAsInt()));
+            receipt.addProperty("recibo_pago", string(payment, "folio"));
+            receipt.addProperty("solicitud", solicitud);
+            receipt.addProperty("sucursal", string(payment, "sucursal"));
+            receipts.add(receipt);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("amortization", receipts);
+        return new Reply(200, reply);
+    }
+
+    /** SucursalesResponse: the branches of the data file that belong to the given company. */
+    private Reply branches(int empresa) {
+        JsonArray branches = new JsonArray();
+        for (JsonElement branch : data.getAsJsonArray("sucursales")) {
+            if (branch.getAsJsonObject().get("empresa").getAsInt() == empresa) {
+                branches.add(branch);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", !branches.isEmpty());
+        reply.add("sucursales", branches);
+        return new Reply(200, reply);
+    }
+
+    /**
+     * ErrorResponse of registrar_usuario: the client is found by CURP; the phone (10 digits) and
+     * the email must not belong to another client; they become the client's contact data.
+     */
+    private Reply register(JsonObject body) {
+        String curp = string(body, "curp");
+        String phone = string(body, "telefono");
+        String email = string(body, "correo");
+        if (!phone.matches("\\d{10}")) {
+            return new Reply(200, status(false, "El número celular debe tener 10 dígitos"));
+        }
+        JsonObject client = null;
+        for (JsonElement element : data.getAsJsonArray("clients")) {
+            JsonObject candidate = element.getAsJsonObject();
+            if (curp.equalsIgnoreCase(string(candidate, "curp"))) {
+                client = candidate;
+            } else if (phone.equals(string(candidate, "telefono"))
+                    || !email.isEmpty() && email.equalsIgnoreCase(string(candidate, "email"))) {
+                return new Reply(200, status(false, "El correo o número celular ya está registrado"));
+            }
+        }
+        if (client == null) {
+            return new Reply(200, status(false, "No hay un crédito con la CURP " + curp));
+        }
+        client.addProperty("telefono", phone);
+        if (!email.isEmpty()) {
+            client.addProperty("email", email);
+        }
+        devices.put(string(client, "cve_solicitud"), body);
+        return new Reply(200, status(true, "Registro exitoso"));
+    }
+
+    /**
+     * NumeroNuevoResponse of numero_nuevo: issues a 6-digit SMS code for the new number and the
+     * device (the stand-in "sends" it to its console; smsCode gives it to tests). At most three
+     * attempts per solicitud; the fourth reports limitReached.
+     */
+    private Reply newNumber(JsonObject body) {
+        String solicitud = string(body, "folio_solicitud");
+        String number = string(body, "numero_nuevo");
+        if (loan(solicitud) == null) {
+            return new Reply(404, status(false, "No existe la solicitud " + solicitud));
+        }
+        int attempts = smsAttempts.merge(solicitud, 1, Integer::sum);
+        JsonObject reply;
+        if (attempts > 3) {
+            reply = status(false, "Alcanzaste el límite de intentos de cambio de número");
+            reply.addProperty("limitReached", true);
+            return new Reply(200, reply);
+        }
+        if (!number.matches("\\d{10}")) {
+            reply = status(false, "El número celular debe tener 10 dígitos");
+        } else {
+            String code = String.format("%06d", random.nextInt(1_000_000));
+            smsCodes.put(number, code);
+            smsDevices.put(number, string(body, "id_android"));
+            System.out.println("SMS a " + number + ": tu código de verificación es " + code);
+            reply = status(true, "Te enviamos un código por SMS al " + number);
+        }
+        reply.addProperty("limitReached", false);
+        return new Reply(200, reply);
+    }
+
+    /** The SMS code last issued for the number and not yet confirmed, or null. */
+    public synchronized String smsCode(String number) {
+        return smsCodes.get(number);
+    }
+
+    /**
+     * ConfirmarSmsResponse of confirmar_sms: the code must be the one issued for the number to the
+     * same device; then the number becomes the phone of the solicitud's client.
+     */
+    private Reply confirmSms(JsonObject body) {
+        String number = string(body, "telefono");
+        String code = smsCodes.get(number);
+        if (code == null || !string(body, "id_android").equals(smsDevices.get(number))) {
+            return new Reply(200, status(false, "No se envió un código a ese número desde este equipo"));
+        }
+        if (!code.equals(string(body, "codigo_validacion"))) {
+            return new Reply(200, status(false, "El código no es válido"));
+        }
+        smsCodes.remove(number);
+        smsDevices.remove(number);
+        JsonObject client = clientOf(string(body, "solicitud"));
+        if (client != null) {
+            client.addProperty("telefono", number);
+        }
+        return new Reply(200, status(true, "Número confirmado"));
+    }
+
+    /** SimStatusResponse of actualizar_sim_status: keeps the SIM status per solicitud. */
+    private Reply updateSimStatus(JsonObject body) {
+        String solicitud = string(body, "solicitud");
+        if (loan(solicitud) == null) {
+            return new Reply(404, status(false, "No existe la solicitud " + solicitud));
+        }
+        int estatus = body.has("estatus_sim") ? body.get("estatus_sim").getAsInt() : 0;
+        Integer before = simStatus.put(solicitud, estatus);
+        return new Reply(200, status(true, before != null && before == estatus
+                ? "El estatus de SIM ya era " + estatus : "Estatus de SIM actualizado a " + estatus));
+    }
+
+    /** The loans that a loyalty key names: a solicitud, else every loan of the client of that cve_cliente. */
+    private JsonArray loansOfKey(String key) {
+        JsonArray loans = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("clients")) {
+            JsonObject client = element.getAsJsonObject();
+            for (JsonElement loan : client.getAsJsonArray("loans")) {
+                if (key.equals(string(loan.getAsJsonObject(), "cve_solicitud")) || key.equals(string(client, "cve_cliente"))) {
+                    loans.add(loan);
+                }
+            }
+        }
+        return loans;
+    }
+
+    /** The campaigns of the data file for the loan's company. */
+    private JsonArray campaignsOf(JsonObject loan) {
+        int empresa = loan.getAsJsonObject("config").get("empresa").getAsInt();
+        JsonArray campaigns = new JsonArray();
+        for (JsonElement campaign : data.getAsJsonArray("campaigns")) {
+            if (campaign.getAsJsonObject().get("empresa").getAsInt() == empresa) {
+                campaigns.add(campaign);
+            }
+        }
+        return campaigns;
+    }
+
+    private static JsonObject wrapper(int status, String message, JsonElement content) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", status);
+        reply.addProperty("message", message);
+        reply.add("content", content);
+        return reply;
+    }
+
+    /** ResponseWrapper<List<Campaign>> of v1/centro: the campaigns of each loan that the list's sl keys name. */
+    private Reply campaigns(JsonObject body) {
+        JsonArray result = new JsonArray();
+        JsonArray items = body.has("items") ? body.getAsJsonArray("items") : new JsonArray();
+        for (JsonElement item : items) {
+            for (JsonElement loan : loansOfKey(string(item.getAsJsonObject(), "sl"))) {
+                String solicitud = string(loan.getAsJsonObject(), "cve_solicitud");
+                for (JsonElement campaign : campaignsOf(loan.getAsJsonObject())) {
+                    JsonObject copy = campaign.getAsJsonObject().deepCopy();
+                    copy.addProperty("cve_solicitud", solicitud);
+                    copy.addProperty("cve_cliente", string(clientOf(solicitud), "cve_cliente"));
+                    result.add(copy);
+                }
+            }
+        }
+        return new Reply(200, wrapper(200, result.isEmpty() ? "Sin campañas" : "Campañas", result));
+    }
+
+    /**
+     * The tickets that the loan's payments earned in a campaign: payments at most 7 days apart are
+     * consecutive, and each run of num_pagos_cons consecutive payments earns one ticket, dated on
+     * its last payment; a ticket is active (estatus 1) while the campaign has not expired.
+     */
+    private static JsonArray earnedTickets(JsonObject loan, JsonObject campaign) {
+        int needed = campaign.get("num_pagos_cons").getAsInt();
+        boolean active = !LocalDate.now().isAfter(LocalDate.parse(string(campaign, "vencimiento_campania")));
+        JsonArray tickets = new JsonArray();
+        int streak = 0;
+        LocalDate previous = null;
+        for (JsonElement payment : loan.getAsJsonArray("pagos")) {
+            LocalDate date = LocalDate.parse(string(payment.getAsJsonObject(), "fecha"));
+            streak = previous != null && ChronoUnit.DAYS.between(previous, date) <= 7 ? streak + 1 : 1;
+            previous = date;
+            if (streak == needed) {
+                JsonObject ticket = new JsonObject();
+                ticket.addProperty("folio", string(campaign, "cve_campania") + "-" + string(loan, "cve_solicitud") + "-" + (tickets.size() + 1));
+                ticket.addProperty("fecha_creacion", date.toString());
+                ticket.addProperty("cve_campania", string(campaign, "cve_campania"));
+                ticket.addProperty("nombre_campania", string(campaign, "nombre_campania"));
+                ticket.addProperty("image_campania", string(campaign, "image_campania"));
+                ticket.addProperty("descripcion_ticket", string(campaign, "descripcion_ticket"));
+                ticket.addProperty("estatus", active ? 1 : 0);
+                tickets.add(ticket);
+                streak = 0;
+            }
+        }
+        return tickets;
+    }
+
+    /**
+     * ResponseWrapper of v1/ticket/list by tipo_consulta: 1 the tickets (List<Ticket>), 2 their
+     * summary (num_activos, num_acumulados), 3 the movements (List<TicketMovimiento>).
+     */
+    private Reply tickets(JsonObject body) {
+        int kind = body.has("tipo_consulta") ? body.get("tipo_consulta").getAsInt() : 1;
+        JsonArray tickets = new JsonArray();
+        for (JsonElement loan : loansOfKey(string(body, "cve_solicitud"))) {
+            for (JsonElement campaign : campaignsOf(loan.getAsJsonObject())) {
+                tickets.addAll(earnedTickets(loan.getAsJsonObject(), campaign.getAsJsonObject()));
+            }
+        }
+        JsonArray content = new JsonArray();
+        if (kind == 2) {
+            int active = 0;
+            for (JsonElement ticket : tickets) {
+                active += ticket.getAsJsonObject().get("estatus").getAsInt() == 1 ? 1 : 0;
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("num_activos", active);
+            summary.addProperty("num_acumulados", tickets.size());
+            content.add(summary);
+        } else {
+            for (int i = 0; i < tickets.size(); i++) {
+                JsonObject ticket = tickets.get(i).getAsJsonObject();
+                if (kind == 1) {
+                    ticket.addProperty("ticket_id", i + 1);
+                } else {
+                    ticket.remove("estatus");
+                    ticket.remove("image_campania");
+                    ticket.remove("descripcion_ticket");
+                }
+                content.add(ticket);
+            }
+        }
+        return new Reply(200, wrapper(200, "Tickets", content));
+    }
+
+    /**
+     * TicketPercentageResponse of v1/payment/porcentaje: the progress of the loan's current run of
+     * consecutive payments towards the next ticket of its first campaign.
+     */
+    private Reply percentage(String key) {
+        JsonArray loans = loansOfKey(key);
+        JsonArray campaigns = loans.isEmpty() ? new JsonArray() : campaignsOf(loans.get(0).getAsJsonObject());
+        if (campaigns.isEmpty()) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("status", 404);
+            reply.addProperty("mensaje", "Sin campaña para " + key);
+            return new Reply(404, reply);
+        }
+        JsonObject loan = loans.get(0).getAsJsonObject();
+        JsonObject campaign = campaigns.get(0).getAsJsonObject();
+        int needed = campaign.get("num_pagos_cons").getAsInt();
+        int streak = 0;
+        LocalDate previous = null;
+        for (JsonElement payment : loan.getAsJsonArray("pagos")) {
+            LocalDate date = LocalDate.parse(string(payment.getAsJsonObject(), "fecha"));
+            streak = previous != null && ChronoUnit.DAYS.between(previous, date) <= 7 ? streak + 1 : 1;
+            previous = date;
+            streak %= needed;
+        }
+        JsonObject progress = new JsonObject();
+        progress.addProperty("nombre_campania", string(campaign, "nombre_campania"));
+        progress.addProperty("descripcion_ticket", string(campaign, "descripcion_ticket"));
+        progress.addProperty("cantidadLleva", streak);
+        progress.addProperty("cantidadNecesita", needed);
+        progress.addProperty("porcentaje", streak * 100 / needed);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 200);
+        reply.addProperty("mensaje", "Avance de pagos consecutivos");
+        reply.add("data", progress);
+        return new Reply(200, reply);
     }
 }
