@@ -75,7 +75,7 @@ import app.ui.ResultCallback;
 import app.util.AlertDialogs;
 import util.CurrencyFormatter;
 import utils.UiHelper;
-import app.util.PreferencesHelper;
+import utils.PreferencesHelper;
 import widgets.ButtonSlots;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.dataupdate
 import androidx.datastore.preferences.core.edit
 import com.solvevex.macropay.features.dataupdatev2.viewmodels.PopUpDataUpdateViewModel
 import app.result.ApiResult
-import preferences.PreferencesHelper
+import utils.PreferencesHelper
 import storage.dataUpdateStore
 import androidx.datastore.preferences.core.stringPreferencesKey
 
@@ -21,7 +21,7 @@ suspend fun displaySmsPinRegisterData(
         phoneNumber
     )) {
         is ApiResult.Success -> {
-            PreferencesHelper.save(viewModel.context, "user_login_email", phoneNumber)
+            PreferencesHelper.savePreference(viewModel.context, "user_login_email", phoneNumber)
             viewModel.setEditMode(true)
 
             val dataUpdateStore = viewModel.context.dataUpdateStore

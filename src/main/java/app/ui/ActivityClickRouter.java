@@ -47,7 +47,7 @@ import app.ui.binding.PaymentMethodsFragmentBinding;
 import utils.AlertDialogs;
 import utils.DateFormatter;
 import com.google.gson.Gson;
-import app.util.PreferencesHelper;
+import utils.PreferencesHelper;
 import app.util.BitmapPdfGenerator;
 
 import androidx.fragment.app.DialogFragment;

@@ -29,7 +29,7 @@ import app.dialogs.InfoDialogFragment
 import app.model.CurpRequest
 import app.util.AlertDialogs
 import app.util.BitmapPdfGenerator
-import app.util.PreferencesHelper
+import utils.PreferencesHelper
 import analytics.events.EventLogger
 import login2.LoginFragment
 import java.text.ParseException

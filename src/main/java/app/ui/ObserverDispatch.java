@@ -35,7 +35,7 @@ import response.StatusResponse;
 import app.response.MessagesResponse;
 import response.ReferenceResponse;
 import app.util.AlertDialogs;
-import app.util.PreferencesHelper;
+import utils.PreferencesHelper;
 
 /** Observer shared by several screens; {@code kind} selects the handler. */
 public final class ObserverDispatch implements Observer {

@@ -9,7 +9,7 @@ import geolocation.network.model.RemainingDaysRequest
 import geolocation.network.model.SendLocationRequest
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody.Companion.toResponseBody
-import preferences.PreferencesHelper
+import utils.PreferencesHelper
 import retrofit2.Response
 import utils.Utils
 

@@ -60,7 +60,7 @@ import tasks.ImageLoadRunnable;
 
 import utils.AlertDialogs;
 import util.CurrencyFormatter;
-import app.utils.DateFormatter;
+import utils.DateFormatter;
 import utils.PreferencesHelper;
 
 import app.mati.prefetch2.PrefetchData;

@@ -85,7 +85,7 @@ import app.network.coroutines.NetworkStateCallback;
 import analytics.events.EventLogger;
 import app.util.AlertDialogs;
 import app.util.PendingNotifications;
-import app.util.PreferencesHelper;
+import utils.PreferencesHelper;
 import home.HomeFragment;
 import home.JuegosFragment;
 import app.helper.AppHelper;

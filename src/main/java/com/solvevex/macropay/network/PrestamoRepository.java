@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.solvevex.macropay.activities.RequestLoanActivity;
 import com.solvevex.macropay.utils.NetworkUtils;
 
-import preferences.PreferencesHelper;
+import utils.PreferencesHelper;
 
 import app.model.VerificationRequest;
 

@@ -5,7 +5,7 @@ import com.solvevex.macropay.MainApplication
 import com.solvevex.macropay.R
 import com.solvevex.macropay.activities.MainActivity
 import com.solvevex.macropay.features.login.controller.LoginMainViewModel
-import preferences.PreferencesHelper
+import utils.PreferencesHelper
 
 class PopUpDataUpdateCallback(
     private val activity: PopUpDataUpdateActivity

@@ -16,7 +16,7 @@ import app.dataupdate.StartErrorTimerCoroutine;
 
 import app.popup.model.ErrorMessageModel;
 
-import preferences.PreferencesHelper;
+import utils.PreferencesHelper;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
