@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -33,36 +33,119 @@ import backend.BackendServer;
  * (stubs/server) runs meanwhile on the port that stubs/native/macropay.properties names. Not part
  * of the test run:
  * mvn test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
+ * -Dsteps=etUsuario=ana.lopez@example.com,btnLogin plays steps on the screens that hold their views:
+ * "id=text" types into the view with that id, "id" taps it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartExample {
-    private static final int MAX_SCREENS = 5;
+    private static final int MAX_SCREENS = 16;
+    // Retrofit hands its callbacks to the main thread only on Dalvik, as on a device.
+    static { System.setProperty("java.vm.name", "Dalvik"); }
 
     @Test
     public void start() throws Exception {
         BackendServer server = BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");
         dir.mkdirs();
-        for (int screen = 1; intent != null && screen <= MAX_SCREENS; screen++) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity(type, intent).setup();
-            Activity activity = controller.get();
-            ShadowLooper.idleMainLooper();
-            show(activity, new File(dir, screen + "-" + type.getSimpleName() + ".png"));
-            intent = null;
-            // Runs the main looper up to 10 s, a second at a time, until the screen starts another.
-            for (int second = 0; second < 10 && intent == null; second++) {
-                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-                intent = Shadows.shadowOf(activity).getNextStartedActivity();
+        java.util.Deque<String> steps = new java.util.ArrayDeque<>();
+        for (String step : System.getProperty("steps", "").split(",")) {
+            if (!step.isEmpty()) {
+                steps.add(step);
+            }
+        }
+        // The screens below the current one, with the intent that started each screen above them.
+        java.util.Deque<Activity> back = new java.util.ArrayDeque<>();
+        java.util.Deque<IntentForResult> started = new java.util.ArrayDeque<>();
+        IntentForResult intent = new IntentForResult(
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
+        Activity activity = launch(intent.intent);
+        for (int shown = 1; activity != null && shown <= MAX_SCREENS; shown++) {
+            IntentForResult next = next(activity);
+            show(activity, new File(dir, shown + "-" + activity.getClass().getSimpleName() + ".png"));
+            // The steps whose views this screen holds: "id=text" types, "id" taps.
+            if (next == null && !steps.isEmpty() && find(activity, steps.peek()) != null) {
+                String step = steps.poll();
+                View view = find(activity, step);
+                System.out.println("-- step: " + step);
+                if (step.contains("=")) {
+                    ((TextView) view).setText(step.substring(step.indexOf('=') + 1));
+                } else {
+                    view.performClick();
+                }
+                continue;
+            }
+            // The host's player plays each video of the screen to its end.
+            if (next == null && play(activity.getWindow().getDecorView())) {
+                continue;
+            }
+            if (next != null && next.intent.getComponent() == null) {
+                // Another app's screen (dialer, browser, share, ...): the host's, not this app's.
+                System.out.println("-- another app is asked: " + next.intent);
+            } else if (next != null) {
+                back.push(activity);
+                started.push(next);
+                activity = launch(next.intent);
+            } else if (activity.isFinishing() && !back.isEmpty()) {
+                // Back to the screen below, with the result where it asked for one.
+                IntentForResult request = started.pop();
+                Activity below = back.pop();
+                if (request.requestCode >= 0) {
+                    Shadows.shadowOf(below).receiveResult(request.intent,
+                            Shadows.shadowOf(activity).getResultCode(), Shadows.shadowOf(activity).getResultIntent());
+                }
+                activity = below;
+            } else {
+                break;
             }
         }
         server.stop();
+    }
+
+    private static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper up to 10 s, a tenth at a time, until the screen starts another or finishes. */
+    private static IntentForResult next(Activity activity) throws InterruptedException {
+        IntentForResult intent = null;
+        for (int tenth = 0; tenth < 100 && intent == null && !activity.isFinishing(); tenth++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            intent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        }
+        return intent;
+    }
+
+    private static boolean play(View view) {
+        if (view instanceof android.widget.VideoView) {
+            android.media.MediaPlayer.OnCompletionListener end =
+                    Shadows.shadowOf((android.widget.VideoView) view).getOnCompletionListener();
+            if (end != null && view.isShown()) {
+                System.out.println("-- the video plays to its end");
+                end.onCompletion(null);
+                return true;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (play(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View find(Activity activity, String step) {
+        String name = step.contains("=") ? step.substring(0, step.indexOf('=')) : step;
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View view = id == 0 ? null : activity.findViewById(id);
+        return view != null && view.isShown() ? view : null;
     }
 
     private static void show(Activity activity, File png) throws Exception {
