@@ -3,7 +3,8 @@
  * The original hands the app its base URLs and credentials. This one hides and decodes nothing:
  * each native method answers the setting named like the method (R_UB, UC, LCBU, ...), read from
  * the environment variable MACROPAY_<NAME>, else from the properties file that MACROPAY_SETTINGS
- * names (default stubs/native/macropay.properties, lines NAME=value), else "".
+ * names (default stubs/native/macropay.properties, lines NAME=value), else "". "${SERVER_PORT}" in a
+ * value stands for the setting SERVER_PORT, so that one setting moves every URL to another port.
  */
 #include <jni.h>
 #include <stdio.h>
@@ -31,6 +32,23 @@ static jstring setting(JNIEnv *env, const char *name) {
     }
     if (file != NULL) {
         fclose(file);
+    }
+    /* "${SERVER_PORT}" in a value stands for the setting SERVER_PORT (env or file). */
+    char *mark = strstr(found, "${SERVER_PORT}");
+    if (mark != NULL) {
+        const char *port = getenv("MACROPAY_SERVER_PORT");
+        char rest[1024];
+        strncpy(rest, mark + strlen("${SERVER_PORT}"), sizeof rest - 1);
+        rest[sizeof rest - 1] = '\0';
+        *mark = '\0';
+        jstring portSetting = port != NULL ? NULL : setting(env, "SERVER_PORT");
+        const char *portText = port != NULL ? port : (*env)->GetStringUTFChars(env, portSetting, NULL);
+        char expanded[2048];
+        snprintf(expanded, sizeof expanded, "%s%s%s", found, portText, rest);
+        if (portSetting != NULL) {
+            (*env)->ReleaseStringUTFChars(env, portSetting, portText);
+        }
+        return (*env)->NewStringUTF(env, expanded);
     }
     return (*env)->NewStringUTF(env, found);
 }

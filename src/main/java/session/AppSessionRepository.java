@@ -47,14 +47,17 @@ public class AppSessionRepository {
         return hasSession() && System.currentTimeMillis() - savedAt > SESSION_TIMEOUT_MS;
     }
 
-    /** Ends the expired session and runs the given action (e.g. the redirect to the login). */
+    /** Forgets the expired session and runs the given action (e.g. the redirect to the login). */
     public void onSessionExpired(Function0<Unit> action) {
-        clearSession();
+        preferences.edit().remove(KEY_SAVED_AT).remove(KEY_LOGGED_IN).apply();
         action.invoke();
     }
 
-    /** Forgets the session and the logged-in flag. */
+    /**
+     * Clears the logged-in flag (the app left the foreground, or a new login begins). The time the
+     * session was saved stays, so the next start can tell whether it expired meanwhile.
+     */
     public void clearSession() {
-        preferences.edit().remove(KEY_SAVED_AT).remove(KEY_LOGGED_IN).apply();
+        preferences.edit().remove(KEY_LOGGED_IN).apply();
     }
 }

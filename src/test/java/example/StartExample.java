@@ -48,6 +48,12 @@ public class StartExample {
         BackendServer server = BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+        // Android creates the manifest's content providers at the start; Robolectric leaves them out.
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(
+                app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(
+                    Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         java.util.Deque<String> steps = new java.util.ArrayDeque<>();
@@ -62,10 +68,16 @@ public class StartExample {
         IntentForResult intent = new IntentForResult(
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
         Activity activity = launch(intent.intent);
+        java.util.Set<Activity> played = new java.util.HashSet<>();
         for (int shown = 1; activity != null && shown <= MAX_SCREENS; shown++) {
             IntentForResult next = next(activity);
             show(activity, new File(dir, shown + "-" + activity.getClass().getSimpleName() + ".png"));
             // The steps whose views this screen holds: "id=text" types, "id" taps.
+            if (next == null && !steps.isEmpty() && menuItem(activity, steps.peek()) != 0) {
+                System.out.println("-- step: menu " + steps.peek());
+                Shadows.shadowOf(activity).clickMenuItem(menuItem(activity, steps.poll()));
+                continue;
+            }
             if (next == null && !steps.isEmpty() && find(activity, steps.peek()) != null) {
                 String step = steps.poll();
                 View view = find(activity, step);
@@ -78,20 +90,25 @@ public class StartExample {
                 continue;
             }
             // The host's player plays each video of the screen to its end.
-            if (next == null && play(activity.getWindow().getDecorView())) {
+            if (next == null && !activity.isFinishing() && played.add(activity) && play(activity.getWindow().getDecorView())) {
                 continue;
             }
             if (next != null && next.intent.getComponent() == null) {
                 // Another app's screen (dialer, browser, share, ...): the host's, not this app's.
                 System.out.println("-- another app is asked: " + next.intent);
             } else if (next != null) {
+                System.out.println("-- opens " + next.intent.getComponent().getShortClassName());
                 back.push(activity);
                 started.push(next);
                 activity = launch(next.intent);
-            } else if (activity.isFinishing() && !back.isEmpty()) {
+            } else if (activity.isFinishing() && back.stream().anyMatch(below -> !below.isFinishing())) {
                 // Back to the screen below, with the result where it asked for one.
                 IntentForResult request = started.pop();
                 Activity below = back.pop();
+                while (below.isFinishing()) {
+                    request = started.pop();
+                    below = back.pop();
+                }
                 if (request.requestCode >= 0) {
                     Shadows.shadowOf(below).receiveResult(request.intent,
                             Shadows.shadowOf(activity).getResultCode(), Shadows.shadowOf(activity).getResultIntent());
@@ -118,7 +135,7 @@ public class StartExample {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             intent = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         }
-        return intent;
+        return intent != null ? intent : Shadows.shadowOf(activity).getNextStartedActivityForResult();
     }
 
     private static boolean play(View view) {
@@ -141,17 +158,66 @@ public class StartExample {
         return false;
     }
 
+    /** The view of the step on the screen, else on its dialog. */
     private static View find(Activity activity, String step) {
         String name = step.contains("=") ? step.substring(0, step.indexOf('=')) : step;
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = id == 0 ? null : activity.findViewById(id);
+        android.app.Dialog dialog = dialog(activity);
+        if ((view == null || !view.isShown()) && id != 0 && dialog != null && dialog.isShowing()) {
+            view = dialog.findViewById(id);
+        }
         return view != null && view.isShown() ? view : null;
+    }
+
+    /** The id of the step's item in the screen's options menu (its toolbar's), else 0. */
+    private static int menuItem(Activity activity, String step) {
+        int id = activity.getResources().getIdentifier(step, "id", activity.getPackageName());
+        android.view.Menu menu = Shadows.shadowOf(activity).getOptionsMenu();
+        androidx.appcompat.widget.Toolbar toolbar = toolbar(activity.getWindow().getDecorView());
+        if (toolbar != null) {
+            menu = toolbar.getMenu();
+        }
+        return id != 0 && menu != null && menu.findItem(id) != null ? id : 0;
+    }
+
+    private static androidx.appcompat.widget.Toolbar toolbar(View view) {
+        if (view instanceof androidx.appcompat.widget.Toolbar && view.isShown()) {
+            return (androidx.appcompat.widget.Toolbar) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            androidx.appcompat.widget.Toolbar found = toolbar(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The last dialog shown over this screen that still shows, else null. */
+    private static android.app.Dialog dialog(Activity activity) {
+        android.app.Dialog found = null;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context context = dialog.getContext();
+            while (context instanceof android.content.ContextWrapper && context != activity) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (context == activity && dialog.isShowing()) {
+                found = dialog;
+            }
+        }
+        return found;
     }
 
     private static void show(Activity activity, File png) throws Exception {
         System.out.println("== Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         print(root);
+        android.app.Dialog dialog = dialog(activity);
+        if (dialog != null && dialog.getWindow() != null) {
+            System.out.println("   dialog:");
+            print(dialog.getWindow().getDecorView());
+        }
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -151,7 +151,8 @@ public final class BackendServer {
         try {
             for (String line : Files.readAllLines(Path.of(file != null ? file : "stubs/native/macropay.properties"))) {
                 if (line.startsWith(name + "=")) {
-                    return line.substring(name.length() + 1).trim();
+                    String found = line.substring(name.length() + 1).trim();
+                    return found.contains("${SERVER_PORT}") ? found.replace("${SERVER_PORT}", setting("SERVER_PORT")) : found;
                 }
             }
         } catch (IOException e) {

@@ -21,6 +21,6 @@ public interface NotificacionesDao {
     @Delete
     void eliminar(Notificacion t );
 
-    @Query("SELECT * FROM notificaciones")
+    @Query("SELECT * FROM notificacion")
     List<Notificacion> getNotificaciones();
 }

@@ -69,6 +69,7 @@ public final class ActivityComponentImpl extends AppComponentBase implements Act
     @Override
     public void onMainActivityReady(MainActivity activity) {
         activity.networkMonitor = singletonComponent.connectivityCheckerProvider.get();
+        activity.userSession = new SessionManager(ContextProviders.provideContext(singletonComponent.contextModule));
     }
 
     @Override

@@ -90,7 +90,7 @@ public class LoginJobTest {
         System.out.println("login refused: " + message.getText());
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+    static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -98,7 +98,7 @@ public class LoginJobTest {
     }
 
     /** Types the user on the login tab, presses "Entrar" and runs the looper until a screen opens (or 10 s). */
-    private static Intent login(Activity login, String user) throws Exception {
+    static Intent login(Activity login, String user) throws Exception {
         ShadowLooper.idleMainLooper();
         ((TextView) login.findViewById(R.id.etUsuario)).setText(user);
         login.findViewById(R.id.btnLogin).performClick();
