@@ -17,7 +17,7 @@ import com.solvevex.macropay.R;
 
 import app.payments.TabsPagerAdapter;
 
-import base.BaseActivity;
+import app.ui.PaymentHistoryBaseActivity;
 import app.ui.TabHistoryListener;
 
 import bindings.PaymentHistoryBinding;
@@ -44,7 +44,7 @@ import java.util.Objects;
  * Shows a client's payment history and payment receipts as two tabs, with a header for the
  * selected product when balance data is loaded.
  */
-public class PaymentHistoryActivity extends BaseActivity {
+public class PaymentHistoryActivity extends PaymentHistoryBaseActivity {
     public PaymentHistoryBinding binding = null;
     public LoadingDialog loadingResources = null;
     public String tag = PaymentHistoryActivity.class.getSimpleName();
