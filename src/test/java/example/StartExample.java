@@ -39,7 +39,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartExample {
-    private static final int MAX_SCREENS = 16;
+    private static final int MAX_SCREENS = 64;
     // Retrofit hands its callbacks to the main thread only on Dalvik, as on a device.
     static { System.setProperty("java.vm.name", "Dalvik"); }
 
@@ -47,6 +47,11 @@ public class StartExample {
     public void start() throws Exception {
         BackendServer server = BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
+        // The device is online: its active network reaches the internet (the app checks it).
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         System.out.println("Application: " + app.getClass().getName());
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -70,8 +75,19 @@ public class StartExample {
                 String step = steps.poll();
                 View view = find(activity, step);
                 System.out.println("-- step: " + step);
-                if (step.contains("=")) {
+                if (step.contains("=") && view instanceof android.widget.AdapterView) {
+                    // A list or spinner: the item that shows that text is chosen.
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
+                    for (int i = 0; i < list.getCount(); i++) {
+                        if (String.valueOf(list.getItemAtPosition(i)).equals(step.substring(step.indexOf('=') + 1))) {
+                            list.setSelection(i);
+                        }
+                    }
+                } else if (step.contains("=")) {
                     ((TextView) view).setText(step.substring(step.indexOf('=') + 1));
+                } else if (!view.isClickable()) {
+                    // Not a button (a drawing pad, say): a finger stroke across it.
+                    stroke(view);
                 } else {
                     view.performClick();
                 }
@@ -102,6 +118,15 @@ public class StartExample {
             }
         }
         server.stop();
+    }
+
+    /** A finger drawn across the view, from its upper left quarter to its lower right one. */
+    private static void stroke(View view) {
+        long time = android.os.SystemClock.uptimeMillis();
+        float w = Math.max(view.getWidth(), 4), h = Math.max(view.getHeight(), 4);
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, w / 4, h / 4, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_MOVE, w / 2, h / 3, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 100, android.view.MotionEvent.ACTION_UP, 3 * w / 4, 3 * h / 4, 0));
     }
 
     private static Activity launch(Intent intent) throws Exception {

@@ -108,6 +108,22 @@ public final class BackendServer {
         route("POST", "/sollaza/v1/centro", sollazaBasic, (m, body) -> campaigns(body));
         route("POST", "/sollaza/v1/ticket/list", sollazaBasic, (m, body) -> tickets(body));
         route("GET", "/sollaza/v1/payment/porcentaje/([^/]+)", sollazaBasic, (m, body) -> percentage(m.group(1)));
+        // issue 7: loan request (MacropayApi on the API base URL, Basic credentials BAC)
+        Auth apiBasic = header -> ("Basic " + Base64.getEncoder().encodeToString(setting("BAC").getBytes(StandardCharsets.UTF_8))).equals(header);
+        route("GET", "/api/datos_prestamo/([^/]+)", apiBasic, (m, body) -> loanOffer(m.group(1)));
+        route("POST", "/api/ConsultarSLMati", apiBasic, (m, body) -> verificationStatus(body));
+        route("GET", "/api/obtener_direccion/([^/]+)", apiBasic, (m, body) -> storedAddress(m.group(1)));
+        route("GET", "/api/estados", apiBasic, (m, body) -> addressLevel(null, null, null, "estado"));
+        route("GET", "/api/municipios/([^/]+)", apiBasic, (m, body) -> addressLevel(m.group(1), null, null, "minicipio"));
+        route("GET", "/api/ciudades/([^/]+)", apiBasic, (m, body) -> addressLevel(null, m.group(1), null, "ciudad"));
+        route("GET", "/api/tipo_asentamiento/([^/]+)", apiBasic, (m, body) -> addressLevel(null, null, m.group(1), "tipo"));
+        route("GET", "/api/asentamientos/([^/]+)", apiBasic, (m, body) -> addressLevel(null, null, m.group(1), "asentamiento"));
+        route("GET", "/api/codigo_postal/([^/]+)", apiBasic, (m, body) -> postalCode(m.group(1)));
+        route("POST", "/api/guardar_direccion", apiBasic, (m, body) -> storeAddress(body));
+        route("GET", "/api/medios/(\\d+)/(\\d+)", apiBasic, (m, body) -> payoutMethods(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))));
+        route("GET", "/api/obtener_bancos", apiBasic, (m, body) -> banks());
+        route("POST", "/api/guardar_firma", apiBasic, (m, body) -> storeSignature(body));
+        route("GET", "/api/mensaje_visto/([^/]+)", apiBasic, (m, body) -> messageSeen(m.group(1)));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -343,7 +359,7 @@ public final class BackendServer {
 
         JsonObject order = new JsonObject();
         order.addProperty("success", true);
-        order.add("config", loan.get("config"));
+        order.add("config", configWithOffer(client, loan));
         order.addProperty("estatus_equipo", loan.get("estatus_equipo").getAsInt());
         order.addProperty("fecha_pago", start.plusWeeks(Math.min(weeks, weeksPaid + 1)).toString());
         order.addProperty("fg_contactado", client.get("fg_contactado").getAsInt());
@@ -761,5 +777,354 @@ public final class BackendServer {
         reply.addProperty("mensaje", "Avance de pagos consecutivos");
         reply.add("data", progress);
         return new Reply(200, reply);
+    }
+
+    // issue 7: loan request
+
+    /**
+     * The client's loan offer while it is in force (its fecha_vigencia not past), or null. Its state
+     * is kept on it: "direccion" once the address is stored, "firma" (with the payout account) once
+     * the contract is signed, "dispersado" once the money is sent, "visto" once the client saw it.
+     */
+    private static JsonObject offerOf(JsonObject client) {
+        JsonObject offer = client == null || !client.has("oferta") ? null : client.getAsJsonObject("oferta");
+        if (offer == null || LocalDate.now().isAfter(LocalDate.parse(string(offer, "fecha_vigencia")))) {
+            return null;
+        }
+        return offer;
+    }
+
+    /** The client whose offer is for the given solicitud, or null. */
+    private JsonObject clientOfOffer(String solicitud) {
+        for (JsonElement element : data.getAsJsonArray("clients")) {
+            JsonObject offer = offerOf(element.getAsJsonObject());
+            if (offer != null && !solicitud.isEmpty() && solicitud.equals(string(offer, "cve_solicitud"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The loan's config for the home, with estatus_prestamo from the client's offer: 2 while it is
+     * offered (the home's loan button), 3 once signed (waiting), 4 once sent and not yet seen.
+     */
+    private static JsonElement configWithOffer(JsonObject client, JsonObject loan) {
+        JsonObject offer = offerOf(client);
+        if (offer == null || offer.has("visto")) {
+            return loan.get("config");
+        }
+        JsonObject config = loan.getAsJsonObject("config").deepCopy();
+        config.addProperty("estatus_prestamo", offer.has("dispersado") ? 4 : offer.has("firma") ? 3 : 2);
+        return config;
+    }
+
+    /** The offer as LoanResponse.datosPrestamo: amounts from cantidad, plazo and tasa. */
+    private Reply loanOffer(String solicitud) {
+        JsonObject client = clientOf(solicitud);
+        JsonObject offer = offerOf(client);
+        if (offer == null || offer.has("firma")) {
+            return new Reply(200, status(false, "No tienes un préstamo disponible por ahora"));
+        }
+        double amount = offer.get("cantidad").getAsDouble();
+        int weeks = offer.get("plazo").getAsInt();
+        double total = Math.round(amount * (1 + offer.get("tasa").getAsDouble()) * 100) / 100.0;
+        double weekly = Math.ceil(total / weeks * 100) / 100.0;
+        JsonObject details = new JsonObject();
+        details.addProperty("cve_solicitud", string(offer, "cve_solicitud"));
+        details.addProperty("cve_cliente", string(client, "cve_cliente"));
+        details.addProperty("cve_contrato", string(client, "cve_contrato"));
+        details.addProperty("correo", string(client, "email"));
+        details.addProperty("cantidad", amount);
+        details.addProperty("plazo", weeks);
+        details.addProperty("pago_semanal", weekly);
+        details.addProperty("pago_semanal_capital", Math.ceil(amount / weeks * 100) / 100.0);
+        details.addProperty("total_a_pagar", total);
+        details.addProperty("fecha_vigencia", string(offer, "fecha_vigencia"));
+        details.addProperty("fecha_aceptacion", LocalDate.now().toString());
+        details.addProperty("mati", offer.get("mati").getAsInt());
+        JsonObject reply = status(true, "Préstamo disponible");
+        reply.add("datosPrestamo", details);
+        return new Reply(200, reply);
+    }
+
+    /**
+     * MatiStatusResponse of ConsultarSLMati (ConsultaInfoSlMati): the verification that the offer of
+     * the client with that correo holds ("verificacion": OK, reviewNeeded or rejected; none yet:
+     * pending). OK carries the client's verification id as the JSON the app keeps (ClientHolder).
+     */
+    private Reply verificationStatus(JsonObject body) {
+        String email = string(body, "correo");
+        JsonObject found = null;
+        for (JsonElement element : data.getAsJsonArray("clients")) {
+            if (!email.isEmpty() && email.equalsIgnoreCase(string(element.getAsJsonObject(), "email"))) {
+                found = element.getAsJsonObject();
+            }
+        }
+        JsonObject offer = offerOf(found);
+        JsonObject answer = new JsonObject();
+        if (offer == null) {
+            answer.addProperty("status", "rejected");
+            answer.addProperty("mensaje", "No hay una solicitud de préstamo para " + email);
+        } else {
+            String state = offer.has("verificacion") ? string(offer, "verificacion") : "pending";
+            answer.addProperty("status", state);
+            JsonObject identity = new JsonObject();
+            identity.addProperty("idMati", string(offer, "cve_solicitud") + "-" + string(found, "cve_cliente"));
+            JsonObject holder = new JsonObject();
+            holder.add("Cliente", identity);
+            answer.addProperty("mensaje", state.equals("OK") ? holder.toString() : "Verificación " + state);
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("respuesta", answer);
+        return new Reply(200, reply);
+    }
+
+    /** ObtenerDireccionResponse: the client's personal data and address on record (or as stored). */
+    private Reply storedAddress(String solicitud) {
+        JsonObject client = clientOf(solicitud);
+        if (client == null) {
+            client = clientOfOffer(solicitud);
+        }
+        if (client == null || !client.has("domicilio")) {
+            return new Reply(200, status(false, "No hay un domicilio para la solicitud " + solicitud));
+        }
+        JsonObject address = client.getAsJsonObject("domicilio").deepCopy();
+        String[] names = string(client, "nombre").split(" ");
+        address.addProperty("primer_nombre", names[0]);
+        address.addProperty("apellido_paterno", names.length > 1 ? names[names.length - 2] : "");
+        address.addProperty("apellido_materno", names.length > 2 ? names[names.length - 1] : "");
+        address.addProperty("telefono_celular", string(client, "telefono"));
+        address.addProperty("curp", string(client, "curp"));
+        address.addProperty("genero", string(client, "genero"));
+        address.addProperty("fecha_nacimiento", string(client, "fecha_nacimiento"));
+        JsonObject reply = status(true, "Domicilio");
+        reply.add("datos", address);
+        return new Reply(200, reply);
+    }
+
+    /**
+     * One level of the address catalogue as {success, data:[{key: name}]}: the estados; the
+     * municipios of an estado; the ciudades of a municipio; the tipos or the asentamientos of a
+     * ciudad (distinct, in the catalogue's order).
+     */
+    private Reply addressLevel(String estado, String municipio, String ciudad, String key) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("direcciones")) {
+            JsonObject state = e.getAsJsonObject();
+            if (estado == null && municipio == null && ciudad == null) {
+                names.add(string(state, "estado"));
+                continue;
+            }
+            for (JsonElement m : state.getAsJsonArray("municipios")) {
+                JsonObject town = m.getAsJsonObject();
+                if (estado != null) {
+                    if (estado.equals(string(state, "estado"))) {
+                        names.add(string(town, "municipio"));
+                    }
+                    continue;
+                }
+                for (JsonElement c : town.getAsJsonArray("ciudades")) {
+                    JsonObject city = c.getAsJsonObject();
+                    if (municipio != null) {
+                        if (municipio.equals(string(town, "municipio"))) {
+                            names.add(string(city, "ciudad"));
+                        }
+                        continue;
+                    }
+                    if (ciudad.equals(string(city, "ciudad"))) {
+                        for (JsonElement a : city.getAsJsonArray("asentamientos")) {
+                            String name = string(a.getAsJsonObject(), key);
+                            if (!names.contains(name)) {
+                                names.add(name);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (String name : names) {
+            JsonObject item = new JsonObject();
+            item.addProperty(key.equals("tipo") ? "asentamiento" : key, name);
+            list.add(item);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", !list.isEmpty());
+        reply.add("data", list);
+        return new Reply(200, reply);
+    }
+
+    /** The catalogue's settlement with that name in that ciudad, municipio and estado, or null. */
+    private JsonObject settlement(String estado, String municipio, String ciudad, String asentamiento) {
+        for (JsonElement e : data.getAsJsonArray("direcciones")) {
+            for (JsonElement m : e.getAsJsonObject().getAsJsonArray("municipios")) {
+                for (JsonElement c : m.getAsJsonObject().getAsJsonArray("ciudades")) {
+                    for (JsonElement a : c.getAsJsonObject().getAsJsonArray("asentamientos")) {
+                        if (estado.equals(string(e.getAsJsonObject(), "estado")) && municipio.equals(string(m.getAsJsonObject(), "municipio"))
+                                && ciudad.equals(string(c.getAsJsonObject(), "ciudad")) && asentamiento.equals(string(a.getAsJsonObject(), "asentamiento"))) {
+                            return a.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** StatusResponse of codigo_postal/{cp}: success when the catalogue holds that postal code. */
+    private Reply postalCode(String cp) {
+        for (JsonElement e : data.getAsJsonArray("direcciones")) {
+            if (e.toString().contains("\"cp\":\"" + cp + "\"")) {
+                return new Reply(200, status(true, "Código postal válido"));
+            }
+        }
+        return new Reply(200, status(false, "El código postal " + cp + " no existe"));
+    }
+
+    /**
+     * StatusResponse of guardar_direccion (CustomerRecord): the solicitud must be an offer in force,
+     * the phone 10 digits, and the settlement one of the catalogue with that postal code; the
+     * record is kept on the offer as its "direccion".
+     */
+    private Reply storeAddress(JsonObject body) {
+        JsonObject client = clientOfOffer(string(body, "cve_solicitud"));
+        if (client == null) {
+            return new Reply(200, status(false, "No existe la solicitud " + string(body, "cve_solicitud")));
+        }
+        if (!string(body, "telefono").matches("\\d{10}")) {
+            return new Reply(200, status(false, "El número celular debe tener 10 dígitos"));
+        }
+        JsonObject place = settlement(string(body, "estado"), string(body, "municipio"), string(body, "ciudad"), string(body, "asentamiento"));
+        if (place == null || !string(place, "cp").equals(string(body, "cp"))) {
+            return new Reply(200, status(false, "El domicilio no corresponde al código postal " + string(body, "cp")));
+        }
+        client.getAsJsonObject("oferta").add("direccion", body);
+        return new Reply(200, status(true, "Domicilio guardado"));
+    }
+
+    /** The payout methods of the data file for that channel and company. */
+    private JsonArray methodsOf(int channel, int empresa) {
+        JsonArray methods = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("medios_dispersion")) {
+            JsonObject method = element.getAsJsonObject();
+            if (method.get("canal").getAsInt() == channel && method.get("empresa").getAsInt() == empresa) {
+                methods.add(method);
+            }
+        }
+        return methods;
+    }
+
+    /** MediosResponse of medios/{canal}/{empresa}. */
+    private Reply payoutMethods(int channel, int empresa) {
+        JsonArray methods = methodsOf(channel, empresa);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", !methods.isEmpty());
+        reply.add("medios", methods);
+        return new Reply(200, reply);
+    }
+
+    /** BancosResponse of obtener_bancos. */
+    private Reply banks() {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("bancos", data.get("bancos"));
+        return new Reply(200, reply);
+    }
+
+    /** The CLABE's control digit: weights 3, 7, 1 over its first 17 digits. */
+    static int clabeControl(String clabe) {
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (clabe.charAt(i) - '0') * new int[]{3, 7, 1}[i % 3] % 10;
+        }
+        return (10 - sum % 10) % 10;
+    }
+
+    /**
+     * StatusResponse of guardar_firma (ApplicationForm): the offer in force, with its address
+     * stored, of the client with that correo; a payout method of the company (canal 3) with its
+     * number of digits; a bank of the list; a CLABE with the bank's code and a right control digit;
+     * the signature a base64 PNG. The signature and account are kept on the offer ("firma").
+     */
+    private Reply storeSignature(JsonObject body) {
+        JsonObject client = clientOfOffer(string(body, "cve_solicitud"));
+        if (client == null || !string(client, "email").equalsIgnoreCase(string(body, "correo"))) {
+            return new Reply(200, status(false, "No existe la solicitud " + string(body, "cve_solicitud")));
+        }
+        JsonObject offer = client.getAsJsonObject("oferta");
+        if (!offer.has("direccion")) {
+            return new Reply(200, status(false, "Falta confirmar el domicilio"));
+        }
+        int empresa = loanOf(client, string(client, "cve_solicitud")).getAsJsonObject("config").get("empresa").getAsInt();
+        int medio = body.has("id_medio") ? body.get("id_medio").getAsInt() : 0;
+        JsonObject method = null;
+        for (JsonElement element : methodsOf(3, empresa)) {
+            if (element.getAsJsonObject().get("id_tipo_dispersion").getAsInt() == medio) {
+                method = element.getAsJsonObject();
+            }
+        }
+        String account = string(body, "clabe").replaceAll("[ -]", "");
+        if (method == null || !account.matches("\\d{" + method.get("no_digitos").getAsInt() + "}")) {
+            return new Reply(200, status(false, "La cuenta no corresponde al medio de dispersión"));
+        }
+        JsonObject bank = null;
+        for (JsonElement element : data.getAsJsonArray("bancos")) {
+            if (body.has("id_banco") && element.getAsJsonObject().get("id_banco").getAsInt() == body.get("id_banco").getAsInt()) {
+                bank = element.getAsJsonObject();
+            }
+        }
+        if (bank == null) {
+            return new Reply(200, status(false, "Selecciona un banco"));
+        }
+        if (medio == 1 && (!account.startsWith(string(bank, "cve_banco")) || clabeControl(account) != account.charAt(17) - '0')) {
+            return new Reply(200, status(false, "La CLABE no es válida para " + string(bank, "banco")));
+        }
+        byte[] png;
+        try {
+            png = Base64.getMimeDecoder().decode(string(body, "firma"));
+        } catch (IllegalArgumentException e) {
+            png = new byte[0];
+        }
+        if (png.length < 8 || png[0] != (byte) 0x89 || png[1] != 'P' || png[2] != 'N' || png[3] != 'G') {
+            return new Reply(200, status(false, "La firma no es una imagen"));
+        }
+        JsonObject signature = new JsonObject();
+        signature.addProperty("id_medio", medio);
+        signature.addProperty("id_banco", bank.get("id_banco").getAsInt());
+        signature.addProperty("clabe", account);
+        signature.addProperty("firma", string(body, "firma"));
+        offer.add("firma", signature);
+        return new Reply(200, status(true, "Firma guardada"));
+    }
+
+    /** The back office sends the money of a signed offer (the home then shows it ready). */
+    public synchronized boolean disburse(String solicitud) {
+        JsonObject client = clientOfOffer(solicitud);
+        if (client == null || !client.getAsJsonObject("oferta").has("firma")) {
+            return false;
+        }
+        client.getAsJsonObject("oferta").addProperty("dispersado", LocalDate.now().toString());
+        return true;
+    }
+
+    /** The state the client's offer holds (its "direccion", "firma", ...), for tests; or null. */
+    public synchronized JsonObject offer(String email) {
+        for (JsonElement element : data.getAsJsonArray("clients")) {
+            if (email.equalsIgnoreCase(string(element.getAsJsonObject(), "email")) && element.getAsJsonObject().has("oferta")) {
+                return element.getAsJsonObject().getAsJsonObject("oferta").deepCopy();
+            }
+        }
+        return null;
+    }
+
+    /** StatusResponse of mensaje_visto/{sl}: the client saw that the money was sent. */
+    private Reply messageSeen(String solicitud) {
+        JsonObject offer = offerOf(clientOf(solicitud));
+        if (offer == null || !offer.has("dispersado")) {
+            return new Reply(200, status(false, "No hay un préstamo dispersado para " + solicitud));
+        }
+        offer.addProperty("visto", LocalDate.now().toString());
+        return new Reply(200, status(true, "Mensaje visto"));
     }
 }

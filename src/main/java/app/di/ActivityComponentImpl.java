@@ -6,6 +6,7 @@ import com.solvevex.macropay.activities.ConfirmarActivity;
 import com.solvevex.macropay.activities.LoginActivity;
 import com.solvevex.macropay.activities.MainActivity;
 import com.solvevex.macropay.activities.RecuperarPassActivity;
+import com.solvevex.macropay.activities.RequestLoanActivity;
 import com.solvevex.macropay.activities.SplashScreenActivity;
 import com.solvevex.macropay.features.dataupdatev2.ui.PopUpDataUpdateActivity;
 
@@ -79,6 +80,11 @@ public final class ActivityComponentImpl extends AppComponentBase implements Act
     @Override
     public void injectRecuperarPassActivity(RecuperarPassActivity activity) {
         // RecuperarPassActivity sets all its fields itself.
+    }
+
+    @Override
+    public void injectRequestLoanActivity(RequestLoanActivity activity) {
+        activity.apiService = singletonComponent.macropayApiProvider.get();
     }
 
     @Override

@@ -27,6 +27,7 @@ import app.payment.ui.OxxoEntryPoint;
 import app.payment.ui.TelecommEntryPoint;
 
 import app.ui.RecuperarPassActivity_GeneratedInjector;
+import app.ui.RequestLoanActivity_GeneratedInjector;
 
 import dalnovex.ComponentInjector;
 
@@ -39,5 +40,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * application-wide component, so a new injection target only needs its interface added to this
  * list. Removing an interface removes that component's ability to inject its target.
  */
-public abstract class AppComponentBase implements RefreshListener,  DismissListener,  ConfirmarInjector,  LoginInjector,  MainActivityListener,  LoadCompleteListener,  Refreshable,  Resettable,  Dismissible,  ReadyCallback,  ShowCallback,  SplashInjector,  TransferInjector,  WaitingInjector,  ContractEntryPoint,  AccountCallback,  SmsCallback,  RecuperarPassActivity_GeneratedInjector,  AntadEntryPoint,  CodiEntryPoint,  GestopagoEntryPoint,  OpenpayEntryPoint,  OxxoEntryPoint,  TelecommEntryPoint,  ComponentInjector,  DefaultViewModelFactories.ActivityEntryPoint,  FragmentComponentManager.FragmentComponentBuilderEntryPoint,  GeneratedComponent  {
+public abstract class AppComponentBase implements RefreshListener,  DismissListener,  ConfirmarInjector,  LoginInjector,  MainActivityListener,  LoadCompleteListener,  Refreshable,  Resettable,  Dismissible,  ReadyCallback,  ShowCallback,  SplashInjector,  TransferInjector,  WaitingInjector,  ContractEntryPoint,  AccountCallback,  SmsCallback,  RecuperarPassActivity_GeneratedInjector,  RequestLoanActivity_GeneratedInjector,  AntadEntryPoint,  CodiEntryPoint,  GestopagoEntryPoint,  OpenpayEntryPoint,  OxxoEntryPoint,  TelecommEntryPoint,  ComponentInjector,  DefaultViewModelFactories.ActivityEntryPoint,  FragmentComponentManager.FragmentComponentBuilderEntryPoint,  GeneratedComponent  {
 }

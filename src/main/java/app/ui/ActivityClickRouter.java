@@ -80,8 +80,8 @@ public final class ActivityClickRouter implements View.OnClickListener {
             case 0: // ConfirmarActivity: btnNext.setOnClickListener
             {
                 ConfirmarActivity self = (ConfirmarActivity) listener;
-                // Loading is shown before validation, and the catch below hides it when anything
-                // throws.
+                // Loading is shown before validation; a failed validation hides it, and so does the
+                // catch below when anything throws.
                 AlertDialogs.showLoading(self, "Enviando ...");
                 try {
                     if (self.validarCampos()) {
@@ -138,6 +138,8 @@ public final class ActivityClickRouter implements View.OnClickListener {
                         // The request is sent asynchronously, so this case ends before any
                         // response arrives. The built record travels with the listener.
                         viewModel.repository.getDireccion(rfc, NetworkUtils.getBasicAuth()).enqueue(new ConfirmarDireccionCallback(listener));
+                    } else {
+                        AlertDialogs.hideLoading();
                     }
                 } catch (Exception e) {
                     // This also covers a spinner with no selection, because getSelectedItem then

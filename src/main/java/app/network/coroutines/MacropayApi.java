@@ -23,6 +23,7 @@ import response.CodiResponse;
 import response.DatosResponse;
 import response.EstadosResponse;
 import response.ImagenesFormasPagoResponse;
+import response.LoanResponse;
 import response.MatiStatusResponse;
 import response.MediosResponse;
 import response.MensajePrestamoResponse;
@@ -222,4 +223,9 @@ public interface MacropayApi {
      */
     @GET("balance/{sl}")
     Call<LoanOrder> getBalance(@Path("sl") String solicitud, @Header("Authorization") String authorization);
+
+    /** The loan offered to the client of the solicitud (RequestLoanActivity): {success, msg, datosPrestamo}. */
+    @Headers({"Content-Type:application/json"})
+    @GET("datos_prestamo/{sl}")
+    Call<LoanResponse> getDatosPrestamo(@Path("sl") String solicitud, @Header("Authorization") String authorization);
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obtafen.mati_sdk.MatiButton;
 import com.solvevex.macropay.R;
 import com.solvevex.macropay.network.PrestamoRepository;
+import com.solvevex.macropay.utils.NetworkUtils;
 import com.solvevex.macropay.viewmodels.PrestamoViewModel;
 
 import app.loan.LoanDetails;
@@ -23,6 +24,14 @@ import app.ui.ActivityObserver;
 import app.ui.RequestLoanBaseActivity;
 import app.ui.ResultCallback;
 import app.ui.observers.ResultObserver;
+
+import response.LoanResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import utils.PreferencesHelper;
 
 /**
  * Loan offer screen: shows the offered loan (ResultObserver 2), lets the client verify the
@@ -81,6 +90,27 @@ public final class RequestLoanActivity extends RequestLoanBaseActivity {
         viewModel.loanLiveData.observe(this, new ResultObserver(2, this));
         viewModel.errorLiveData.observe(this, new ActivityObserver(this, 2));
         matiStatusLiveData.observe(this, new ResultCallback(3, this));
+        requestOffer(viewModel);
+    }
+
+    /**
+     * Asks for the loan offered to the logged-in client (its stored cve_solicitud); the reply, or
+     * null when none came, reaches ResultObserver 2 through loanLiveData.
+     */
+    public final void requestOffer(final PrestamoViewModel viewModel) {
+        isRequesting = true;
+        String cveSolicitud = PreferencesHelper.getString(this, "cve_solicitud");
+        viewModel.repository.getDatosPrestamo(cveSolicitud, NetworkUtils.getBasicAuth()).enqueue(new Callback<LoanResponse>() {
+            @Override
+            public void onResponse(Call<LoanResponse> call, Response<LoanResponse> response) {
+                viewModel.loanLiveData.postValue(response.isSuccessful() ? response.body() : null);
+            }
+
+            @Override
+            public void onFailure(Call<LoanResponse> call, Throwable t) {
+                viewModel.loanLiveData.postValue(null);
+            }
+        });
     }
 
     /**

@@ -161,7 +161,7 @@ public class TransferActivity extends TransferActivityBase implements AdapterVie
                     signButton.setEnabled(false);
                     clabeConfirmInput.setError("Los numeros de cuenta no coinciden");
                 }
-                if (clabeInput.getText().toString().trim().equals("") || clabeInput.getText().toString().trim().equals("")) {
+                if (clabeInput.getText().toString().trim().equals("") || clabeConfirmInput.getText().toString().trim().equals("")) {
                     signButton.setEnabled(false);
                 }
             }
@@ -193,7 +193,7 @@ public class TransferActivity extends TransferActivityBase implements AdapterVie
                     signButton.setEnabled(false);
                     clabeConfirmNoFormatInput.setError("Los numeros de cuenta no coinciden");
                 }
-                if (clabeNoFormatInput.getText().toString().trim().equals("") || clabeNoFormatInput.getText().toString().trim().equals("")) {
+                if (clabeNoFormatInput.getText().toString().trim().equals("") || clabeConfirmNoFormatInput.getText().toString().trim().equals("")) {
                     signButton.setEnabled(false);
                 }
             }

@@ -14,13 +14,13 @@ import com.solvevex.macropay.viewmodels.TransferViewModel;
 
 import app.ui.TransferReadyObserver;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.ui.TransferReadyActivityBase;
 
 import utils.PreferencesHelper;
 
 import api.MensajeVistoCallback;
 
-public class TransferReadyActivity extends AppCompatActivity {
+public class TransferReadyActivity extends TransferReadyActivityBase {
 
     public static final int DEFAULT_CODE = 0;
 
