@@ -34,7 +34,8 @@ import backend.BackendServer;
  * of the test run:
  * mvn test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  * -Dsteps=etUsuario=ana.lopez@example.com,btnLogin plays steps on the screens that hold their views:
- * "id=text" types into the view with that id, "id" taps it.
+ * "id=text" types into the view with that id, "id" taps it; on a Compose screen a field or a button
+ * is named by its label instead ("CURP*=...", "Validar datos").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,11 +67,13 @@ public class StartExample {
             IntentForResult next = next(activity);
             show(activity, new File(dir, shown + "-" + activity.getClass().getSimpleName() + ".png"));
             // The steps whose views this screen holds: "id=text" types, "id" taps.
-            if (next == null && !steps.isEmpty() && find(activity, steps.peek()) != null) {
+            if (next == null && !steps.isEmpty() && (find(activity, steps.peek()) != null || ComposeSteps.find(activity, steps.peek()) != null)) {
                 String step = steps.poll();
                 View view = find(activity, step);
                 System.out.println("-- step: " + step);
-                if (step.contains("=")) {
+                if (view == null) {
+                    ComposeSteps.play(activity, step); // a Compose field or button, named by its label
+                } else if (step.contains("=")) {
                     ((TextView) view).setText(step.substring(step.indexOf('=') + 1));
                 } else {
                     view.performClick();
@@ -152,6 +155,7 @@ public class StartExample {
         System.out.println("== Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
         print(root);
+        ComposeSteps.texts(activity).forEach(text -> System.out.println("   compose: " + text));
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

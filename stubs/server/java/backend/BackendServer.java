@@ -108,6 +108,11 @@ public final class BackendServer {
         route("POST", "/sollaza/v1/centro", sollazaBasic, (m, body) -> campaigns(body));
         route("POST", "/sollaza/v1/ticket/list", sollazaBasic, (m, body) -> tickets(body));
         route("GET", "/sollaza/v1/payment/porcentaje/([^/]+)", sollazaBasic, (m, body) -> percentage(m.group(1)));
+        // issue 10: client-data update (ActualizarClienteApi, base URL R_UADDV2) and recovery by CURP
+        route("POST", "/actualizar/token", header -> (setting("UMA") + setting("PUMA")).equals(header), (m, body) -> updateToken());
+        route("POST", "/actualizar/solicitar_sms", bearer(updateTokens), (m, body) -> requestUpdateSms(body));
+        route("POST", "/actualizar/actualizar_cliente", bearer(updateTokens), (m, body) -> updateClient(body));
+        route("POST", "/services/recuperar", secureBearer, (m, body) -> recoverAccount(body));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -504,8 +509,9 @@ public final class BackendServer {
     }
 
     /**
-     * ErrorResponse of registrar_usuario: the client is found by CURP; the phone (10 digits) and
-     * the email must not belong to another client; they become the client's contact data.
+     * ErrorResponse of registrar_usuario: the client is found by CURP (an unknown, well-formed CURP
+     * becomes a new client); the phone (10 digits) and the email must not belong to another client;
+     * they become the client's contact data.
      */
     private Reply register(JsonObject body) {
         String curp = string(body, "curp");
@@ -524,8 +530,12 @@ public final class BackendServer {
                 return new Reply(200, status(false, "El correo o número celular ya está registrado"));
             }
         }
+        if (client == null && !curp.toUpperCase().matches("[A-Z]{4}\\d{6}[HM][A-Z]{5}[A-Z0-9]\\d")) {
+            return new Reply(200, status(false, "La CURP " + curp + " no es válida"));
+        }
         if (client == null) {
-            return new Reply(200, status(false, "No hay un crédito con la CURP " + curp));
+            // issue 10: a CURP that the stand-in does not know yet registers a new client, with no loan
+            client = newClient(curp);
         }
         client.addProperty("telefono", phone);
         if (!email.isEmpty()) {
@@ -760,6 +770,151 @@ public final class BackendServer {
         reply.addProperty("status", 200);
         reply.addProperty("mensaje", "Avance de pagos consecutivos");
         reply.add("data", progress);
+        return new Reply(200, reply);
+    }
+
+    // issue 10: client-data update (ActualizarClienteApi) and recovery by CURP
+    private final Set<String> updateTokens = new HashSet<>();
+    /** Per CURP: the code issued by solicitar_sms, the phone it went to, and the requests counted. */
+    private final Map<String, String[]> updateCodes = new LinkedHashMap<>();
+    private final Map<String, Integer> updateAttempts = new LinkedHashMap<>();
+    /** The SMS texts "sent" by the stand-in, by phone (the last one of each). */
+    private final Map<String, String> sentSms = new LinkedHashMap<>();
+    private static final int UPDATE_MAX_ATTEMPTS = 3;
+
+    /** A new client of registrar_usuario: the next id, the CURP, no loan yet. */
+    private JsonObject newClient(String curp) {
+        long id = 0;
+        for (JsonElement element : data.getAsJsonArray("clients")) {
+            id = Math.max(id, element.getAsJsonObject().get("id").getAsLong());
+        }
+        JsonObject client = new JsonObject();
+        client.addProperty("id", id + 1);
+        client.addProperty("nombre", "");
+        client.addProperty("curp", curp.toUpperCase());
+        client.add("loans", new JsonArray());
+        data.getAsJsonArray("clients").add(client);
+        return client;
+    }
+
+    /** The client whose CURP this is, or null. */
+    private JsonObject clientOfCurp(String curp) {
+        for (JsonElement element : data.getAsJsonArray("clients")) {
+            if (!curp.isEmpty() && curp.equalsIgnoreCase(string(element.getAsJsonObject(), "curp"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** "Sends" an SMS: the stand-in prints it on its console and keeps the last one per phone. */
+    private void sendSms(String phone, String text) {
+        sentSms.put(phone, text);
+        System.out.println("SMS a " + phone + ": " + text);
+    }
+
+    /** The last SMS text that the stand-in sent to the phone, or null (what the phone's SMS app gets). */
+    public synchronized String sentSms(String phone) {
+        return sentSms.get(phone);
+    }
+
+    /** TokenActualizarClienteResponse of token: a new bearer token for the client-update calls. */
+    private Reply updateToken() {
+        String token = UUID.randomUUID().toString();
+        updateTokens.add(token);
+        JsonObject data = new JsonObject();
+        data.addProperty("token", token);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.addProperty("message", "Token generado");
+        reply.add("data", data);
+        return new Reply(200, reply);
+    }
+
+    /**
+     * ValidarSmsResponse of solicitar_sms: the client is found by the CURP that the app sends in
+     * smsResponse; a 6-digit code goes by SMS to celular (10 digits) and comes back in data.pin, with
+     * the requests counted. Past UPDATE_MAX_ATTEMPTS requests no code is issued (pin "").
+     */
+    private Reply requestUpdateSms(JsonObject body) {
+        String curp = string(body, "smsResponse");
+        String phone = string(body, "celular");
+        JsonObject reply = new JsonObject();
+        if (clientOfCurp(curp) == null || !phone.matches("\\d{10}")) {
+            reply.addProperty("status", "error");
+            reply.addProperty("message", clientOfCurp(curp) == null
+                    ? "No hay un cliente con la CURP " + curp : "El número celular debe tener 10 dígitos");
+            return new Reply(200, reply);
+        }
+        int requests = updateAttempts.merge(curp.toUpperCase(), 1, Integer::sum);
+        JsonObject data = new JsonObject();
+        String code = "";
+        if (requests <= UPDATE_MAX_ATTEMPTS) {
+            code = String.format("%06d", random.nextInt(1_000_000));
+            updateCodes.put(curp.toUpperCase(), new String[] {code, phone, string(body, "deviceId")});
+            sendSms(phone, code + " es tu código para actualizar tus datos");
+        } else {
+            updateCodes.remove(curp.toUpperCase());
+        }
+        data.addProperty("pin", code);
+        data.addProperty("hash", code.isEmpty() ? "" : Integer.toHexString((curp.toUpperCase() + code).hashCode()));
+        data.addProperty("intentos", Math.min(requests, UPDATE_MAX_ATTEMPTS));
+        data.addProperty("max_intentos", UPDATE_MAX_ATTEMPTS);
+        data.addProperty("vigencia", java.time.LocalDateTime.now().plusMinutes(10).withNano(0).toString());
+        reply.addProperty("status", "success");
+        reply.addProperty("message", code.isEmpty() ? "Alcanzaste el límite de intentos" : "Te enviamos un código por SMS al " + phone);
+        reply.add("data", data);
+        return new Reply(200, reply);
+    }
+
+    /**
+     * ActualizarClienteResponse of actualizar_cliente. The app sends the CURP in numeroCliente, the
+     * phone in idDomicilio and the email in comprobanteDomicilio64. The phone must be the one that
+     * the code of the client's last solicitar_sms went to; the code is then spent, and the phone
+     * and email become the client's, who counts as contacted.
+     */
+    private Reply updateClient(JsonObject body) {
+        String curp = string(body, "numeroCliente");
+        String phone = string(body, "idDomicilio");
+        String email = string(body, "comprobanteDomicilio64");
+        JsonObject client = clientOfCurp(curp);
+        String[] issued = updateCodes.get(curp.toUpperCase());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "error");
+        if (client == null) {
+            reply.addProperty("message", "No hay un cliente con la CURP " + curp);
+        } else if (issued == null || !issued[1].equals(phone)) {
+            reply.addProperty("message", "No se envió un código de verificación a " + phone);
+        } else if (!email.contains("@")) {
+            reply.addProperty("message", "El correo electrónico no es válido");
+        } else {
+            updateCodes.remove(curp.toUpperCase());
+            updateAttempts.remove(curp.toUpperCase());
+            client.addProperty("telefono", phone);
+            client.addProperty("email", email);
+            client.addProperty("fg_contactado", 1);
+            reply.addProperty("status", "success");
+            reply.addProperty("message", "Datos actualizados");
+        }
+        return new Reply(200, reply);
+    }
+
+    /**
+     * RestoreAccountResponse of recuperar: for a known CURP the stand-in "sends" the client's
+     * registered email and phone by SMS to that phone, and answers it (masked) in datos; an unknown
+     * CURP gets success false.
+     */
+    private Reply recoverAccount(JsonObject body) {
+        JsonObject client = clientOfCurp(string(body, "curp"));
+        if (client == null || string(client, "telefono").isEmpty()) {
+            return new Reply(200, status(false, "No encontramos una cuenta con la CURP " + string(body, "curp")));
+        }
+        String phone = string(client, "telefono");
+        sendSms(phone, "Tu cuenta: correo " + string(client, "email") + ", celular " + phone);
+        JsonObject datos = new JsonObject();
+        datos.addProperty("telefono_celular", "******" + phone.substring(phone.length() - 4));
+        JsonObject reply = status(true, "Te enviamos tus datos de acceso por SMS");
+        reply.add("datos", datos);
         return new Reply(200, reply);
     }
 }

@@ -393,7 +393,7 @@ public final class DataUpdateScreen {
                // isDataUpdate is slot 5 of changed1 (bits 16-18). Shifting by 6 and masking with
                // 0x1c00 moves it to bits 10-12 for both callees.
                int resultFlags = contentFlags = dirty1 >> 6 & 0x1c00;
-               SmsCodeScreen.DataUpdateContent(formsContent, showPhone, showCurp, showEmail, sendData, sendEnabled, changeNumber, smsCodeText, delegate, timerText, phoneText, curpText, emailText, dataUpdate, innerComposer,
+               SmsCodeScreen.DataUpdateContent(formsContent, showCurp, showEmail, showPhone, sendData, sendEnabled, changeNumber, smsCodeText, delegate, timerText, phoneText, curpText, emailText, dataUpdate, innerComposer,
                      0xe000 & dirtyShifted | 8 | dirtyShifted & 0x380000 | dirty & 0xe000000, contentFlags);
                Footer footer = screen.element.footer;
                Boolean reachedValue = limitState.getValue();

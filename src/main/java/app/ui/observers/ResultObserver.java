@@ -106,7 +106,7 @@ public final class ResultObserver implements Observer {
                             final String now = simpleDateFormat.format(new Date());
                             try {
                                 final Date nowDate = simpleDateFormat.parse(now);
-                                final long diff = simpleDateFormat.parse(lastIntentDate).getTime() - nowDate.getTime();
+                                final long diff = nowDate.getTime() - simpleDateFormat.parse(lastIntentDate).getTime();
                                 // Division truncates toward zero: a diff of 5,400,000 ms gives 1
                                 // hour and no update, while 3,000,000 ms gives 0 and counts as
                                 // another attempt.

@@ -69,8 +69,8 @@ public final class PopUpDataUpdateActivity extends HiltBaseActivity {
      */
     public static boolean isDataComplete;
     public static boolean isUpdate;
-    public final ViewModelLazy popUpViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PopUpDataUpdateViewModel.class), new ViewModelStoreLambda(this), new DefaultFactoryLambda(this));
-    public final ViewModelLazy loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginMainViewModel.class), new LoginViewModelStoreLambda(this), new LoginDefaultFactoryLambda(this));
+    public final ViewModelLazy popUpViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PopUpDataUpdateViewModel.class), new ViewModelStoreLambda(this), new DefaultFactoryLambda(this), new CreationExtrasLambda(this));
+    public final ViewModelLazy loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginMainViewModel.class), new LoginViewModelStoreLambda(this), new LoginDefaultFactoryLambda(this), new LoginCreationExtrasLambda(this));
 
     public final ActivityResultLauncher smsConsentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbackAdapter(0, new ActivityResultHandler()));
 
