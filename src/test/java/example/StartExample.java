@@ -34,7 +34,8 @@ import backend.BackendServer;
  * of the test run:
  * mvn test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  * -Dsteps=etUsuario=ana.lopez@example.com,btnLogin plays steps on the screens that hold their views:
- * "id=text" types into the view with that id, "id" taps it.
+ * "id=text" types into the view with that id, "id" taps it; on a Compose screen a field or a button
+ * is named by its label instead ("CURP*=...", "Validar datos").
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,11 +84,13 @@ public class StartExample {
                 Shadows.shadowOf(activity).clickMenuItem(menuItem(activity, steps.poll()));
                 continue;
             }
-            if (next == null && !steps.isEmpty() && find(activity, steps.peek()) != null) {
+            if (next == null && !steps.isEmpty() && (find(activity, steps.peek()) != null || ComposeSteps.find(activity, steps.peek()) != null)) {
                 String step = steps.poll();
                 View view = find(activity, step);
                 System.out.println("-- step: " + step);
-                if (step.contains("=") && view instanceof android.widget.AdapterView) {
+                if (view == null) {
+                    ComposeSteps.play(activity, step); // a Compose field or button, named by its label
+                } else if (step.contains("=") && view instanceof android.widget.AdapterView) {
                     // A list or spinner: the item that shows that text is chosen.
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
                     for (int i = 0; i < list.getCount(); i++) {
@@ -243,6 +246,7 @@ public class StartExample {
             System.out.println("   dialog:");
             print(dialog.getWindow().getDecorView());
         }
+        ComposeSteps.texts(activity).forEach(text -> System.out.println("   compose: " + text));
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
