@@ -237,6 +237,8 @@ public class StartExample {
         return found;
     }
 
+    private static int toasts;
+
     private static void show(Activity activity, File png) throws Exception {
         System.out.println("== Screen: " + activity.getClass().getName());
         View root = activity.getWindow().getDecorView();
@@ -247,6 +249,10 @@ public class StartExample {
             print(dialog.getWindow().getDecorView());
         }
         ComposeSteps.texts(activity).forEach(text -> System.out.println("   compose: " + text));
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+            toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+            System.out.println("   toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
         int width = Math.max(root.getWidth(), 1);
         int height = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

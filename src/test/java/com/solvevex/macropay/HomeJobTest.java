@@ -67,6 +67,8 @@ public class HomeJobTest {
             rows.moveToFirst();
             assertEquals(1, rows.getInt(0));
         }
+        // The device registration (POST token) was accepted.
+        assertEquals("true", PreferencesHelper.getString(home.get(), "TOKEN_SAVED"));
     }
 
     @Test
