@@ -536,9 +536,11 @@ public final class BackendServer {
     }
 
     /**
-     * NumeroNuevoResponse of numero_nuevo: issues a 6-digit SMS code for the new number and the
-     * device (the stand-in "sends" it to its console; smsCode gives it to tests). At most three
-     * attempts per solicitud; the fourth reports limitReached.
+     * NumeroNuevoResponse of numero_nuevo: issues a 4-digit SMS code (the length of the app's code
+     * view) for the new number, as the app sends it ("+52" and 10 digits), and the device (the
+     * stand-in "sends" it to its console; smsCode gives it to tests). Each request (tipo_intento 1,
+     * or 2 for a resend) and each wrong code counts an attempt of the solicitud; once three were
+     * made, the answer is the app's limit message with limitReached.
      */
     private Reply newNumber(JsonObject body) {
         String solicitud = string(body, "folio_solicitud");
@@ -546,17 +548,17 @@ public final class BackendServer {
         if (loan(solicitud) == null) {
             return new Reply(404, status(false, "No existe la solicitud " + solicitud));
         }
-        int attempts = smsAttempts.merge(solicitud, 1, Integer::sum);
         JsonObject reply;
-        if (attempts > 3) {
-            reply = status(false, "Alcanzaste el límite de intentos de cambio de número");
+        if (smsAttempts.getOrDefault(solicitud, 0) >= 3) {
+            reply = status(false, "El número de intentos y reenvíos pasó el límite");
             reply.addProperty("limitReached", true);
             return new Reply(200, reply);
         }
-        if (!number.matches("\\d{10}")) {
+        smsAttempts.merge(solicitud, 1, Integer::sum);
+        if (!number.matches("(\\+52)?\\d{10}")) {
             reply = status(false, "El número celular debe tener 10 dígitos");
         } else {
-            String code = String.format("%06d", random.nextInt(1_000_000));
+            String code = String.format("%04d", random.nextInt(10_000));
             smsCodes.put(number, code);
             smsDevices.put(number, string(body, "id_android"));
             System.out.println("SMS a " + number + ": tu código de verificación es " + code);
@@ -573,7 +575,8 @@ public final class BackendServer {
 
     /**
      * ConfirmarSmsResponse of confirmar_sms: the code must be the one issued for the number to the
-     * same device; then the number becomes the phone of the solicitud's client.
+     * same device; then the number (its 10 digits) becomes the phone of the solicitud's client and
+     * the SIM-change lock of the loan is released. A wrong code counts an attempt.
      */
     private Reply confirmSms(JsonObject body) {
         String number = string(body, "telefono");
@@ -582,13 +585,16 @@ public final class BackendServer {
             return new Reply(200, status(false, "No se envió un código a ese número desde este equipo"));
         }
         if (!code.equals(string(body, "codigo_validacion"))) {
+            smsAttempts.merge(string(body, "solicitud"), 1, Integer::sum);
             return new Reply(200, status(false, "El código no es válido"));
         }
         smsCodes.remove(number);
         smsDevices.remove(number);
         JsonObject client = clientOf(string(body, "solicitud"));
         if (client != null) {
-            client.addProperty("telefono", number);
+            client.addProperty("telefono", number.substring(number.length() - 10));
+            loanOf(client, string(body, "solicitud")).getAsJsonObject("config").addProperty("bloqueo_cambio_sim", 0);
+            smsAttempts.remove(string(body, "solicitud"));
         }
         return new Reply(200, status(true, "Número confirmado"));
     }

@@ -69,8 +69,8 @@ public final class ClickHandler implements View.OnClickListener {
     switch(kind) {
       case 0: {
         CambioSimActivity activity = (CambioSimActivity) target;
-        // A new kind-0 ResultCallback is attached to the change-number result on every click,
-        // before the input is checked.
+        // The kind-0 ResultCallback of an earlier click is replaced, so each result is handled once.
+        activity.getMainViewModel().getNumeroResult().removeObservers(activity);
         activity.getMainViewModel().getNumeroResult().observe(activity, new ResultCallback(0, activity));
         TextInputLayout layout = activity.numberInput;
         EditText editText = layout.getEditText();

@@ -312,6 +312,7 @@ class CambioSimActivity : CambioSimActivityBase() {
 		}
 		if (connectivityManager != null) {
 			connectivityManager!!.unregisterNetworkCallback(networkCallback)
+			connectivityManager = null
 			// Resetting the flag makes the first onAvailable after onResume registers the callback
 			// again count as the initial connection, not a reconnection.
 			wasConnected = false

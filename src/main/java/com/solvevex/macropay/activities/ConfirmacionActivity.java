@@ -58,7 +58,7 @@ public final class ConfirmacionActivity extends ConfirmacionActivityBase {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
-        }, factoryProducer);
+        }, factoryProducer, new OwnerGetter(this));
     }
 
     @Override

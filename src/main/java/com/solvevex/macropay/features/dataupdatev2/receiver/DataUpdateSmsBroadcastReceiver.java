@@ -2,7 +2,6 @@ package com.solvevex.macropay.features.dataupdatev2.receiver;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,10 +20,9 @@ public final class DataUpdateSmsBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String action = intent != null ? intent.getAction() : null;
         if (i_2.a("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", action)) {
-            // The application is reached only through the receiving context's base context. If
+            // The application is reached only through the receiving context's application context. If
             // that is not a MainApplication, the broadcast is dropped.
-            ContextWrapper contextWrapper = context instanceof ContextWrapper ? (ContextWrapper) context : null;
-            Context baseContext = contextWrapper != null ? contextWrapper.getBaseContext() : null;
+            Context baseContext = context != null ? context.getApplicationContext() : null;
             MainApplication mainApplication = baseContext instanceof MainApplication ? (MainApplication) baseContext : null;
             if (mainApplication == null) {
                 return;
@@ -40,7 +38,7 @@ public final class DataUpdateSmsBroadcastReceiver extends BroadcastReceiver {
                 status = Build.VERSION.SDK_INT >= 33 ? (Status) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS", Status.class) : (Status) extras.getParcelable("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
             } catch (Exception unused) {
             }
-            Integer statusCode = status != null ? Integer.valueOf(status.I()) : null;
+            Integer statusCode = status != null ? Integer.valueOf(status.getStatusCode()) : null;
             String message = "";
             // Status 0 takes the message as given, which may be null. Status 15 leaves it empty. A
             // missing or other status still tries the text and falls back to "".

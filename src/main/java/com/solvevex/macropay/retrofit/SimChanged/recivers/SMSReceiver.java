@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.solvevex.macropay.Constants;
 
-import re.j_2;
+import com.google.gson.Gson;
 
 import sim.SimUtils;
 
@@ -45,7 +45,7 @@ public final class SMSReceiver extends BroadcastReceiver {
 
 
         Log.e(this.TAG, "Action: " + intent.getAction());
-        if (intent.getAction() != "android.provider.Telephony.SMS_RECEIVED") {
+        if (!"android.provider.Telephony.SMS_RECEIVED".equals(intent.getAction())) {
             return;
         }
         SmsMessage[] smsMessages = Telephony.Sms.Intents.getMessagesFromIntent(intent);
@@ -54,7 +54,7 @@ public final class SMSReceiver extends BroadcastReceiver {
             // Per-message try, so one message that fails to convert does not stop the others from
             // being logged.
             try {
-                String messageAsJson = new j_2().i(sms);
+                String messageAsJson = new Gson().toJson(sms);
                 Log.e(this.TAG, "Recive mensaje sim: " + messageAsJson);
             } catch (Exception e) {
                 Log.e(this.TAG, "onReceive " + e.getMessage());
