@@ -768,4 +768,11 @@ public final class BackendServer {
         reply.add("data", progress);
         return new Reply(200, reply);
     }
+
+    // issue 9: SIM change
+
+    /** The SIM status that actualizar_sim_status last stored for the solicitud, or -1. */
+    public synchronized int simStatus(String solicitud) {
+        return simStatus.getOrDefault(solicitud, -1);
+    }
 }

@@ -74,11 +74,13 @@ public class SimChangeJobTest {
         assertNotNull("the home sends a locked client to the SIM change", lock);
         assertEquals(CambioSimActivity.class.getName(), lock.getComponent().getClassName());
 
-        // The SIM is removed while the lock screen is open: the receiver reports "no SIM".
+        // The loaded SIM is reported (status 0); then it is removed: the receiver reports "no SIM".
         CambioSimActivity cambio = Robolectric.buildActivity(CambioSimActivity.class, lock).setup().get();
-        cambio.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "ABSENT"));
         waitFor(() -> cambio.getMainViewModel().getSimStatusResult().getValue() != null);
-        assertTrue(cambio.getMainViewModel().getSimStatusResult().getValue().success);
+        assertEquals(0, server.simStatus("S000103"));
+        cambio.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "ABSENT"));
+        waitFor(() -> server.simStatus("S000103") == 1);
+        assertEquals(1, server.simStatus("S000103"));
 
         Intent sms = sendNumber(cambio);
         assertEquals(SendSmsActivity.class.getName(), sms.getComponent().getClassName());
