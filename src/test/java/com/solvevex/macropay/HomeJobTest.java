@@ -36,7 +36,7 @@ import utils.PreferencesHelper;
 
 /**
  * The home's jobs after a login, through the app's own code, against the backend's stand-in
- * (stubs/server/data.json: Ana's loan S000101 of company 1; Carlos's loan S000103 of company 2,
+ * (stubs/server/data.json: Ana's loan S000101 of company 1; Carlos's loan S000104 of company 2,
  * loan status 3).
  */
 @RunWith(RobolectricTestRunner.class)

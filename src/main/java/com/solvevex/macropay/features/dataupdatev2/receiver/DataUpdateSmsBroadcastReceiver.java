@@ -2,7 +2,6 @@ package com.solvevex.macropay.features.dataupdatev2.receiver;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,9 +20,8 @@ public final class DataUpdateSmsBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String action = intent != null ? intent.getAction() : null;
         if (i_2.a("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", action)) {
-            // The application is reached through the receiving context. If that is not a
-            // MainApplication, the broadcast is dropped.
-            ContextWrapper contextWrapper = context instanceof ContextWrapper ? (ContextWrapper) context : null;
+            // The application is reached only through the receiving context's application context. If
+            // that is not a MainApplication, the broadcast is dropped.
             Context baseContext = context != null ? context.getApplicationContext() : null;
             MainApplication mainApplication = baseContext instanceof MainApplication ? (MainApplication) baseContext : null;
             if (mainApplication == null) {
