@@ -209,6 +209,9 @@ public class HomeFragment extends HomeFragmentBase {
          // Replaces any earlier reference on each call while canRefresh is true.
          this.disposable = disposable;
       }
+      // The most-clicked payment method (Room) comes back on transactionsLiveData as the shortcut.
+      common.ViewBindings.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.homeViewModel), null, 0,
+            new app.callbacks.UpdateDirectAccessButtonJob(this.homeViewModel, CurrencyFormatter.isOnline(this.getActivity()), null), 3);
    }
 
    @Override

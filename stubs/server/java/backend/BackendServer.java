@@ -108,6 +108,10 @@ public final class BackendServer {
         route("POST", "/sollaza/v1/centro", sollazaBasic, (m, body) -> campaigns(body));
         route("POST", "/sollaza/v1/ticket/list", sollazaBasic, (m, body) -> tickets(body));
         route("GET", "/sollaza/v1/payment/porcentaje/([^/]+)", sollazaBasic, (m, body) -> percentage(m.group(1)));
+        // issue 5: payments (CoDi on the API base URL UC/UCA: a session token for the ET/PT
+        // credentials, then the charge, whose Authorization header is that bare token)
+        route("POST", "/api/generarTokenSesion", header -> true, (m, body) -> codiSessionToken(body));
+        route("POST", "/api/Codi", header -> header != null && codiTokens.contains(header), (m, body) -> codiCharge(body));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -405,7 +409,7 @@ public final class BackendServer {
             return new Reply(404, status(false, "No existe la solicitud " + solicitud));
         }
         JsonObject reply = status(true, "Referencias de pago");
-        reply.add("referencias", loan.get("referencias"));
+        reply.add("referencias", referencesOf(loan));
         reply.add("payments_options", loan.get("payments_options"));
         return new Reply(200, reply);
     }
@@ -761,5 +765,116 @@ public final class BackendServer {
         reply.addProperty("mensaje", "Avance de pagos consecutivos");
         reply.add("data", progress);
         return new Reply(200, reply);
+    }
+
+    // issue 5: payments
+
+    private final Set<String> codiTokens = new HashSet<>();
+    private final Map<String, JsonObject> codiCharges = new LinkedHashMap<>();
+
+    /**
+     * The stores that take a reference: the key of payments_options (also the plataforma of the
+     * data file's references), the app's method name (PaymentMethod) and the store's prefix.
+     */
+    private static final String[][] PLATFORMS = {{"oxxo", "OXXO", "93"}, {"telecomm", "TELECOMM", "71"},
+            {"willys", "WILLYS", "55"}, {"otras_tiendas", "STORES", "10"}, {"antad", "ANTAD", "80"},
+            {"gestopago", "GESTOPAGO", "60"}, {"spei", "SPEI", null}};
+
+    /**
+     * The loan's references under the app's method names: each one of the data file, then, for
+     * each store that the loan offers and the file gives no reference for, one issued from the
+     * solicitud: the store's prefix, the solicitud's digits (12 places) and a Luhn check digit.
+     */
+    private static JsonArray referencesOf(JsonObject loan) {
+        JsonArray references = new JsonArray();
+        JsonObject options = loan.getAsJsonObject("payments_options");
+        for (String[] platform : PLATFORMS) {
+            String number = null;
+            for (JsonElement element : loan.getAsJsonArray("referencias")) {
+                if (string(element.getAsJsonObject(), "plataforma").equalsIgnoreCase(platform[0])) {
+                    number = string(element.getAsJsonObject(), "referencia");
+                }
+            }
+            if (number == null && platform[2] != null && options.has(platform[0]) && options.get(platform[0]).getAsInt() == 1) {
+                String digits = String.format("%12s", string(loan, "cve_solicitud").replaceAll("\\D", "")).replace(' ', '0');
+                number = platform[2] + digits + luhn(platform[2] + digits);
+            }
+            if (number != null) {
+                JsonObject reference = new JsonObject();
+                reference.addProperty("plataforma", platform[1]);
+                reference.addProperty("referencia", number);
+                references.add(reference);
+            }
+        }
+        return references;
+    }
+
+    private static int luhn(String digits) {
+        int sum = 0;
+        for (int i = 0; i < digits.length(); i++) {
+            int digit = digits.charAt(digits.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? (digit * 2 > 9 ? digit * 2 - 9 : digit * 2) : digit;
+        }
+        return (10 - sum % 10) % 10;
+    }
+
+    /** TokenResponse of generarTokenSesion: a CoDi session token for the credentials ET/PT, else 401. */
+    private Reply codiSessionToken(JsonObject body) {
+        if (!string(body, "email").equals(setting("ET")) || !string(body, "password").equals(setting("PT"))) {
+            return new Reply(401, status(false, "Credenciales inválidas"));
+        }
+        return issueToken(codiTokens);
+    }
+
+    /**
+     * CodiResponse of Codi: a charge for the loan of the referencia, of at most its remaining
+     * balance, for the loan's company; it is kept under a new id and answered with the QR of its
+     * CoDi message (id, solicitud, amount, concept) as a PNG data URL.
+     */
+    private Reply codiCharge(JsonObject body) {
+        String solicitud = string(body, "referencia");
+        JsonObject loan = loan(solicitud);
+        int amount = body.has("monto") ? body.get("monto").getAsInt() : 0;
+        JsonObject reply = new JsonObject();
+        String error = null;
+        if (loan == null) {
+            error = "No existe la solicitud " + solicitud;
+        } else if (amount < 1 || amount > loan.get("monto_total").getAsInt() - paidSum(loan)) {
+            error = "El monto " + amount + " no es válido para la solicitud " + solicitud;
+        } else if (!body.has("id_empresa") || body.get("id_empresa").getAsInt() != loan.getAsJsonObject("config").get("empresa").getAsInt()) {
+            error = "La empresa no corresponde a la solicitud " + solicitud;
+        }
+        reply.addProperty("hayError", error != null);
+        if (error != null) {
+            reply.addProperty("mensajeError", error);
+            return new Reply(200, reply);
+        }
+        String id = "CODI-" + (codiCharges.size() + 1);
+        JsonObject charge = body.deepCopy();
+        charge.addProperty("id", id);
+        codiCharges.put(id, charge);
+        String message = id + "|" + solicitud + "|" + amount + "|" + string(body, "concepto");
+        try {
+            com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(message, com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(matrix.getWidth(), matrix.getHeight(),
+                    java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            reply.addProperty("qrBase64", "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray()));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return new Reply(200, reply);
+    }
+
+    /** The CoDi charge issued under the id, or null. */
+    public synchronized JsonObject codiCharge(String id) {
+        return codiCharges.get(id);
     }
 }

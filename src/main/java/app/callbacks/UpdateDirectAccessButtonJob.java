@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.solvevex.macropay.viewmodels.HomeFragmentViewModel$updatePaymentDirectAccessButtonDisplay$1", f = "HomeFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDirectAccessButtonJob extends SuspendLambda implements Function2 {
+public final class UpdateDirectAccessButtonJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean directAccess;
     public final HomeFragmentViewModel viewModel;
 
@@ -41,6 +41,6 @@ public final class UpdateDirectAccessButtonJob extends SuspendLambda implements 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Starts the body with Unit as the initial result.
-        return ((UpdateDirectAccessButtonJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateDirectAccessButtonJob) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -40,6 +40,7 @@ import app.loan.PaymentMethod;
 import app.loan.PaymentMethodItem;
 import app.loan.PaymentOptionCounts;
 import app.loan.PaymentReference;
+import app.camera.capture.TaskDispatcher;
 import app.payments.PaymentMethodAdapter;
 import app.ui.binding.FragmentPaymentMethodsBinding;
 
@@ -536,6 +537,9 @@ public class PaymentMethodsFragment extends InjectableFragment implements Select
                 addAvailableMethods(paymentSettings);
             }
         });
+        // Loads the line's orders, payment settings and amounts from Room, then the method images;
+        // onResume waits for it (after the task above, on the same single thread).
+        preloadTask = AppExecutors.getInstance().diskIO().submit(new TaskDispatcher(15, this));
 
         homeViewModel = new ViewModelProvider(this).get(HomeFragmentViewModel.class);
 
