@@ -1,11 +1,13 @@
 package com.solvevex.macropay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
@@ -151,6 +154,12 @@ public class PaymentsJobTest {
         JsonObject charge = server.codiCharge("CODI-1");
         assertEquals("S000103", charge.get("referencia").getAsString());
         assertEquals(200, charge.get("monto").getAsInt());
+
+        // The error dialog's "close" is wired to the click case that dismisses it.
+        CodiActivity.showErrorDialog(codi);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvCerrar).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     private static List<String> identifiers(PaymentMethodsFragment list) {
