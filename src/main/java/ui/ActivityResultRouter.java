@@ -63,6 +63,8 @@ public final class ActivityResultRouter implements ActivityResultCallback<Activi
                 activity.session = request;
                 MainApplication.instance.dependencyGraph = request;
                 activity.startActivity(new Intent(activity, SmsActivity.class));
+                // The form closes: the SMS screen shows its outcome on MainActivity, below it.
+                activity.finish();
                 return;
             }
         }

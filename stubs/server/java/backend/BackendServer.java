@@ -108,6 +108,11 @@ public final class BackendServer {
         route("POST", "/sollaza/v1/centro", sollazaBasic, (m, body) -> campaigns(body));
         route("POST", "/sollaza/v1/ticket/list", sollazaBasic, (m, body) -> tickets(body));
         route("GET", "/sollaza/v1/payment/porcentaje/([^/]+)", sollazaBasic, (m, body) -> percentage(m.group(1)));
+        // issue 11: direct debit (melrato), full URLs UDD, UBa, UDCS, UDS; MelratoRepository sends BACD as Basic
+        route("POST", "/melrato/datos", BackendServer::melratoAuth, (m, body) -> melratoStatus(body));
+        route("GET", "/melrato/catalogos", BackendServer::melratoAuth, (m, body) -> melratoCatalogs());
+        route("POST", "/melrato/codigo", BackendServer::melratoAuth, (m, body) -> melratoCode(body));
+        route("POST", "/melrato/registro", BackendServer::melratoAuth, (m, body) -> melratoSave(body));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -761,6 +766,151 @@ public final class BackendServer {
         reply.addProperty("status", 200);
         reply.addProperty("mensaje", "Avance de pagos consecutivos");
         reply.add("data", progress);
+        return new Reply(200, reply);
+    }
+
+    // issue 11: direct debit (melrato)
+    /** The NIP last issued per solicitud and not yet used; the enrolled accounts per solicitud. */
+    private final Map<String, String> melratoNips = new LinkedHashMap<>();
+    private final Map<String, JsonObject> melratoEnrolments = new LinkedHashMap<>();
+
+    /** MelratoRepository's calls carry the setting BACD ("user:password") as Basic credentials. */
+    private static boolean melratoAuth(String header) {
+        String expected = setting("BACD");
+        return ("Basic " + Base64.getEncoder().encodeToString(expected.getBytes(StandardCharsets.UTF_8))).equals(header);
+    }
+
+    /** The client of the solicitud when its cve_cliente is the given one, else null. */
+    private JsonObject melratoClient(String cliente, String solicitud) {
+        JsonObject client = clientOf(solicitud);
+        return client != null && string(client, "cve_cliente").equals(cliente) ? client : null;
+    }
+
+    /**
+     * CustomerStatus of UDD (ClientSolicitud): the loan's payoff data (folio, start date and what is
+     * left to pay) and whether an account is already enrolled for it.
+     */
+    private Reply melratoStatus(JsonObject body) {
+        String solicitud = string(body, "cve_solicitud");
+        if (melratoClient(string(body, "clave_cliente"), solicitud) == null) {
+            JsonObject reply = status(false, "No existe la solicitud " + solicitud + " del cliente");
+            reply.addProperty("status", 404);
+            return new Reply(200, reply);
+        }
+        JsonObject loan = loan(solicitud);
+        JsonObject payoff = new JsonObject();
+        payoff.addProperty("clave_solicitud", solicitud);
+        payoff.addProperty("fecha_alta", string(loan, "fecha_alta"));
+        payoff.addProperty("pago_para_liquidar", Math.max(0, loan.get("monto_total").getAsInt() - paidSum(loan)));
+        JsonObject reply = status(true, "Datos de domiciliación");
+        reply.addProperty("status", 200);
+        reply.add("datosCliente", payoff);
+        reply.addProperty("melratoActiva", melratoEnrolments.containsKey(solicitud));
+        return new Reply(200, reply);
+    }
+
+    /** DatosResponse of UBa: the data file's active banks and its account types. */
+    private Reply melratoCatalogs() {
+        JsonObject catalogs = data.getAsJsonObject("melrato");
+        JsonArray banks = new JsonArray();
+        for (JsonElement bank : catalogs.getAsJsonArray("bancos")) {
+            if (bank.getAsJsonObject().get("estatus").getAsInt() == 1) {
+                banks.add(bank);
+            }
+        }
+        JsonObject datos = new JsonObject();
+        datos.add("bancos", banks);
+        datos.add("cuentas", catalogs.get("cuentas"));
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", 200);
+        reply.add("datos", datos);
+        return new Reply(200, reply);
+    }
+
+    /**
+     * SendRequestCodeResponse of UDCS (ClientKeys): issues a 4-digit NIP for the solicitud, "sent"
+     * by SMS to the client's phone (printed on the console; melratoNip gives it to tests).
+     */
+    private Reply melratoCode(JsonObject body) {
+        String solicitud = string(body, "clave_solicitud");
+        JsonObject client = melratoClient(string(body, "clave_cliente"), solicitud);
+        JsonObject reply;
+        if (client == null) {
+            reply = status(false, "No existe la solicitud " + solicitud + " del cliente");
+            reply.addProperty("status", 404);
+            return new Reply(200, reply);
+        }
+        String nip = String.format("%04d", random.nextInt(10_000));
+        melratoNips.put(solicitud, nip);
+        System.out.println("SMS a " + string(client, "telefono") + ": tu NIP de domiciliación es " + nip);
+        reply = status(true, "Te enviamos un NIP por SMS");
+        reply.addProperty("status", 200);
+        return new Reply(200, reply);
+    }
+
+    /** The NIP last issued for the solicitud and not yet used, or null. */
+    public synchronized String melratoNip(String solicitud) {
+        return melratoNips.get(solicitud);
+    }
+
+    /** The account enrolled for the solicitud (the BankAccountRequest as received), or null. */
+    public synchronized JsonObject melratoEnrolment(String solicitud) {
+        return melratoEnrolments.get(solicitud);
+    }
+
+    /**
+     * ApiResponse of UDS (BankAccountRequest): the NIP must be the one issued for the solicitud (it
+     * is used up); the bank and account type must be in the catalogues, the account all digits of
+     * the type's length (a CLABE starts with the bank's code), the bank phone 10 digits. Then the
+     * account is enrolled; content is the JSON text of the outcome.
+     */
+    private Reply melratoSave(JsonObject body) {
+        String solicitud = string(body, "cve_solicitud");
+        if (melratoClient(string(body, "clave_cliente"), solicitud) == null) {
+            return melratoResult(404, "No existe la solicitud " + solicitud + " del cliente", null);
+        }
+        String nip = melratoNips.get(solicitud);
+        if (nip == null || !nip.equals(string(body, "nip_cliente"))) {
+            return melratoResult(401, "El NIP no es válido", null);
+        }
+        JsonObject catalogs = data.getAsJsonObject("melrato");
+        String bank = string(body, "cve_banco");
+        boolean knownBank = false;
+        for (JsonElement entry : catalogs.getAsJsonArray("bancos")) {
+            knownBank |= bank.equals(string(entry.getAsJsonObject(), "cve_banco")) && entry.getAsJsonObject().get("estatus").getAsInt() == 1;
+        }
+        JsonObject type = null;
+        for (JsonElement entry : catalogs.getAsJsonArray("cuentas")) {
+            if (string(body, "cve_tipo_cuenta").equals(string(entry.getAsJsonObject(), "cve_tipo_cuenta"))) {
+                type = entry.getAsJsonObject();
+            }
+        }
+        String account = string(body, "cuenta_melrato");
+        if (!knownBank || type == null) {
+            return melratoResult(400, "Banco o tipo de cuenta desconocido", null);
+        }
+        if (!account.matches("\\d{" + type.get("no_digitos").getAsInt() + "}")
+                || "40".equals(string(type, "cve_tipo_cuenta")) && !account.startsWith(bank)) {
+            return melratoResult(400, "La cuenta no es válida para " + string(type, "descripcion"), null);
+        }
+        if (!string(body, "celular_banco_cliente").matches("\\d{10}") || string(body, "titular_cuenta_melrato").isEmpty()) {
+            return melratoResult(400, "Faltan el titular o el celular de la cuenta", null);
+        }
+        melratoNips.remove(solicitud);
+        melratoEnrolments.put(solicitud, body);
+        return melratoResult(200, "Domiciliación registrada", "DOM-" + solicitud + "-" + account.substring(account.length() - 4));
+    }
+
+    private static Reply melratoResult(int status, String message, String folio) {
+        JsonObject content = new JsonObject();
+        content.addProperty("mensaje", message);
+        if (folio != null) {
+            content.addProperty("folio", folio);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", status);
+        reply.addProperty("status", status);
+        reply.addProperty("content", content.toString());
         return new Reply(200, reply);
     }
 }

@@ -20,8 +20,9 @@ import app.loan.PaymentImages;
  * 10: TransferActivity error dialog accepted: the screen closes.
  * 13: on the disk-IO thread, reads the stored payment-method images from Room and, when there are
  * any, has MainThreadTask 12 show the ANTAD image on AntadActivity's main thread.
- * Other kinds belong to other screens (12 melrato SMS dialog)
- * and are added with those screens.
+ * 12: melrato SmsActivity error dialog (the NIP was refused or the reply was not understood)
+ * accepted: the screen stays, so the NIP can be typed again or a new one requested.
+ * Other kinds belong to other screens and are added with those screens.
  */
 public final class b_2 implements Runnable {
     public final int kind;
@@ -50,6 +51,10 @@ public final class b_2 implements Runnable {
                 return;
             case 10:
                 ((TransferActivity) target).finish();
+                return;
+            case 12:
+                // melrato SmsActivity error dialog accepted: the dialog has closed itself and the
+                // screen stays open with its countdown and retry.
                 return;
             case 13: {
                 final AntadActivity activity = (AntadActivity) target;

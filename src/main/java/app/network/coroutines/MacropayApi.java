@@ -1,5 +1,6 @@
 package app.network.coroutines;
 
+import app.loan.CustomerStatus;
 import app.loan.LoanOrder;
 import app.model.ApplicationForm;
 import app.model.BankAccountRequest;
@@ -99,7 +100,7 @@ public interface MacropayApi {
      */
     @Headers({"Content-Type:application/json"})
     @POST
-    Call<StatusResponse> postDocument(@Body 
+    Call<CustomerStatus> postDocument(@Body 
     ClientSolicitud d, @Url String endPoint, @Header("Authorization") String authorization);
 
     @Headers({"Content-Type:application/json"})

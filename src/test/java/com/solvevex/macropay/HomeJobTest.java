@@ -111,7 +111,7 @@ public class HomeJobTest {
      * Logs the client in (the welcome video plays to its end the first time) and opens the home;
      * each screen left behind stops, as on a device.
      */
-    private static ActivityController<MainActivity> home(String client) throws Exception {
+    static ActivityController<MainActivity> home(String client) throws Exception {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
         Intent next = LoginJobTest.login(login.get(), client);
         login.pause().stop().destroy();

@@ -16,6 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import app.loan.CustomerStatus;
 import app.model.ClientSolicitud;
 import app.model.BankAccountRequest;
 import app.model.ClientKeys;
@@ -52,7 +53,7 @@ public class MelratoRepository {
      */
     public final void sendMelrato(ClientSolicitud clientSolicitud, final MutableLiveData<Object> liveData) {
         try {
-            Call<StatusResponse> consulta = service.postDocument(clientSolicitud, UDD(), NetworkUtils.getBasicAuthDebug());
+            Call<CustomerStatus> consulta = service.postDocument(clientSolicitud, UDD(), NetworkUtils.getBasicAuthDebug());
             consulta.enqueue(new StatusCallback(liveData));
 
         } catch (Exception ex) {

@@ -15,11 +15,11 @@ import response.StatusResponse;
  * Sends the StatusResponse body only on HTTP 2xx with body status 200. Every other outcome becomes
  * a String resource message.
  */
-public final class StatusCallback implements Callback<StatusResponse> {
+public final class StatusCallback<T extends StatusResponse> implements Callback<T> {
     public final MutableLiveData liveData;
 
     @Override
-    public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
         // The && short-circuits, so the body's status is read only after a 2xx reply.
         if (response.isSuccessful() && response.body().getStatus() == 200) {
             this.liveData.setValue(response.body());
@@ -30,7 +30,7 @@ public final class StatusCallback implements Callback<StatusResponse> {
     }
 
     @Override
-    public void onFailure(Call<StatusResponse> call, Throwable e) {
+    public void onFailure(Call<T> call, Throwable e) {
         // Network or parsing failure is reported as the generic unexpected-error string.
         this.liveData.setValue(MainApplication.instance.getResources().getString(R.string.error_inesperado));
     }

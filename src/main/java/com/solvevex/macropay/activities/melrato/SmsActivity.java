@@ -58,8 +58,9 @@ public class SmsActivity extends SmsBaseActivity {
 
     /**
      * Shows the result dialog on the application's MainActivity; appContext must be a MainActivity
-     * or the cast throws. The response is stored under the literal key "null". commit() runs later
-     * and throws if that activity's state is already saved.
+     * or the cast throws. The response is stored under the literal key "null". That activity is
+     * stopped below this one (its state saved), so the transaction allows the state loss; the
+     * dialog shows when it comes back.
      */
     public static void showResultFragment(int response) {
         Bundle bundle1 = new Bundle();
@@ -70,7 +71,7 @@ public class SmsActivity extends SmsBaseActivity {
         fragment.setArguments(bundle1);
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(fragment, "ResultFragment");
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
