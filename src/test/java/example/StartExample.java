@@ -46,7 +46,7 @@ public class StartExample {
 
     @Test
     public void start() throws Exception {
-        BackendServer server = BackendServer.start();
+        server = BackendServer.start();
         Application app = RuntimeEnvironment.getApplication();
         // The device is online: its active network reaches the internet (the app checks it).
         android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
@@ -99,7 +99,7 @@ public class StartExample {
                         }
                     }
                 } else if (step.contains("=")) {
-                    ((TextView) view).setText(step.substring(step.indexOf('=') + 1));
+                    ((TextView) view).setText(typed(step.substring(step.indexOf('=') + 1)));
                 } else if (!view.isClickable()) {
                     // Not a button (a drawing pad, say): a finger stroke across it.
                     stroke(view);
@@ -147,6 +147,14 @@ public class StartExample {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, w / 4, h / 4, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_MOVE, w / 2, h / 3, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + 100, android.view.MotionEvent.ACTION_UP, 3 * w / 4, 3 * h / 4, 0));
+    }
+
+    private static BackendServer server;
+
+    /** The text to type: "{sms:NUMBER}" is the code that the stand-in last sent by SMS to NUMBER. */
+    private static String typed(String text) {
+        java.util.regex.Matcher sms = java.util.regex.Pattern.compile("\\{sms:([^}]+)}").matcher(text);
+        return sms.find() ? sms.replaceFirst(String.valueOf(server.smsCode(sms.group(1)))) : text;
     }
 
     private static Activity launch(Intent intent) throws Exception {
