@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.lifecycle.o0_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,11 +44,11 @@ public final class LoyaltyFragment extends BaseHiltFragment {
   public final ArrayList items = new ArrayList<>();
 
   @NonNull
-  public final o0_2 viewModel = cd.a_2.v(
+  public final Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
       this,
       Reflection.getOrCreateKotlinClass(SollazaViewModel.class),
       new ViewModelStoreSupplier(new OwnerSupplier(this)),
-      null
+      () -> getDefaultViewModelCreationExtras(), null
   );
 
   @Override
@@ -165,27 +165,27 @@ public final class LoyaltyFragment extends BaseHiltFragment {
     // The result is discarded. The call still throws IllegalStateException if the fragment is not
     // attached.
     requireContext();
-    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-    layoutManager.e1(LinearLayoutManager.VERTICAL);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
     DividerItemDecoration decoration = new DividerItemDecoration(
         requireContext(),
-        layoutManager.p
+        layoutManager.getOrientation()
     );
 
-    Drawable divider = m3.a_2.c_2.b(
+    Drawable divider = androidx.core.content.ContextCompat.getDrawable(
         requireContext(),
         R.drawable.recycler_divider_with_margin
     );
 
     // If the drawable can't be resolved, the decoration is left as constructed.
     if (divider != null) {
-      decoration.a = divider;
+      decoration.setDrawable(divider);
     }
 
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
-    recyclerView.g(decoration);
+    recyclerView.addItemDecoration(decoration);
 
     ((SollazaViewModel) viewModel.getValue()).history.observe(
         getViewLifecycleOwner(),

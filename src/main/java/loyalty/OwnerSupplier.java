@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the host activity as the owner, so view models are shared with the activity.
  */
 public final class OwnerSupplier
-    extends Lambda
+    extends Lambda<ViewModelStoreOwner>
     implements Function0<ViewModelStoreOwner> {
   @NonNull
   public final LoyaltyFragment fragment;

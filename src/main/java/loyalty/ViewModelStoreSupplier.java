@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the owner again on each invoke rather than at construction.
  */
 public final class ViewModelStoreSupplier
-    extends Lambda
+    extends Lambda<ViewModelStore>
     implements Function0<ViewModelStore> {
   @NonNull
   public final Function0<ViewModelStoreOwner> ownerProducer;

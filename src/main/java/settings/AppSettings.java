@@ -19,6 +19,11 @@ public class AppSettings {
         preferences.edit().putString(key, value).apply();
     }
 
+    /** Saves a text setting (the loyalty screen clears the campaign texts with it). */
+    public void put(String key, String value) {
+        putString(key, value);
+    }
+
     /** The value comes before the key. */
     public void putInt(int value, String key) {
         preferences.edit().putInt(key, value).apply();

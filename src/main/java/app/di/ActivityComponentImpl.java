@@ -25,7 +25,7 @@ import session.SessionManager;
  * activities' fields, builds the fragment components and gives Hilt's default view-model factory.
  * An injector without an argument stands for an activity that has no injected field.
  */
-public final class ActivityComponentImpl extends AppComponentBase implements ActivityComponent {
+public final class ActivityComponentImpl extends AppComponentBase implements ActivityComponent, app.sollaza.SollazaInjector, app.sollaza.CampanaInjector {
     public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final Activity activity;
@@ -168,5 +168,16 @@ public final class ActivityComponentImpl extends AppComponentBase implements Act
 
     @Override
     public void showTelecommPayment() {
+    }
+
+    // issue 12: loyalty screens get the app's settings store
+    @Override
+    public void injectSollaza(com.solvevex.macropay.activities.sollaza.SollazaActivity activity) {
+        activity.appSettings = singletonComponent.buildGeolocationHelper();
+    }
+
+    @Override
+    public void injectCampana(com.solvevex.macropay.activities.sollaza.CampanaActivity activity) {
+        activity.appSettings = singletonComponent.buildGeolocationHelper();
     }
 }

@@ -15,7 +15,7 @@ import login2.LoginFragment;
  * The component of one fragment instance, under its host activity's component. It injects the
  * fragments' fields and gives the same default view-model factory as the activity.
  */
-public final class FragmentComponentImpl extends FragmentComponentBase implements FragmentComponent {
+public final class FragmentComponentImpl extends FragmentComponentBase implements FragmentComponent, loyalty.LoyaltyFragmentCallback {
     public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -59,5 +59,10 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     // PaymentMethodsFragment
     @Override
     public void injectFragment() {
+    }
+
+    // issue 12: LoyaltyFragment sets its fields itself (its view model is the activity's)
+    @Override
+    public void onLoyaltyFragment(loyalty.LoyaltyFragment fragment) {
     }
 }

@@ -5,16 +5,16 @@ import com.solvevex.macropay.activities.sollaza.CampanaActivity;
 /**
  * Injects the activity on the first a() call only.
  */
-public final class CampanaInjectListener implements c.b_2 {
+public final class CampanaInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final InjectableCampanaActivity activity;
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         if (!activity.injected) {
             // The flag is set before injecting, so a repeated callback cannot inject twice.
             activity.injected = true;
-            ((CampanaInjector) activity.d()).injectCampana((CampanaActivity) activity);
+            ((CampanaInjector) activity.generatedComponent()).injectCampana((CampanaActivity) activity);
         }
     }
 

@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import app.loan.Campaign;
-import app.settings.AppSettings;
+import settings.AppSettings;
 import app.ui.binding.TabbedLayoutBinding;
 import com.solvevex.macropay.activities.sollaza.SollazaActivity;
 
 import java.util.List;
 import java.util.Locale;
 
-public final class CampanaListHandler extends ll.j_2 implements kl.l_2 {
+public final class CampanaListHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     @Override
-    public final Object L(Object campaigns) {
+    public final Object invoke(Object campaigns) {
         invoke2((List<? extends Campaign>) campaigns);
-        return al.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class CampanaListHandler extends ll.j_2 implements kl.l_2 {
         ll.i_2.e(campaigns, "campanas");
         if (!campaigns.isEmpty()) {
             // Only the element chosen by bl.n_2.q1 is used; the other campaigns are ignored.
-            Campaign lastCampaigns = (Campaign) bl.n_2.q1(campaigns);
+            Campaign lastCampaigns = (Campaign) kotlin.collections.CollectionsKt.first(campaigns);
 
             String imagenCampana = lastCampaigns.getImagenCampana();
             // Only remote images are loaded into the campaign view
@@ -38,7 +38,7 @@ public final class CampanaListHandler extends ll.j_2 implements kl.l_2 {
                 // Lower-casing first makes the "http" check case-insensitive.
                 String lowerCase = imagenCampana.toLowerCase(locale);
                 ll.i_2.e(lowerCase, "this as java.lang.String).toLowerCase(locale)");
-                if (ul.k_2.v0(lowerCase, "http", false)) {
+                if (kotlin.text.StringsKt.startsWith(lowerCase, "http", false)) {
                     TabbedLayoutBinding binding = activity.binding;
                     // A missing binding throws instead of skipping the image.
                     if (binding == null) {
@@ -51,12 +51,12 @@ public final class CampanaListHandler extends ll.j_2 implements kl.l_2 {
                         ll.i_2.m("binding");
                         throw null;
                     }
-                    ImageView campaignImage = binding2.campaignImage;
-                    com.bumptech.glide.k_2<Drawable> request = com.bumptech.glide.b_2.d(context).k(imagenCampana);
-                    c7.c_2 transition = new c7.c_2();
-                    transition.v = new l7.a_2(500);
+                    ImageView campaignImage = binding2.iconImage;
+                    com.bumptech.glide.RequestBuilder<Drawable> request = com.bumptech.glide.Glide.with(context).load(imagenCampana);
+                    com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions transition = new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions();
+                    transition.crossFade(500);
                     // Glide loads the image asynchronously into campaignImage.
-                    request.D(transition).y(campaignImage);
+                    request.transition(transition).into(campaignImage);
                 }
             }
             activity.secondaryText = lastCampaigns.getNombreCampana();

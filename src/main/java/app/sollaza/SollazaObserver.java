@@ -1,32 +1,32 @@
 package app.sollaza;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 /**
  * kind is stored, but it does not change what a() does.
  */
-public final class SollazaObserver implements y_2 {
+public final class SollazaObserver implements Observer {
 
     public final int kind;
 
     // Both kinds forward the observed value to the handler.
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         switch (kind) {
             case 0:
                 ll.i_2.f(handler, "$tmp0");
-                handler.L(t);
+                handler.invoke(t);
                 return;
             default:
                 ll.i_2.f(handler, "$tmp0");
-                handler.L(t);
+                handler.invoke(t);
                 return;
         }
     }
 
-    public final kl.l_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public SollazaObserver(int kind, kl.l_2 handler) {
+    public SollazaObserver(int kind, kotlin.jvm.functions.Function1 handler) {
         this.kind = kind;
         this.handler = handler;
     }

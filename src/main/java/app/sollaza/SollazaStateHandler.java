@@ -4,12 +4,12 @@ import com.solvevex.macropay.R;
 import com.solvevex.macropay.activities.sollaza.SollazaActivity;
 import com.solvevex.macropay.activities.sollaza.SollazaViewModel;
 
-public final class SollazaStateHandler extends ll.j_2 implements kl.l_2 {
+public final class SollazaStateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     @Override
-    public final Object L(Object state) {
+    public final Object invoke(Object state) {
         invoke2((SollazaViewModel.State) state);
-        return al.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -41,7 +41,7 @@ public final class SollazaStateHandler extends ll.j_2 implements kl.l_2 {
             // When the check against "Failed to connect" passes, a fixed no-connection text
             // replaces the raw message; otherwise the raw message is shown.
             activity.showStatusMessage(activity.getString(R.string.error_al_cargar_informacion,
-                    ul.k_2.v0(msg, "Failed to connect", false) ? "No hay conexi\u00f3n de internet" : msg), true);
+                    kotlin.text.StringsKt.startsWith(msg, "Failed to connect", false) ? "No hay conexi\u00f3n de internet" : msg), true);
         }
     }
 

@@ -16,9 +16,9 @@ public final class PendingNotificationsFlag extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         AppSettings appSettings = this.owner.scheduler;
-        // The -1 default marks "never stored", so a stored -1 reads as absent. "$0" is a literal
-        // part of the key.
-        return appSettings.preferences.getInt("notificacionesPendientesDia_$0", -1) != -1;
+        // The -1 default marks "never stored", so a stored -1 reads as absent. The key is today's
+        // weekday (1 Monday .. 7 Sunday), as ScheduleDaysFunction writes it.
+        return appSettings.preferences.getInt("notificacionesPendientesDia_" + java.time.LocalDate.now().getDayOfWeek().getValue(), -1) != -1;
     }
 
     public final TicketRepository owner;

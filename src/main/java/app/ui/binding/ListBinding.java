@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import emptystate.EmptyStateBinding;
+import listheader.EmptyStateBinding;
 
 public final class ListBinding {
     public final RecyclerView recyclerView;

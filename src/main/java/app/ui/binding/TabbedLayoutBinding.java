@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import expandable.ExpandableHeaderBinding;
+import bindings.ExpandableHeaderBinding;
 import header.HeaderBinding;
 
 /**

@@ -5,10 +5,9 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.solvevex.macropay.R;
 
+import app.sollaza.InjectableCampanaActivity;
 import app.ui.ActivityClickRouter;
 import settings.AppSettings;
 
@@ -17,14 +16,16 @@ import settings.AppSettings;
  * it shows the campaign saved by the last campaign fetch (name, description, end date). The close
  * icon finishes it (ActivityClickRouter 10).
  */
-public final class CampanaActivity extends AppCompatActivity {
+public final class CampanaActivity extends InjectableCampanaActivity {
+    /** Injected (the app's settings store, where the campaign fetch saves the campaign). */
+    public AppSettings appSettings;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_campana);
 
-        SharedPreferences campaign = new AppSettings(this).preferences;
+        SharedPreferences campaign = appSettings.preferences;
         ((TextView) findViewById(R.id.tvCampanaNombre)).setText(campaign.getString("campanaNombre", ""));
         ((TextView) findViewById(R.id.tvCampanaDescripcion)).setText(campaign.getString("campanaDescripcion", ""));
         String fin = campaign.getString("campanaFin", null);
