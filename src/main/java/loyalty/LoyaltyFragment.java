@@ -48,7 +48,8 @@ public final class LoyaltyFragment extends BaseHiltFragment {
       this,
       Reflection.getOrCreateKotlinClass(SollazaViewModel.class),
       new ViewModelStoreSupplier(new OwnerSupplier(this)),
-      () -> getDefaultViewModelCreationExtras(), null
+      () -> getDefaultViewModelCreationExtras(),
+      null
   );
 
   @Override

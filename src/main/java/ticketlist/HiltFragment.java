@@ -5,22 +5,22 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.o_2;
-import androidx.lifecycle.q0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solvevex.macropay.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import sj.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Inflates R.layout.fragment_tickets and hands the fragment a component context wrapper. It
  * injects TicketsFragment once, on whichever attach callback runs first.
  */
-public abstract class HiltFragment extends o_2 implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper componentContext;
 
     public boolean disableGetContext;
 
@@ -29,10 +29,10 @@ public abstract class HiltFragment extends o_2 implements b_2 {
     }
 
     @Override
-    public final Context z() {
+    public final Context getContext() {
         // Gives null only when there is no base context and disableGetContext is false. Otherwise
         // it builds the wrapper and returns it.
-        if (super.z() == null && !disableGetContext) {
+        if (super.getContext() == null && !disableGetContext) {
             return null;
         }
         initializeComponentContext();
@@ -40,65 +40,65 @@ public abstract class HiltFragment extends o_2 implements b_2 {
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         // The injected flag makes N and M share one injection.
         if (!injected) {
             injected = true;
-            ((TicketsInjector) d()).inject2((TicketsFragment) this);
+            ((TicketsInjector) generatedComponent()).inject2((TicketsFragment) this);
         }
     }
 
     @Override
-    public final void M(Activity activity) {
-        Z = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = componentContext;
         // A second attach passes only if the wrapper is still unbuilt or wraps this same activity.
-        ag.d_2.H(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        ag.d_2.H(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ((TicketsInjector) d()).inject2((TicketsFragment) this);
+            ((TicketsInjector) generatedComponent()).inject2((TicketsFragment) this);
         }
     }
 
     public final void initializeComponentContext() {
         if (componentContext == null) {
             // Built once. disableGetContext is taken from the same base context at that moment.
-            componentContext = new ViewComponentManager$FragmentContextWrapper(super.z(), this);
-            disableGetContext = oj.a_2.a(super.z());
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = app.contextfix.FragmentContextFixHelper.isContextFixDisabled(super.getContext());
         }
     }
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     @Override
-    public final Object d() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.d();
+        return componentManager.generatedComponent();
     }
 
     public boolean injected = false;
 
     @Override
-    public final q0_2.b_2 f() {
-        return qj.a_2.b(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,17 +1,17 @@
 package ticketlist;
 
-import al.o_2;
+import kotlin.Unit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.loan.TicketProgress;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ll.i_2;
-import ll.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewTicketHandler extends j_2 implements l_2 {
+public final class NewTicketHandler extends Lambda implements Function1 {
     public NewTicketHandler(TicketsFragment ticketsFragment) {
         super(1);
         fragment = ticketsFragment;
@@ -20,19 +20,19 @@ public final class NewTicketHandler extends j_2 implements l_2 {
     public final TicketsFragment fragment;
 
     @Override
-    public final Object L(Object obj) {
+    public final Object invoke(Object obj) {
         TicketProgress summary = (TicketProgress) obj;
         // Null values are ignored. A ticket is inserted at index 0, so the newest shows first.
         if (summary != null) {
             TicketsFragment ticketsFragment = fragment;
             ticketsFragment.tickets.add(0, summary);
-            RecyclerView.e eVar = ticketsFragment.ticketAdapter;
+            RecyclerView.Adapter eVar = ticketsFragment.ticketAdapter;
             if (eVar == null) {
                 i_2.m("ticketAdapter");
                 throw null;
             }
-            eVar.f();
+            eVar.notifyDataSetChanged();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

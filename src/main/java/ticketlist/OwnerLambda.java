@@ -1,11 +1,11 @@
 package ticketlist;
 
-import ll.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fetches fragment.o0() again on every call, not once at construction.
  */
-public final class OwnerLambda extends j_2 implements kl.a_2 {
+public final class OwnerLambda extends Lambda implements kotlin.jvm.functions.Function0 {
     public final TicketsFragment fragment;
 
     public OwnerLambda(TicketsFragment ticketsFragment) {
@@ -14,7 +14,7 @@ public final class OwnerLambda extends j_2 implements kl.a_2 {
     }
 
     @Override
-    public final Object z() {
-        return fragment.o0();
+    public final Object invoke() {
+        return fragment.requireActivity();
     }
 }

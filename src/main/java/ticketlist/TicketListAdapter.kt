@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.loan.GsonModel
 import app.loan.Ticket
-import app.loan.TicketMovement
+import app.loan.TicketMovimiento as TicketMovement
 import app.loan.TicketProgress
 import app.ui.binding.TicketProgressBinding
 import binding.CompleteTicketBinding
@@ -32,14 +32,15 @@ class TicketListAdapter(data: LinkedList<GsonModel>): RecyclerView.Adapter<Recyc
     override fun getItemCount(): Int = items.size
 
     /**
-     * There is no else branch, so this compiles only while Ticket, TicketProgress and
-     * TicketMovement cover every GsonModel subtype. A new subtype needs a branch here.
+     * Ticket, TicketProgress and TicketMovement are the rows this list shows; any other GsonModel
+     * subtype throws. A new subtype needs a branch here.
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position]) {
             is Ticket -> COMPLETE_TICKET_VIEW_TYPE
             is TicketProgress -> PARTIAL_TICKET_VIEW_TYPE
             is TicketMovement -> HEADER_VIEW_TYPE
+            else -> throw Exception("Unsupported item")
         }
     }
 
@@ -70,8 +71,8 @@ class TicketListAdapter(data: LinkedList<GsonModel>): RecyclerView.Adapter<Recyc
                 // start offset of every part, followed by the total length
                 val range = texts.runningFold(0) {acc, x -> acc + x.length}
 
-                (dateView as TextView).setText(text, TextView.BufferType.SPANNABLE)
-                ((dateView as TextView).text as Spannable).apply {
+                (progressView as TextView).setText(text, TextView.BufferType.SPANNABLE)
+                ((progressView as TextView).text as Spannable).apply {
                     // Assumes exactly three parts, which gives range four entries. Part i covers
                     // range[i] until range[i+1].
                     repeat(3) {
@@ -81,16 +82,16 @@ class TicketListAdapter(data: LinkedList<GsonModel>): RecyclerView.Adapter<Recyc
                     setSpan(RelativeSizeSpan(1.3f), range[1], range[2], Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
 
-                (headerView as TicketProgressBarView).setProgress(item.porcentaje)
+                (cloudView as TicketProgressBarView).setProgress(item.porcentaje)
 
-                (amountView as TextView).text = item.nombreCampania
+                (ngXView as TextView).text = item.nombreCampania
 
                 // A value of -1 hides the remaining-payments title. INVISIBLE keeps its space in
                 // the layout.
                 if (item.pagosRestantes != -1) {
-                    (titleView as TextView).text = "Pagos restantes ${item.pagosRestantes}"
+                    (portView as TextView).text = "Pagos restantes ${item.pagosRestantes}"
                 } else {
-                    (titleView as TextView).visibility = View.INVISIBLE
+                    (portView as TextView).visibility = View.INVISIBLE
                 }
             }
             else -> throw Exception("Unsupported ViewType")
@@ -154,7 +155,7 @@ class TicketListAdapter(data: LinkedList<GsonModel>): RecyclerView.Adapter<Recyc
         }
     }
 
-    class PartialTicketHolder(val binding: TicketProgressBinding): RecyclerView.ViewHolder(binding.rootLayout as ConstraintLayout)
+    class PartialTicketHolder(val binding: TicketProgressBinding): RecyclerView.ViewHolder(binding.rootView as ConstraintLayout)
 
     companion object {
         const val COMPLETE_TICKET_VIEW_TYPE = 0

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ import databinding.TicketsBinding;
 import java.util.LinkedList;
 
 import ll.i_2;
-import ll.z_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class TicketsFragment extends HiltFragment {
     public TicketsBinding binding;
@@ -32,7 +32,7 @@ public final class TicketsFragment extends HiltFragment {
      * The view model comes from the store of the owner that OwnerLambda supplies, looked up
      * through ViewModelStoreLambda.
      */
-    public final o0_2 viewModel = cd.a_2.v(this, z_2.a(SollazaViewModel.class), new ViewModelStoreLambda(new OwnerLambda(this)), null);
+    public final Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SollazaViewModel.class), new ViewModelStoreLambda(new OwnerLambda(this)), () -> getDefaultViewModelCreationExtras(), null);
     /**
      * The adapter is handed this same list, and both observers change it before calling the
      * adapter.
@@ -40,7 +40,7 @@ public final class TicketsFragment extends HiltFragment {
     public final LinkedList tickets = new LinkedList<>();
 
     @Override
-    public final void e0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         i_2.f(view, "view");
         // i records which id was being looked up, so the exception below names the view that was
         // missing.
@@ -59,8 +59,8 @@ public final class TicketsFragment extends HiltFragment {
                     throw null;
                 }
                 RecyclerView recycler = (RecyclerView) ticketsBinding.recyclerTickets;
-                q0();
-                recycler.setLayoutManager(new LinearLayoutManager(1));
+                requireContext();
+                recycler.setLayoutManager(new LinearLayoutManager(requireContext()));
                 TicketsBinding ticketsBinding2 = binding;
                 if (ticketsBinding2 == null) {
                     i_2.m("binding");
@@ -80,15 +80,15 @@ public final class TicketsFragment extends HiltFragment {
                 }
                 ((TextView) ticketsBinding3.textStatus).setVisibility(8);
                 LiveData promotions = ((SollazaViewModel) viewModel.getValue()).promotions;
-                s0_2 owner = I();
+                LifecycleOwner owner = getViewLifecycleOwner();
                 TicketsListObserver observer = new TicketsListObserver(this);
                 // Whole lists arrive from promotions through ResultCallback 5. Single new tickets
                 // arrive from summary through ObserverCallback 0.
-                promotions.e(owner, new ResultCallback(5, observer));
+                promotions.observe(owner, new ResultCallback(5, observer));
                 LiveData summary = ((SollazaViewModel) viewModel.getValue()).summary;
-                s0_2 summaryOwner = I();
+                LifecycleOwner summaryOwner = getViewLifecycleOwner();
                 NewTicketHandler handler = new NewTicketHandler(this);
-                summary.e(summaryOwner, new ObserverCallback(0, handler));
+                summary.observe(summaryOwner, new ObserverCallback(0, handler));
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package ticketlist;
 
-import al.o_2;
+import kotlin.Unit;
 
 import android.widget.TextView;
 
@@ -12,16 +12,16 @@ import databinding.TicketsBinding;
 
 import java.util.List;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ll.i_2;
-import ll.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the promotions list. A non-empty list shows the recycler and hides the status text. An
  * empty one hides the recycler and shows the empty-tickets message.
  */
-public final class TicketsListObserver extends j_2 implements l_2 {
+public final class TicketsListObserver extends Lambda implements Function1 {
     public final TicketsFragment fragment;
 
     public TicketsListObserver(TicketsFragment fragment) {
@@ -30,7 +30,7 @@ public final class TicketsListObserver extends j_2 implements l_2 {
     }
 
     @Override
-    public final Object L(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         i_2.f(list, "data");
         if (!list.isEmpty()) {
@@ -49,12 +49,12 @@ public final class TicketsListObserver extends j_2 implements l_2 {
             // Appends without clearing, so tickets grows with each non-empty emission. The shared
             // list changes before the adapter is called.
             fragment.tickets.addAll(list);
-            RecyclerView.e eVar = fragment.ticketAdapter;
+            RecyclerView.Adapter eVar = fragment.ticketAdapter;
             if (eVar == null) {
                 i_2.m("ticketAdapter");
                 throw null;
             }
-            eVar.f();
+            eVar.notifyDataSetChanged();
         } else {
             TicketsBinding ticketsBinding3 = fragment.binding;
             if (ticketsBinding3 == null) {
@@ -74,8 +74,8 @@ public final class TicketsListObserver extends j_2 implements l_2 {
                 i_2.m("binding");
                 throw null;
             }
-            ((TextView) ticketsBinding5.textStatus).setText(ticketsFragment.H(R.string.message_tickets_empty));
+            ((TextView) ticketsBinding5.textStatus).setText(ticketsFragment.getString(R.string.message_tickets_empty));
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package ticketlist;
 
-import androidx.lifecycle.t0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import ll.i_2;
-import ll.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreLambda extends j_2 implements kl.a_2 {
-    public final kl.a_2 ownerProducer;
+public final class ViewModelStoreLambda extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
     public ViewModelStoreLambda(OwnerLambda ownerLambda) {
         super(0);
@@ -18,8 +18,8 @@ public final class ViewModelStoreLambda extends j_2 implements kl.a_2 {
      * The owner is cast to u0_2, so the object that OwnerLambda returns must implement it.
      */
     @Override
-    public final Object z() {
-        t0_2 viewModelStore = ((u0_2) ownerProducer.z()).k();
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
         i_2.e(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

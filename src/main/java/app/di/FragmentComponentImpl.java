@@ -15,7 +15,7 @@ import login2.LoginFragment;
  * The component of one fragment instance, under its host activity's component. It injects the
  * fragments' fields and gives the same default view-model factory as the activity.
  */
-public final class FragmentComponentImpl extends FragmentComponentBase implements FragmentComponent, loyalty.LoyaltyFragmentCallback {
+public final class FragmentComponentImpl extends FragmentComponentBase implements FragmentComponent, loyalty.LoyaltyFragmentCallback, ticketlist.TicketsInjector {
     public final AppComponent singletonComponent;
     public final ActivityRetainedComponentImpl activityRetainedComponent;
     public final ActivityComponentImpl activityComponent;
@@ -64,5 +64,10 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     // issue 12: LoyaltyFragment sets its fields itself (its view model is the activity's)
     @Override
     public void onLoyaltyFragment(loyalty.LoyaltyFragment fragment) {
+    }
+
+    // TicketsFragment sets its fields itself (its view model is the activity's)
+    @Override
+    public void inject2(ticketlist.TicketsFragment fragment) {
     }
 }

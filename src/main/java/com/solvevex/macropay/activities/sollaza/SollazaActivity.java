@@ -28,14 +28,16 @@ import bindings.ExpandableHeaderBinding;
 import header.HeaderBinding;
 import loyalty.LoyaltyFragment;
 import settings.AppSettings;
+import ticketlist.TicketsFragment;
 
 /**
  * Loyalty program hub, opened from the loyalty button of a loan (extras idCliente, the loan's
  * solicitud key, and nombreCliente). It loads the client's campaign, tickets, movements, summary and
  * progress through SollazaViewModel (LoadData): SollazaStateHandler maps its states onto the
  * progress animation, the status text and the content, CampanaListHandler puts the campaign's image,
- * name (secondaryText) and terms (tertiaryText) on the screen. The movements and counts are a tab
- * of the pager (LoyaltyFragment), which shares this activity's view model. The terms button opens
+ * name (secondaryText) and terms (tertiaryText) on the screen. The tickets and progress
+ * (TicketsFragment) and the movements and counts (LoyaltyFragment) are tabs of the pager; both
+ * share this activity's view model. The terms button opens
  * TerminosActivity (ActivityClickRouter 11); the close icon finishes (ClickRouter 5).
  */
 public final class SollazaActivity extends InjectableSollazaActivity {
@@ -80,8 +82,10 @@ public final class SollazaActivity extends InjectableSollazaActivity {
         nombreCliente = getIntent().getStringExtra("nombreCliente");
         binding.titleText.setText(getString(R.string.sollaza_saludo, nombreCliente != null ? nombreCliente : ""));
 
-        // The tabs: the client's movements and ticket counts.
+        // The tabs: the client's tickets with the progress towards the next one, and the
+        // movements with the ticket counts.
         pagerAdapter = new SollazaPagerAdapter(this);
+        pagerAdapter.addFragment(new TicketsFragment(), getString(R.string.sollaza_tab_tickets), "tickets");
         pagerAdapter.addFragment(new LoyaltyFragment(), getString(R.string.sollaza_tab_movimientos), "movimientos");
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setOffscreenPageLimit(1);

@@ -10,7 +10,6 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.emoji2.text.b_2;
 
 import com.solvevex.macropay.R;
 
@@ -63,7 +62,7 @@ public final class TicketProgressBarView extends View {
 
     public TicketProgressBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, b_2.G);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TicketProgressBarView);
         this.setProgress(attributes.getInt(0, 0));
         attributes.recycle();
         Paint backgroundPaint = new Paint();
