@@ -129,6 +129,8 @@ public final class BackendServer {
         route("GET", "/api/obtener_bancos", apiBasic, (m, body) -> banks());
         route("POST", "/api/guardar_firma", apiBasic, (m, body) -> storeSignature(body));
         route("GET", "/api/mensaje_visto/([^/]+)", apiBasic, (m, body) -> messageSeen(m.group(1)));
+        // issue 8: identity verification (its service's stand-in, IdentityServer: REST on 127.0.0.2, socket.io on 127.0.0.3)
+        identity = IdentityServer.start(port, data);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -155,6 +157,7 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        identity.stop();
     }
 
     public static void main(String[] args) throws IOException {
@@ -1283,4 +1286,8 @@ public final class BackendServer {
         reply.add("datos", datos);
         return new Reply(200, reply);
     }
+
+    // issue 8: identity verification
+    /** The identity-verification service's stand-in, on this server's port. */
+    public IdentityServer identity;
 }

@@ -23,8 +23,8 @@ public abstract class ApiRequest<T extends Response>
     public String body;
     public int contentType;
     public int encoding = 2;
-    public final HashMap extras = new HashMap();
-    public final HashMap headers = new HashMap();
+    public final HashMap<String, DataPart> extras = new HashMap<>();
+    public final HashMap<String, String> headers = new HashMap<>();
     public final HashMap params = new HashMap();
     public final Class<T> modelClass;
     

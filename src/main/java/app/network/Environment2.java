@@ -4,9 +4,8 @@ import androidx.fragment.app.a1_2;
 
 import charsets.TextChecks;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import util.ViewBindings;
 
 public final class Environment2
 {
@@ -23,8 +22,8 @@ public final class Environment2
         String str2;
         if(str == null)
         {
-            this.apiBaseUrl = "https://api.service.example/";
-            str2 = "https://media.service.example/";
+            this.apiBaseUrl = ServiceHosts.MATI_API();
+            str2 = ServiceHosts.MATI_MEDIA();
         }
         else
         {
@@ -51,7 +50,7 @@ public final class Environment2
     public final <T extends Response> Object sendRequest(ApiRequest<T> apiRequest, Continuation<? super T> continuation)
     {
         // Requests always go to apiBaseUrl.
-        return ViewBindings.runSuspend(new RequestCoroutine(this.apiBaseUrl, apiRequest, 20000, null), continuation);
+        return RequestCoroutineKt.executeRequest(this.apiBaseUrl, apiRequest, 20000, continuation);
     }
     
 }

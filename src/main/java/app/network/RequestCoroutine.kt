@@ -26,7 +26,7 @@ import org.json.JSONObject
  * Never throws for network failures. A timeout becomes status 408, other I/O errors become -2, and
  * upload, read or JSON failures become -1, each with an empty JSONObject.
  */
-internal suspend fun executeRequest(baseUrl: String, request: ApiRequest, timeoutMillis: Int): Response
+internal suspend fun <T : Response> executeRequest(baseUrl: String, request: ApiRequest<T>, timeoutMillis: Int): T
 {
 	return withContext(Dispatchers.IO){
 		// getBody() is appended to the base URL as is, with no separator added.
@@ -118,7 +118,7 @@ internal suspend fun executeRequest(baseUrl: String, request: ApiRequest, timeou
 					for((key, value) in request.params){
 						dos.writeBytes("--$boundary\r\n")
 						dos.writeBytes("Content-Disposition: form-data; name=\"$key\"\r\n\r\n")
-						dos.writeBytes(value + "\r\n")
+						dos.writeBytes("$value\r\n")
 					}
 				}
 

@@ -1,9 +1,9 @@
 package app.network;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import collections.EmptyList;
-import collections.IntIterator;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IntIterator;
 import collections.IterableUtilsKt;
 import collections.ListHelpersKt;
 
@@ -14,7 +14,7 @@ import app.verification.Country;
 import app.verification.VerificationFlow;
 
 import runtime.Intrinsics;
-import kotlin.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import util.ViewBindings;
 
@@ -166,7 +166,7 @@ public abstract class VerificationEvent
                 Intrinsics.e(flowId, "json.optString(KEY_ID, \"NONE\")");
                 String flowName = flowJson.optString("name", "NONE");
                 Intrinsics.e(flowName, "json.optString(KEY_NAME, \"NONE\")");
-                ArrayList entries = VerificationFlow.Companion.parseEntries(flowJson);
+                ArrayList entries = VerificationFlow.Companion.parse(flowJson);
                 // Defaults to false when the key is absent. A non-boolean value throws.
                 boolean denyGalleryUploads = flowJson.has("denyUploadsFromMobileGallery")
                         ? flowJson.getBoolean("denyUploadsFromMobileGallery") : false;

@@ -1,6 +1,6 @@
 package app.network;
 
-import al.o_2;
+import kotlin.Unit;
 
 import androidx.fragment.app.a1_2;
 
@@ -13,13 +13,13 @@ import java.net.URISyntaxException;
 
 import logging.Logger;
 
-import ok.n_2;
-import ok.p_2;
+import io.socket.client.Manager;
+import io.socket.client.Socket;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import zl.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Opens two socket.io namespaces on one host: "/verification-flow" for the flow and "/sdk-stats"
@@ -27,13 +27,13 @@ import zl.s0_2;
  */
 public final class VerificationFlow {
     public final String verificationId;
-    public final al.i_2 loggerLazy;
-    public final n_2 flowSocket;
-    public final n_2 statsSocket;
-    public final s0_2 inputProcessed;
-    public final s0_2 countriesList;
-    public final s0_2 stateFlow;
-    public final s0_2 state;
+    public final kotlin.Lazy loggerLazy;
+    public final Socket flowSocket;
+    public final Socket statsSocket;
+    public final MutableStateFlow inputProcessed;
+    public final MutableStateFlow countriesList;
+    public final MutableStateFlow stateFlow;
+    public final MutableStateFlow state;
 
     public VerificationFlow(Config config, String accessToken, String verificationId) {
         try {
@@ -42,9 +42,9 @@ public final class VerificationFlow {
             this.verificationId = verificationId;
             // The Logger is built on first use. Debug output follows config.showDebugLogs and is
             // off when config is null.
-            this.loggerLazy = new al.i_2<>(new kl.a_2() {
+            this.loggerLazy = kotlin.LazyKt.lazy(new kotlin.jvm.functions.Function0<Object>() {
                 @Override
-                public final Object z() {
+                public final Object invoke() {
                     Config config1 = config;
                     return new Logger(config1 != null ? config1.showDebugLogs : false);
                 }
@@ -53,7 +53,7 @@ public final class VerificationFlow {
             // A null env picks the default host and "staging" picks the stage host. Otherwise env
             // is spliced into the dev host name when ul.h_2.u0(env, "dev-0") holds. Any other
             // value leaves url null. The hashCode test only screens before equals decides.
-            String url = env == null ? "wss://api.idcheck.example" : env.hashCode() == -1897523141 && env.equals("staging") ? "wss://api.stage.idcheck.example" : ul.h_2.u0(env, "dev-0") ? a1_2.n("wss://api.", env, ".idcheck-dev.example") : null;
+            String url = env == null ? ServiceHosts.MATI_SOCKET() : env.hashCode() == -1897523141 && env.equals("staging") ? "wss://api.stage.idcheck.example" : ul.h_2.u0(env, "dev-0") ? a1_2.n("wss://api.", env, ".idcheck-dev.example") : null;
             // An unrecognised environment fails construction instead of connecting to some host.
             if (url == null) {
                 throw new IllegalArgumentException("Unhandled environment");
@@ -61,31 +61,31 @@ public final class VerificationFlow {
             URI uri = new URI(url);
             // Both sockets use the path "/ws/socket.io", the string "token=" plus accessToken, and
             // only the "websocket" transport.
-            ok.c_2.f_2 options = new ok.c_2.f_2();
-            options.b = "/ws/socket.io";
-            options.d = true;
-            options.n = l_2.g("token=", accessToken);
-            options.g = 843;
-            options.k = new String[]{"websocket"};
-            options.o = true;
-            o_2 unit = o_2.a;
-            this.flowSocket = new ok.c_2(uri, options).j("/verification-flow");
+            Manager.Options options = new Manager.Options();
+            options.path = "/ws/socket.io";
+            options.secure = true;
+            options.query = l_2.g("token=", accessToken);
+            options.policyPort = 843;
+            options.transports = new String[]{"websocket"};
+            options.reconnection = true;
+            Unit unit = Unit.INSTANCE;
+            this.flowSocket = new Manager(uri, options).socket("/verification-flow");
             // The stats socket gets its own URI and options object with the same values; a change
             // to one block must be copied to the other.
             URI uri2 = new URI(url);
-            ok.c_2.f_2 options2 = new ok.c_2.f_2();
-            options2.b = "/ws/socket.io";
-            options2.d = true;
-            options2.n = l_2.g("token=", accessToken);
-            options2.g = 843;
-            options2.k = new String[]{"websocket"};
-            options2.o = true;
-            this.statsSocket = new ok.c_2(uri2, options2).j("/sdk-stats");
+            Manager.Options options2 = new Manager.Options();
+            options2.path = "/ws/socket.io";
+            options2.secure = true;
+            options2.query = l_2.g("token=", accessToken);
+            options2.policyPort = 843;
+            options2.transports = new String[]{"websocket"};
+            options2.reconnection = true;
+            this.statsSocket = new Manager(uri2, options2).socket("/sdk-stats");
             // Both holders stay null until their first event arrives.
             this.inputProcessed = androidx.emoji2.text.b_2.f(null);
             this.countriesList = androidx.emoji2.text.b_2.f(null);
             // stateFlow and state are one holder, starting at EmptyEvent.
-            s0_2 f = androidx.emoji2.text.b_2.f(VerificationEvent.EmptyEvent.instance);
+            MutableStateFlow f = androidx.emoji2.text.b_2.f(VerificationEvent.EmptyEvent.INSTANCE);
             this.stateFlow = f;
             this.state = f;
         } catch (URISyntaxException e) {
@@ -99,9 +99,9 @@ public final class VerificationFlow {
      * is in place before either socket is passed to a starter.
      */
     public final void subscribeEvents() {
-        this.flowSocket.c("joinRoom.completed", new pk.a_2.a_3() {
+        this.flowSocket.on("joinRoom.completed", new io.socket.emitter.Emitter.Listener() {
             @Override
-            public final void a(Object[] args) {
+            public final void call(Object[] args) {
                 try {
                     ll.i_2.e(args, "event");
                     Object obj = bl.j_2.y1(args);
@@ -113,8 +113,8 @@ public final class VerificationFlow {
                         String json = ((JSONObject) obj).toString(2);
                         ll.i_2.e(json, "(it as JSONObject).toString(2)");
                         logger.log(json);
-                        VerificationFlow.this.stateFlow.setValue(new VerificationEvent.RoomJoinedEvent((JSONObject) obj));
-                        s0_2 cl = VerificationFlow.this.countriesList;
+                        VerificationFlow.this.stateFlow.setValue(new VerificationEvent.RoomJoined((JSONObject) obj));
+                        MutableStateFlow cl = VerificationFlow.this.countriesList;
                         // countriesList takes data.inputs, or null when "data" or "inputs" is
                         // absent.
                         JSONObject optJSONObject = ((JSONObject) obj).optJSONObject("data");
@@ -125,9 +125,9 @@ public final class VerificationFlow {
                 }
             }
         });
-        this.flowSocket.c("verification.input.processed", new pk.a_2.a_3() {
+        this.flowSocket.on("verification.input.processed", new io.socket.emitter.Emitter.Listener() {
             @Override
-            public final void a(Object[] args) {
+            public final void call(Object[] args) {
                 try {
                     ll.i_2.e(args, "event");
                     Object obj = bl.j_2.y1(args);
@@ -147,25 +147,25 @@ public final class VerificationFlow {
             }
         });
         // Every connect event emits joinRoom with {"room": verificationId}.
-        this.flowSocket.c("connect", new pk.a_2.a_3() {
+        this.flowSocket.on("connect", new io.socket.emitter.Emitter.Listener() {
             @Override
-            public final void a(Object[] objArr) {
+            public final void call(Object[] objArr) {
                 try {
-                    n_2 socketClient = VerificationFlow.this.flowSocket;
+                    Socket socketClient = VerificationFlow.this.flowSocket;
                     Object[] joinArgs = new Object[1];
                     JSONObject room = new JSONObject();
                     room.put("room", VerificationFlow.this.verificationId);
                     joinArgs[0] = room;
-                    socketClient.a("joinRoom", joinArgs);
+                    socketClient.emit("joinRoom", joinArgs);
                 } catch (JSONException e) {
                     throw VerificationFlow.sneakyThrow(e);
                 }
             }
         });
         // This event updates only stateFlow; countriesList is fed from joinRoom.completed.
-        this.flowSocket.c("countries.list", new pk.a_2.a_3() {
+        this.flowSocket.on("countries.list", new io.socket.emitter.Emitter.Listener() {
             @Override
-            public final void a(Object[] args) {
+            public final void call(Object[] args) {
                 try {
                     ll.i_2.e(args, "event");
                     Object obj = bl.j_2.y1(args);
@@ -174,7 +174,7 @@ public final class VerificationFlow {
                         String json = ((JSONObject) obj).toString(2);
                         ll.i_2.e(json, "(it as JSONObject).toString(2)");
                         logger.log(json);
-                        VerificationFlow.this.stateFlow.setValue(new VerificationEvent.CountriesEvent((JSONObject) obj));
+                        VerificationFlow.this.stateFlow.setValue(new VerificationEvent.CountriesResultEvent((JSONObject) obj));
                     }
                 } catch (JSONException e) {
                     throw VerificationFlow.sneakyThrow(e);
@@ -182,10 +182,10 @@ public final class VerificationFlow {
             }
         });
         // The stats socket is handed to its starter before the flow socket.
-        p_2 socketStarter = new p_2(this.statsSocket);
-        wk.a_2.a(socketStarter);
-        p_2 socketStarter2 = new p_2(this.flowSocket);
-        wk.a_2.a(socketStarter2);
+        Socket socketStarter = this.statsSocket;
+        socketStarter.connect();
+        Socket socketStarter2 = this.flowSocket;
+        socketStarter2.connect();
     }
 
     public final Logger getLogger() {

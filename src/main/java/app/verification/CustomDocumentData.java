@@ -9,7 +9,7 @@ public final class CustomDocumentData {
 	public boolean equals(Object other) {
 		if (this != other) {
 			if (other instanceof CustomDocumentData) {
-				if (!Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null)) {
+				if (!Intrinsics.areEqual((Object) null, null) || !Intrinsics.areEqual((Object) null, null) || !Intrinsics.areEqual((Object) null, null) || !Intrinsics.areEqual((Object) null, null)) {
 					return false;
 				}
 			} else {

@@ -20,7 +20,7 @@ data class VerificationFlow(
 	val name: String,
 	val verificationSteps: List<VerificationStep>,
 	val denyUploadsFromMobileGallery: Boolean,
-	val pinnedCountries: List<String>,
+	val pinnedCountries: List<String>?,
 	val supportedCountries: List<String>,
 	val logoUrl: String?,
 ) : Parcelable {
@@ -40,7 +40,7 @@ data class VerificationFlow(
 		},
 		parcel.readInt() != 0,
 		parcel.createStringArrayList(),
-		parcel.createStringArrayList(),
+		parcel.createStringArrayList()!!,
 		parcel.readString()
 	)
 
@@ -90,7 +90,7 @@ data class VerificationFlow(
 					for (i in 0 until documents.length()) {
 						// Known ids add a document and move on to the next id, so only unmatched
 						// ids reach the checks below.
-						when (val documentId = documents[i] as String) {
+						val documentId = documents[i] as String; when (documentId) {
 							"national-id" -> {
 								documentVerificationStep.add(NationalId(null, null))
 								continue

@@ -1,0 +1,12 @@
+package androidx.fragment.app;
+
+/** A string-concatenation helper that the minified build put under this name. */
+public final class a1_2 {
+    private a1_2() {
+    }
+
+    /** first, second and third joined. */
+    public static String n(String first, String second, String third) {
+        return first + second + third;
+    }
+}
