@@ -131,11 +131,11 @@ public final class IdentityServer {
         String expected = clientId == null ? null
                 : "Basic " + Base64.getEncoder().encodeToString((clientId + ":").getBytes(StandardCharsets.UTF_8));
         if (!"application_key".equals(form.get("grant_type")) || expected == null || !expected.equals(auth)) {
-            throw new Refused(401, "unauthorized", "Unknown client credentials");
+            throw new Refused(400, "invalid_client", "Unknown client credentials");
         }
         JsonObject client = client(clientId);
         if (client == null) {
-            throw new Refused(401, "unauthorized", "Unknown client " + clientId);
+            throw new Refused(400, "invalid_client", "Unknown client " + clientId);
         }
         String flowId = form.get("flow_id");
         if (flowId != null && !client.getAsJsonObject("flows").has(flowId)) {
@@ -217,8 +217,10 @@ public final class IdentityServer {
         String id = (String) parts.get("verificationId");
         JsonObject verification = ownVerification(token, id);
         String inputId = (String) parts.get("inputId");
-        int group = parts.containsKey("group") ? Integer.parseInt((String) parts.get("group")) : 0;
-        JsonObject input = inputOf(verification, inputId, group);
+        // without a group, the upload is for the first input of its kind not yet done
+        JsonObject input = parts.containsKey("group") ? inputOf(verification, inputId, Integer.parseInt((String) parts.get("group")))
+                : pendingInput(verification, inputId);
+        int group = input.get("group").getAsInt();
         byte[] file = (byte[]) parts.get("file");
         JsonObject upload = new JsonObject();
         upload.addProperty("_id", UUID.randomUUID().toString().replace("-", "").substring(0, 24));
@@ -303,6 +305,16 @@ public final class IdentityServer {
             throw new Refused(404, "verification.notFound", "Unknown verification " + id);
         }
         return verification;
+    }
+
+    private static JsonObject pendingInput(JsonObject verification, String inputId) {
+        for (JsonElement element : verification.getAsJsonArray("inputs")) {
+            JsonObject input = element.getAsJsonObject();
+            if (input.get("id").getAsString().equals(inputId) && input.get("status").getAsInt() != 200) {
+                return input;
+            }
+        }
+        return inputOf(verification, inputId, -1);
     }
 
     private static JsonObject inputOf(JsonObject verification, String inputId, int group) {

@@ -5,4 +5,10 @@ package app.mati;
  * (ActivityObserver); any other value there is an error message.
  */
 public final class MatiResult {
+    /** The id of the verification that the module finished (its ARG_VERIFICATION_ID). */
+    public final String verificationId;
+
+    public MatiResult(String verificationId) {
+        this.verificationId = verificationId;
+    }
 }

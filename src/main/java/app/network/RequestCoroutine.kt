@@ -90,8 +90,8 @@ internal suspend fun <T : Response> executeRequest(baseUrl: String, request: Api
 					writer.write(request.buildBody())
 
 					writer.flush()
-					writer.close()
 					os.flush()
+					writer.close()
 					os.close()
 				}
 

@@ -1,5 +1,6 @@
 package com.solvevex.macropay.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import com.solvevex.macropay.utils.NetworkUtils;
 import com.solvevex.macropay.viewmodels.PrestamoViewModel;
 
 import app.loan.LoanDetails;
+import app.mati.MatiResult;
 import app.network.coroutines.MacropayApi;
 import app.ui.ActivityClickRouter;
 import app.ui.ActivityObserver;
@@ -60,6 +62,7 @@ public final class RequestLoanActivity extends RequestLoanBaseActivity {
     public TextView dueDateView;
     public EditText sellerCodeInput;
     public MatiButton matiButton;
+    public PrestamoViewModel viewModel;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final MutableLiveData<Object> matiStatusLiveData = new MutableLiveData<>();
@@ -86,7 +89,7 @@ public final class RequestLoanActivity extends RequestLoanBaseActivity {
         Button continueButton = findViewById(R.id.btnContinuar);
         continueButton.setOnClickListener(new ActivityClickRouter(this, 3));
 
-        PrestamoViewModel viewModel = new ViewModelProvider(this).get(PrestamoViewModel.class);
+        viewModel = new ViewModelProvider(this).get(PrestamoViewModel.class);
         viewModel.loanLiveData.observe(this, new ResultObserver(2, this));
         viewModel.errorLiveData.observe(this, new ActivityObserver(this, 2));
         matiStatusLiveData.observe(this, new ResultCallback(3, this));
@@ -128,6 +131,19 @@ public final class RequestLoanActivity extends RequestLoanBaseActivity {
             message = "Tus documentos fueron rechazados.";
         }
         app.util.AlertDialogs.showDialog(this, "VALIDACION DE DOCUMENTOS", message, false, R.drawable.llamada);
+    }
+
+    /**
+     * The verification module started by matiButton (request 2576) answers RESULT_OK with the
+     * finished verification's ARG_VERIFICATION_ID; ActivityObserver 2 then goes on to confirm the
+     * data with the verification. A cancelled verification leaves the offer on screen.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2576 && resultCode == RESULT_OK && data != null) {
+            viewModel.errorLiveData.setValue(new MatiResult(data.getStringExtra("ARG_VERIFICATION_ID")));
+        }
     }
 
     @Override

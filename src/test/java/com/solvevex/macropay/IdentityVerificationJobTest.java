@@ -1,0 +1,217 @@
+package com.solvevex.macropay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.obtafen.mati_sdk.MatiButton;
+import com.solvevex.macropay.activities.LoginActivity;
+import com.solvevex.macropay.activities.RequestLoanActivity;
+import com.solvevex.macropay.activities.WelcomeVideoActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.network.ApiRequest;
+import app.network.Environment2;
+import app.network.Response;
+import app.network.VerificationEvent;
+import app.network.VerificationFlow;
+import app.verification.DocPage;
+import app.verification.NationalId;
+import apimodel.MediaResponse;
+import apimodel.VerificationResponse;
+import backend.BackendServer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import verification.MediaRequest;
+import verification.PhotoUploadRequest;
+import verification.TokenRequest;
+import verification.VerificationCreateRequest;
+import verification2.BiometryType;
+import verification2.BiometryUploadStep;
+import verification2.DocumentVerificationStep;
+import verification2.SmsVerificationStep;
+
+/**
+ * Identity verification from the loan offer (issue 8), against the verification service's stand-in
+ * (backend.IdentityServer): the offer of a client whose loan needs it sets up the module's button;
+ * the module's own requests and socket get a token, create the verification, join its room, read
+ * the flow, upload the document and the selfie, and the module's RESULT_OK takes the offer on to
+ * ConfirmarActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdentityVerificationJobTest {
+    // Retrofit hands its callbacks to the main thread only on Dalvik, as on a device.
+    static { System.setProperty("java.vm.name", "Dalvik"); }
+
+    private static final String CLIENT = "maria.torres@example.com";
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        utils.AlertDialogs.dismiss();
+    }
+
+    @Test
+    public void documentAndSelfieVerifiedFromTheOfferLeadToConfirm() throws Exception {
+        RequestLoanActivity offer = offer();
+        MatiButton button = offer.matiButton;
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals(CLIENT, button.F.json.getString("email"));
+
+        // What the button hands the module: its client id, flow id and metadata.
+        Environment2 service = new Environment2(null);
+        TokenRequest.TokenResponse token = send(service, new TokenRequest(button.D, button.E));
+        assertTrue(token.isSuccess());
+        VerificationResponse created = send(service, new VerificationCreateRequest(token.accessToken, button.E, null, button.F));
+        assertTrue(created.isSuccess());
+        VerificationFlow socket = new VerificationFlow(null, token.accessToken, created.id);
+        socket.subscribeEvents();
+        waitFor(() -> socket.state.getValue() instanceof VerificationEvent.RoomJoined);
+        VerificationEvent.RoomJoined joined = (VerificationEvent.RoomJoined) socket.state.getValue();
+        List<?> steps = joined.flow.getVerificationSteps();
+        assertTrue(steps.get(0) instanceof DocumentVerificationStep);
+        assertEquals(BiometryType.SELFIE, ((BiometryUploadStep) steps.get(1)).biometryType);
+        assertTrue(steps.get(2) instanceof SmsVerificationStep);
+
+        // Both pages of the national id, then the selfie: each is reported processed on the socket.
+        File photo = photo(4096);
+        NationalId id = new NationalId();
+        for (int page = 1; page <= 2; page++) {
+            MediaResponse upload = send(service, new MediaRequest(token.accessToken, created.id, photo.getPath(), new DocPage<>(id, page)));
+            assertTrue(upload.isSuccess());
+            assertProcessed(socket, "document-photo");
+        }
+        assertTrue(send(service, new PhotoUploadRequest(token.accessToken, created.id, photo.getPath())).isSuccess());
+        assertProcessed(socket, "selfie-photo");
+        assertTrue(server.identity.inputStates(created.id).containsAll(List.of("document-photo:200", "selfie-photo:200")));
+        socket.flowSocket.disconnect();
+        socket.statsSocket.disconnect();
+
+        // The module returns RESULT_OK with the verification's id: the offer goes on to confirm.
+        Intent result = new Intent().putExtra("ARG_VERIFICATION_ID", created.id);
+        offer.onActivityResult(2576, Activity.RESULT_OK, result);
+        Intent next = Shadows.shadowOf(offer).getNextStartedActivity();
+        assertEquals("com.solvevex.macropay.activities.ConfirmarActivity", next.getComponent().getClassName());
+        assertEquals("CONFIRM_MATI", next.getStringExtra("MODE_CONFIRM"));
+        assertTrue(offer.isFinishing());
+    }
+
+    @Test
+    public void emptyUploadIsReportedAsAFailureAndUnknownClientsGetNoToken() throws Exception {
+        Environment2 service = new Environment2(null);
+        assertFalse(send(service, new TokenRequest("another-client", null)).isSuccess());
+        TokenRequest.TokenResponse token = send(service, new TokenRequest("YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID"));
+        VerificationResponse created = send(service, new VerificationCreateRequest(token.accessToken, null, null, new app.mati.prefetch2.PrefetchData("{}")));
+        VerificationFlow socket = new VerificationFlow(null, token.accessToken, created.id);
+        socket.subscribeEvents();
+        waitFor(() -> socket.state.getValue() instanceof VerificationEvent.RoomJoined);
+        send(service, new PhotoUploadRequest(token.accessToken, created.id, photo(0).getPath()));
+        waitFor(() -> socket.inputProcessed.getValue() != null);
+        JSONObject processed = (JSONObject) socket.inputProcessed.getValue();
+        assertEquals("selfie-photo.notReadable", processed.getJSONObject("error").getString("code"));
+        assertFalse(processed.getJSONObject("error").getBoolean("optional"));
+        assertTrue(server.identity.inputStates(created.id).contains("selfie-photo:400"));
+        socket.flowSocket.disconnect();
+        socket.statsSocket.disconnect();
+        // A cancelled verification leaves the offer where it was.
+        RequestLoanActivity offer = offer();
+        offer.onActivityResult(2576, Activity.RESULT_CANCELED, null);
+        for (Intent started; (started = Shadows.shadowOf(offer).getNextStartedActivity()) != null; ) {
+            assertNull(started.getComponent());
+        }
+        assertFalse(offer.isFinishing());
+    }
+
+    private static void assertProcessed(VerificationFlow socket, String inputId) throws Exception {
+        waitFor(() -> processedMatches(socket, inputId));
+        JSONObject processed = (JSONObject) socket.inputProcessed.getValue();
+        assertNotNull(inputId + " not processed", processed);
+        assertEquals(inputId, processed.getJSONObject("data").getString("inputId"));
+        assertTrue(processed.isNull("error"));
+        socket.inputProcessed.setValue(null);
+    }
+
+    private static boolean processedMatches(VerificationFlow socket, String inputId) {
+        Object value = socket.inputProcessed.getValue();
+        return value != null && ((JSONObject) value).optJSONObject("data").optString("inputId").equals(inputId);
+    }
+
+    /** Sends request with the module's own HTTP code, as its coroutines do. */
+    private static <T extends Response> T send(Environment2 service, ApiRequest<T> request) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> service.sendRequest(request, continuation));
+    }
+
+    /** A placeholder picture of size bytes, as the camera stand-in would leave it. */
+    private static File photo(int size) throws Exception {
+        File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        Files.write(file.toPath(), new byte[size]);
+        return file;
+    }
+
+    /** Logs the client in and opens the loan offer from the home's loan button. */
+    private static RequestLoanActivity offer() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.etUsuario)).setText(CLIENT);
+        login.findViewById(R.id.btnLogin).performClick();
+        Activity home = next(login);
+        if (home instanceof WelcomeVideoActivity) {
+            Shadows.shadowOf((VideoView) home.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
+            home = next(home);
+        }
+        home.findViewById(R.id.toolbar_smile).performClick();
+        RequestLoanActivity offer = (RequestLoanActivity) next(home);
+        waitFor(() -> ((TextView) offer.findViewById(R.id.tvCantidad)).length() > 0);
+        return offer;
+    }
+
+    private static Activity next(Activity from) throws Exception {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
+                .setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
