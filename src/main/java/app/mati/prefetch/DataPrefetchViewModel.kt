@@ -11,7 +11,7 @@ import app.mati.config.PrefetchedData
 import app.mati.prefetch2.PrefetchData
 import app.network.Environment2
 import app.network.Input
-import app.network.VerificationFlowLoader
+import app.network.VerificationFlow as VerificationFlowLoader
 import app.verification.VerificationFlow
 import apimodel.VerificationResponse
 import com.solvevex.macropay.R

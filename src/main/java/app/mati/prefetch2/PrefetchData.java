@@ -27,6 +27,11 @@ public final class PrefetchData implements Parcelable {
         }
     }
 
+    /** The metadata as JSON, under the name the prefetch reads it by. */
+    public final JSONObject getParams() {
+        return json;
+    }
+
     @Override
     public final int describeContents() {
         return 0;

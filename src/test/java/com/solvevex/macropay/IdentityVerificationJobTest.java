@@ -37,6 +37,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import app.mati.prefetch.DataPrefetchViewModel;
 import app.network.ApiRequest;
 import app.network.Environment2;
 import app.network.Response;
@@ -91,37 +94,40 @@ public class IdentityVerificationJobTest {
         assertEquals(View.VISIBLE, button.getVisibility());
         assertEquals(CLIENT, button.F.json.getString("email"));
 
-        // What the button hands the module: its client id, flow id and metadata.
-        Environment2 service = new Environment2(null);
-        TokenRequest.TokenResponse token = send(service, new TokenRequest(button.D, button.E));
-        assertTrue(token.isSuccess());
-        VerificationResponse created = send(service, new VerificationCreateRequest(token.accessToken, button.E, null, button.F));
-        assertTrue(created.isSuccess());
-        VerificationFlow socket = new VerificationFlow(null, token.accessToken, created.id);
-        socket.subscribeEvents();
-        waitFor(() -> socket.state.getValue() instanceof VerificationEvent.RoomJoined);
-        VerificationEvent.RoomJoined joined = (VerificationEvent.RoomJoined) socket.state.getValue();
-        List<?> steps = joined.flow.getVerificationSteps();
+        // The module's prefetch, with what the button hands it (client id, flow id, metadata), gets
+        // a token, creates the verification and reads its flow from the room it joins.
+        DataPrefetchViewModel prefetch = new DataPrefetchViewModel(RuntimeEnvironment.getApplication(), button.D, button.E,
+                button.F, new SavedStateHandle());
+        waitFor(() -> prefetch.getFlowState().getValue() instanceof DataPrefetchViewModel.ViewState.Success);
+        DataPrefetchViewModel.ViewState.Success loaded = (DataPrefetchViewModel.ViewState.Success) prefetch.getFlowState().getValue();
+        List<?> steps = loaded.getVerificationFlow().getVerificationSteps();
         assertTrue(steps.get(0) instanceof DocumentVerificationStep);
         assertEquals(BiometryType.SELFIE, ((BiometryUploadStep) steps.get(1)).biometryType);
         assertTrue(steps.get(2) instanceof SmsVerificationStep);
+        assertEquals("es", RuntimeEnvironment.getApplication().getSharedPreferences("mati", 0).getString("language", null));
+        String accessToken = loaded.getData().accessToken;
+        String verificationId = loaded.getData().verificationId;
+        Environment2 service = new Environment2(null);
+        VerificationFlow socket = new VerificationFlow(null, accessToken, verificationId);
+        socket.subscribeEvents();
+        waitFor(() -> socket.state.getValue() instanceof VerificationEvent.RoomJoined);
 
         // Both pages of the national id, then the selfie: each is reported processed on the socket.
         File photo = photo(4096);
         NationalId id = new NationalId();
         for (int page = 1; page <= 2; page++) {
-            MediaResponse upload = send(service, new MediaRequest(token.accessToken, created.id, photo.getPath(), new DocPage<>(id, page)));
+            MediaResponse upload = send(service, new MediaRequest(accessToken, verificationId, photo.getPath(), new DocPage<>(id, page)));
             assertTrue(upload.isSuccess());
             assertProcessed(socket, "document-photo");
         }
-        assertTrue(send(service, new PhotoUploadRequest(token.accessToken, created.id, photo.getPath())).isSuccess());
+        assertTrue(send(service, new PhotoUploadRequest(accessToken, verificationId, photo.getPath())).isSuccess());
         assertProcessed(socket, "selfie-photo");
-        assertTrue(server.identity.inputStates(created.id).containsAll(List.of("document-photo:200", "selfie-photo:200")));
+        assertTrue(server.identity.inputStates(verificationId).containsAll(List.of("document-photo:200", "selfie-photo:200")));
         socket.flowSocket.disconnect();
         socket.statsSocket.disconnect();
 
         // The module returns RESULT_OK with the verification's id: the offer goes on to confirm.
-        Intent result = new Intent().putExtra("ARG_VERIFICATION_ID", created.id);
+        Intent result = new Intent().putExtra("ARG_VERIFICATION_ID", verificationId);
         offer.onActivityResult(2576, Activity.RESULT_OK, result);
         Intent next = Shadows.shadowOf(offer).getNextStartedActivity();
         assertEquals("com.solvevex.macropay.activities.ConfirmarActivity", next.getComponent().getClassName());
