@@ -210,8 +210,14 @@ public class IdentityVerificationJobTest {
     private static Activity next(Activity from) throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
-                .setup().get();
+        Activity activity = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
+                .asSubclass(Activity.class), next[0]).setup().get();
+        // the screen's first requests (the home's loan, say) answer before its buttons are used
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return activity;
     }
 
     private static void waitFor(BooleanSupplier done) throws Exception {
