@@ -276,9 +276,11 @@ public final class IdentityServer {
         JsonObject input = inputOf(verification, inputId, -1);
         String key = id + "/" + inputId;
         JsonObject answer = new JsonObject();
-        if (data.has("code")) {
+        String given = data.has("confirmationCode") ? data.get("confirmationCode").getAsString()
+                : data.has("code") ? data.get("code").getAsString() : null;
+        if (given != null) {
             String sent = codes.get(key);
-            if (sent == null || !sent.equals(data.get("code").getAsString())) {
+            if (sent == null || !sent.equals(given)) {
                 int attempts = input.has("attempts") ? input.get("attempts").getAsInt() + 1 : 1;
                 input.addProperty("attempts", attempts);
                 throw new Refused(400, attempts >= 3 ? "code.attemptsExceeded" : "code.wrong", "Código incorrecto");
@@ -626,6 +628,11 @@ public final class IdentityServer {
                 return message.toString(StandardCharsets.UTF_8);
             }
         }
+    }
+
+    /** The code last sent for an input of a verification (as the SMS or e-mail would carry it), or null. */
+    public synchronized String sentCode(String id, String inputId) {
+        return codes.get(id + "/" + inputId);
     }
 
     /** The inputs of a verification, for a test's look at what the service recorded. */

@@ -40,11 +40,13 @@ import java.util.function.BooleanSupplier;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.mati.prefetch.DataPrefetchViewModel;
+import app.network.AccessData;
 import app.network.ApiRequest;
 import app.network.Environment2;
 import app.network.Response;
 import app.network.VerificationEvent;
 import app.network.VerificationFlow;
+import app.verification.Country;
 import app.verification.DocPage;
 import app.verification.NationalId;
 import apimodel.MediaResponse;
@@ -53,6 +55,8 @@ import backend.BackendServer;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import verification.MediaRequest;
+import verification.PhoneCodeRequest;
+import verification.PhoneConfirmRequest;
 import verification.PhotoUploadRequest;
 import verification.TokenRequest;
 import verification.VerificationCreateRequest;
@@ -65,8 +69,8 @@ import verification2.SmsVerificationStep;
  * Identity verification from the loan offer (issue 8), against the verification service's stand-in
  * (backend.IdentityServer): the offer of a client whose loan needs it sets up the module's button;
  * the module's own requests and socket get a token, create the verification, join its room, read
- * the flow, upload the document and the selfie, and the module's RESULT_OK takes the offer on to
- * ConfirmarActivity.
+ * the flow, upload the document and the selfie, confirm the phone by SMS, and the module's RESULT_OK
+ * takes the offer on to ConfirmarActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityVerificationJobTest {
@@ -122,7 +126,17 @@ public class IdentityVerificationJobTest {
         }
         assertTrue(send(service, new PhotoUploadRequest(accessToken, verificationId, photo.getPath())).isSuccess());
         assertProcessed(socket, "selfie-photo");
-        assertTrue(server.identity.inputStates(verificationId).containsAll(List.of("document-photo:200", "selfie-photo:200")));
+
+        // The SMS step: a code goes to the phone; a wrong one is refused, the one sent is taken.
+        Country mexico = new Country("MX", "México", 52, true);
+        assertTrue(((MediaResponse) send(service, new PhoneCodeRequest(accessToken, verificationId, "5544332211", mexico))).isSuccess());
+        String code = server.identity.sentCode(verificationId, "phone-ownership-validation");
+        AccessData access = new AccessData(accessToken, verificationId, loaded.getData().identityId);
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        assertFalse(((MediaResponse) send(service, new PhoneConfirmRequest(access, "5544332211", mexico, wrong))).isSuccess());
+        assertTrue(((MediaResponse) send(service, new PhoneConfirmRequest(access, "5544332211", mexico, code))).isSuccess());
+        assertTrue(server.identity.inputStates(verificationId).containsAll(
+                List.of("document-photo:200", "selfie-photo:200", "phone-ownership-validation:200")));
         socket.flowSocket.disconnect();
         socket.statsSocket.disconnect();
 
@@ -176,6 +190,7 @@ public class IdentityVerificationJobTest {
     }
 
     /** Sends request with the module's own HTTP code, as its coroutines do. */
+    @SuppressWarnings("unchecked")
     private static <T extends Response> T send(Environment2 service, ApiRequest<T> request) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> service.sendRequest(request, continuation));
     }
