@@ -54,6 +54,14 @@ public class StartExample {
         Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         System.out.println("Application: " + app.getClass().getName());
+        // -Dlocation=lat,lng: the device's GPS knows where it is.
+        if (!System.getProperty("location", "").isEmpty()) {
+            android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(System.getProperty("location").split(",")[0]));
+            fix.setLongitude(Double.parseDouble(System.getProperty("location").split(",")[1]));
+            fix.setTime(System.currentTimeMillis());
+            Shadows.shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
+        }
         // Android creates the manifest's content providers at the start; Robolectric leaves them out.
         for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(
                 app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
@@ -112,7 +120,15 @@ public class StartExample {
             if (next == null && !activity.isFinishing() && played.add(activity) && play(activity.getWindow().getDecorView())) {
                 continue;
             }
-            if (next != null && next.intent.getComponent() == null) {
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.intent.getAction())
+                    && "allow".equals(steps.peek())) {
+                // The step "allow": the user allows what the host's permission dialog asks.
+                System.out.println("-- step: " + steps.poll());
+                String[] asked = next.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                Shadows.shadowOf(app).grantPermissions(asked);
+                int[] granted = new int[asked.length];
+                activity.onRequestPermissionsResult(next.requestCode, asked, granted);
+            } else if (next != null && next.intent.getComponent() == null) {
                 // Another app's screen (dialer, browser, share, ...): the host's, not this app's.
                 System.out.println("-- another app is asked: " + next.intent);
             } else if (next != null) {

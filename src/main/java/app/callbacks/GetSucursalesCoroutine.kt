@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun getSucursalesCoroutine(viewModel: SucursalesViewModel, relationId: Int) {
-    withContext(Dispatchers.IO) {
+    withContext(Dispatchers.Main) {
         // branchesLiveData must be non-null, or !! throws before obtenerSucursales runs.
         viewModel.mapRepository.obtenerSucursales(relationId, viewModel.branchesLiveData!!)
     }

@@ -1,0 +1,105 @@
+package com.solvevex.macropay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+
+import com.solvevex.macropay.activities.LoginActivity;
+import com.solvevex.macropay.activities.MainActivity;
+import com.solvevex.macropay.activities.WelcomeVideoActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import app.loan.Sucursal;
+import app.navigation.FragmentNavigator;
+import backend.BackendServer;
+import home.SucursalesFragment;
+
+/**
+ * Games, the branch locator, notifications and location reports, through the app's own code,
+ * against the backend's stand-in (stubs/server/data.json).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GamesBranchesNotificationsJobTest {
+    static { System.setProperty("java.vm.name", "Dalvik"); }
+
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void branchesAreSortedByDistanceFromTheDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // Near the northern branch, 6 km from the central one.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(19.49);
+        fix.setLongitude(-99.12);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        MainActivity main = home("ana.lopez@example.com").get();
+        main.findViewById(R.id.item_sucursales).performClick();
+        LoginJobTest.waitFor(() -> branches(main) != null && branches(main).sucursales != null);
+        SucursalesFragment branches = branches(main);
+        assertEquals(2, branches.sucursales.size());
+        Sucursal first = branches.sucursales.get(0);
+        assertEquals("Sucursal Norte", first.getStore());
+        assertTrue(first.getDistanciaToUser() < branches.sucursales.get(1).getDistanciaToUser());
+        assertEquals(2, branches.mapMarkers.size());
+        assertEquals(View.VISIBLE, branches.carouselView.getVisibility());
+    }
+
+    private static SucursalesFragment branches(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SucursalesFragment) {
+                return (SucursalesFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** Logs the client in (the welcome video plays to its end the first time) and opens the home. */
+    static ActivityController<MainActivity> home(String client) throws Exception {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Intent next = LoginJobTest.login(login.get(), client);
+        login.pause().stop().destroy();
+        if (next.getComponent().getClassName().equals(WelcomeVideoActivity.class.getName())) {
+            ActivityController<WelcomeVideoActivity> video = Robolectric.buildActivity(WelcomeVideoActivity.class, next).setup();
+            Shadows.shadowOf((VideoView) video.get().findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
+            LoginJobTest.waitFor(video.get()::isFinishing);
+            video.pause().stop().destroy();
+            login = Robolectric.buildActivity(LoginActivity.class).setup();
+            next = LoginJobTest.login(login.get(), client);
+            login.pause().stop().destroy();
+        }
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next).setup();
+        LoginJobTest.waitFor(() -> false);
+        return home;
+    }
+}
