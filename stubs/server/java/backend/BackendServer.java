@@ -129,6 +129,10 @@ public final class BackendServer {
         route("GET", "/api/obtener_bancos", apiBasic, (m, body) -> banks());
         route("POST", "/api/guardar_firma", apiBasic, (m, body) -> storeSignature(body));
         route("GET", "/api/mensaje_visto/([^/]+)", apiBasic, (m, body) -> messageSeen(m.group(1)));
+        // issue 13: geolocation reports (GeolocationApi, base URL R_UG; Basic GEO_U/GEO_P, then its bearer token)
+        route("POST", "/geolocation/login", basic("GEO_U", "GEO_P"), (m, body) -> geolocationLogin());
+        route("POST", "/geolocation/dias_restantes", bearer(geolocationTokens), (m, body) -> remainingDays(body));
+        route("POST", "/geolocation/ubicacion", bearer(geolocationTokens), (m, body) -> storeLocation(body));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -1282,5 +1286,83 @@ public final class BackendServer {
         JsonObject reply = status(true, "Te enviamos tus datos de acceso por SMS");
         reply.add("datos", datos);
         return new Reply(200, reply);
+    }
+
+    // issue 13: geolocation reports
+    private final Set<String> geolocationTokens = new HashSet<>();
+
+    /** BaseResponse<String> of geolocation/login: data is a new bearer token of the geolocation API. */
+    private Reply geolocationLogin() {
+        String token = UUID.randomUUID().toString();
+        geolocationTokens.add(token);
+        return new Reply(200, envelope(true, "Sesión iniciada", new com.google.gson.JsonPrimitive(token)));
+    }
+
+    /** {code, status, message, data}, the shape of BaseResponse. */
+    private static JsonObject envelope(boolean ok, String message, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", ok ? 200 : 404);
+        reply.addProperty("status", ok);
+        reply.addProperty("message", message);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** The client whose email or phone the app sends as "email" (the login's user), or null. */
+    private JsonObject clientOfLogin(String user) {
+        for (JsonElement element : data.getAsJsonArray("clients")) {
+            JsonObject client = element.getAsJsonObject();
+            if (!user.isEmpty() && (user.equalsIgnoreCase(string(client, "email")) || user.equals(string(client, "telefono")))) {
+                return client;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * BaseResponse<GeolocationConfig> of dias_restantes: reporting lasts GEO_DIAS days from the
+     * first request of the client's device (kept in the client's "geolocalizacion"), one location
+     * every GEO_INTERVALO minutes.
+     */
+    private Reply remainingDays(JsonObject body) {
+        JsonObject client = clientOfLogin(string(body, "email"));
+        if (client == null) {
+            return new Reply(404, envelope(false, "No hay un cliente " + string(body, "email"), com.google.gson.JsonNull.INSTANCE));
+        }
+        JsonObject devices = client.has("geolocalizacion") ? client.getAsJsonObject("geolocalizacion") : new JsonObject();
+        client.add("geolocalizacion", devices);
+        String device = string(body, "device_id");
+        if (!devices.has(device)) {
+            devices.addProperty(device, java.time.LocalDate.now().toString());
+        }
+        long since = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(devices.get(device).getAsString()), java.time.LocalDate.now());
+        JsonObject config = new JsonObject();
+        config.addProperty("dias_restantes", Math.max(0, Integer.parseInt(setting("GEO_DIAS")) - since));
+        config.addProperty("intervalo_minutos", Integer.parseInt(setting("GEO_INTERVALO")));
+        return new Reply(200, envelope(true, "Configuración de ubicación", config));
+    }
+
+    /** BaseResponse<LocationResponse> of ubicacion: the location is kept in the client's "ubicaciones". */
+    private Reply storeLocation(JsonObject body) {
+        JsonObject client = clientOfLogin(string(body, "email"));
+        if (client == null || !body.has("latitud") || !body.has("longitud")) {
+            return new Reply(400, envelope(false, "Ubicación no válida", com.google.gson.JsonNull.INSTANCE));
+        }
+        JsonObject location = new JsonObject();
+        location.addProperty("device_id", string(body, "device_id"));
+        location.addProperty("latitud", body.get("latitud").getAsDouble());
+        location.addProperty("longitud", body.get("longitud").getAsDouble());
+        location.addProperty("fecha", java.time.LocalDateTime.now().withNano(0).toString());
+        if (!client.has("ubicaciones")) {
+            client.add("ubicaciones", new com.google.gson.JsonArray());
+        }
+        client.getAsJsonArray("ubicaciones").add(location);
+        return new Reply(200, envelope(true, "Ubicación registrada", GSON.toJsonTree(status(true, "Ubicación registrada"))));
+    }
+
+    /** The locations that the client's devices reported, for tests. */
+    public synchronized com.google.gson.JsonArray locations(String email) {
+        JsonObject client = clientOfLogin(email);
+        return client != null && client.has("ubicaciones") ? client.getAsJsonArray("ubicaciones").deepCopy() : new com.google.gson.JsonArray();
     }
 }

@@ -12,10 +12,18 @@ import android.view.View;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.solvevex.macropay.activities.LoginActivity;
 import com.solvevex.macropay.activities.MainActivity;
 import com.solvevex.macropay.activities.WelcomeVideoActivity;
+import com.solvevex.macropay.workers.geolocation.GeolocationWorker;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,6 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.UUID;
 
 import app.loan.Sucursal;
 import app.navigation.FragmentNavigator;
@@ -73,6 +84,28 @@ public class GamesBranchesNotificationsJobTest {
         assertTrue(first.getDistanciaToUser() < branches.sucursales.get(1).getDistanciaToUser());
         assertEquals(2, branches.mapMarkers.size());
         assertEquals(View.VISIBLE, branches.carouselView.getVisibility());
+    }
+
+    @Test
+    public void theWorkerPostsTheDevicesLocation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(20.6767);
+        fix.setLongitude(-103.347);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginJobTest.login(login.get(), "luis.hernandez@example.com");
+        // WorkManager hands the worker's creation to the application's factory.
+        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, new WorkManagerTaskExecutor(Runnable::run), null, null, null);
+        Worker worker = (Worker) ((MainApplication) app).workerFactory.createWorkerWithDefaultFallback(app, GeolocationWorker.class.getName(), parameters);
+        assertEquals(ListenableWorker.Result.success(), worker.doWork());
+        JsonArray reported = server.locations("luis.hernandez@example.com");
+        JsonObject last = reported.get(reported.size() - 1).getAsJsonObject();
+        assertEquals(20.6767, last.get("latitud").getAsDouble(), 1e-6);
+        assertEquals(-103.347, last.get("longitud").getAsDouble(), 1e-6);
     }
 
     private static SucursalesFragment branches(MainActivity main) {
