@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 import app.helpers.ViewHelper;
 import app.loan.LoanOrder;
 import app.loan.Notificacion;
@@ -42,19 +42,18 @@ public class NotificationFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
        this.appConfig =MainApplication.instance.appConfig;
-       this.database = AppDatabase.getInstance(x());
+       this.database = AppDatabase.getInstance(requireContext());
         //Tarea en el hilo de disco
             AppExecutors.getInstance().diskIO().execute(new androidx.activity.i_2(12, this));
 
-        // These views are looked up through x(), not through the view passed to this method.
-        containerView = x().findViewById(R.id.container_notificacion);
-        View  bienvenida = x().findViewById(R.id.welcome_notificaciones);
+        containerView = view.findViewById(R.id.container_notificacion);
+        View  bienvenida = view.findViewById(R.id.welcome_notificaciones);
         // With a null appConfig, neither the style nor the background colour is applied.
         if (this.appConfig!=null){
             ViewHelper.applyStyle(bienvenida);
             //Fondo de color solo cuando la empresa no es la 1
             if (this.appConfig.config.empresa!=1)
-             containerView.setBackgroundColor(E().getColor(R.color.fondo_pantalla_noti));
+             containerView.setBackgroundColor(requireContext().getColor(R.color.fondo_pantalla_noti));
         }
 
     }

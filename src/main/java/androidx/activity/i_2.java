@@ -1,6 +1,8 @@
 package androidx.activity;
 
 import android.animation.ValueAnimator;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
@@ -8,7 +10,16 @@ import android.webkit.WebViewClient;
 import com.solvevex.macropay.activities.MainActivity;
 import com.solvevex.macropay.activities.WebViewActivity;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.solvevex.macropay.R;
+
+import app.loan.Notificacion;
+import app.payments.NotificationAdapter;
+import home.NotificationFragment;
 
 import app.loan.LoanItem;
 import app.loan.LoanOrder;
@@ -23,8 +34,10 @@ import home.HomeFragment;
  * 11: HomeFragment, the balance request failed: on the disk-IO thread, reads the last balance
  *     stored in Room (row id 1) and, when it has products, shows them in the carousel on the main
  *     thread.
- * Other kinds belong to other screens (6 LoginActivity, 8 RequestLoan, 12 NotificationFragment)
- * and are added with those screens.
+ * 12: NotificationFragment: on the disk-IO thread, reads the notifications stored in Room and shows
+ *     them, on the main thread, in the list (swipe a row to reveal its delete button).
+ * Other kinds belong to other screens (6 LoginActivity, 8 RequestLoan) and are added with those
+ * screens.
  */
 public final class i_2 implements Runnable {
     public final int kind;
@@ -66,6 +79,22 @@ public final class i_2 implements Runnable {
                 if (items != null && !items.isEmpty()) {
                     fragment.handler.post(() -> fragment.setupCarousel(items));
                 }
+                return;
+            }
+            case 12: {
+                final NotificationFragment fragment = (NotificationFragment) target;
+                final List<Notificacion> stored = fragment.database.notificacionDao().getNotificaciones();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (!fragment.isAdded() || fragment.getView() == null) {
+                        return;
+                    }
+                    fragment.notifications = new ArrayList<>(stored);
+                    NotificationAdapter adapter = new NotificationAdapter(fragment.requireContext());
+                    adapter.notifications = fragment.notifications;
+                    fragment.recyclerView = fragment.getView().findViewById(R.id.rv_notificaciones);
+                    fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+                    fragment.recyclerView.setAdapter(adapter);
+                });
                 return;
             }
             default:

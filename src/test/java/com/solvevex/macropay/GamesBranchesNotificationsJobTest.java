@@ -8,7 +8,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +24,10 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.solvevex.macropay.activities.LoginActivity;
 import com.solvevex.macropay.activities.MainActivity;
 import com.solvevex.macropay.activities.WelcomeVideoActivity;
+import com.solvevex.macropay.database.AppDatabase;
+import com.solvevex.macropay.service.NotificationService;
 import com.solvevex.macropay.workers.geolocation.GeolocationWorker;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -36,6 +42,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import app.loan.Sucursal;
@@ -106,6 +114,44 @@ public class GamesBranchesNotificationsJobTest {
         JsonObject last = reported.get(reported.size() - 1).getAsJsonObject();
         assertEquals(20.6767, last.get("latitud").getAsDouble(), 1e-6);
         assertEquals(-103.347, last.get("longitud").getAsDouble(), 1e-6);
+    }
+
+    @Test
+    public void aPushIsListedAndASwipeDeletesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationService service = Robolectric.setupService(NotificationService.class);
+        Map<String, String> data = new HashMap<>();
+        data.put("title", "Pago recibido");
+        data.put("body", "Recibimos tu pago de $200.00");
+        service.onMessageReceived(new RemoteMessage(data, null));
+        AppDatabase database = AppDatabase.getInstance(app);
+        LoginJobTest.waitFor(() -> stored(database) == 1);
+        MainActivity main = home("ana.lopez@example.com").get();
+        Shadows.shadowOf(main).clickMenuItem(R.id.nav_notificaciones);
+        LoginJobTest.waitFor(() -> main.findViewById(R.id.tvMensaje) != null);
+        assertEquals("Recibimos tu pago de $200.00", ((TextView) main.findViewById(R.id.tvMensaje)).getText().toString());
+        // A finger drags the row to the left, which reveals its delete button.
+        View row = main.findViewById(R.id.swipeContainer);
+        long time = SystemClock.uptimeMillis();
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, row.getWidth() - 10f, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * step, MotionEvent.ACTION_MOVE, row.getWidth() - 60f * step, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 10f, y, 0));
+        LoginJobTest.waitFor(() -> false);
+        assertTrue(main.findViewById(R.id.drag_item).getTranslationX() < 0);
+        main.findViewById(R.id.right_view).performClick();
+        LoginJobTest.waitFor(() -> main.findViewById(R.id.tvMensaje) == null);
+        assertEquals(null, main.findViewById(R.id.tvMensaje));
+        assertEquals(0, stored(database));
+    }
+
+    private static int stored(AppDatabase database) {
+        try (android.database.Cursor rows = database.getOpenHelper().getReadableDatabase().query("SELECT count(*) FROM notificacion")) {
+            rows.moveToFirst();
+            return rows.getInt(0);
+        }
     }
 
     private static SucursalesFragment branches(MainActivity main) {

@@ -88,6 +88,7 @@ import app.util.PendingNotifications;
 import utils.PreferencesHelper;
 import home.HomeFragment;
 import home.JuegosFragment;
+import home.NotificationFragment;
 import app.helper.AppHelper;
 import app.navigation.FragmentNavigator;
 import callbacks.ConnectivityListener;
@@ -563,6 +564,9 @@ public class MainActivity extends BaseActivity implements ResultProvider, Connec
                 TextView txtAgree = logoutDialog.findViewById(R.id.txtAgree);
                 txtCancel.setOnClickListener(new MainActivityClickListener(this, 0));
                 txtAgree.setOnClickListener(new MainActivityActionListener(this, 0));
+            }
+            if (item.getItemId() == R.id.nav_notificaciones) {
+                FragmentNavigator.navigateTo(new NotificationFragment(), "NotificationFragment");
             }
         }
         return true;
