@@ -133,6 +133,8 @@ public final class BackendServer {
         route("POST", "/geolocation/login", basic("GEO_U", "GEO_P"), (m, body) -> geolocationLogin());
         route("POST", "/geolocation/dias_restantes", bearer(geolocationTokens), (m, body) -> remainingDays(body));
         route("POST", "/geolocation/ubicacion", bearer(geolocationTokens), (m, body) -> storeLocation(body));
+        // issue 13: game tracking (MacropayApi.postEntity to the URL of the setting R_M_UTG / R_P_UTG)
+        route("POST", "/games/track/([^/]+)", header -> true, (m, body) -> trackGame(m.group(1), body));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -1364,5 +1366,34 @@ public final class BackendServer {
     public synchronized com.google.gson.JsonArray locations(String email) {
         JsonObject client = clientOfLogin(email);
         return client != null && client.has("ubicaciones") ? client.getAsJsonArray("ubicaciones").deepCopy() : new com.google.gson.JsonArray();
+    }
+
+    /** ApiResponse of games/track/{company}: the game played is kept in the client's "juegos". */
+    private Reply trackGame(String company, JsonObject body) {
+        JsonObject client = clientOf(string(body, "sl"));
+        JsonObject reply = new JsonObject();
+        if (client == null || string(body, "game_name").isEmpty()) {
+            reply.addProperty("code", 404);
+            reply.addProperty("status", 0);
+            reply.addProperty("content", "No hay una solicitud " + string(body, "sl"));
+            return new Reply(404, reply);
+        }
+        JsonObject played = body.deepCopy();
+        played.addProperty("empresa", company);
+        played.addProperty("fecha", java.time.LocalDateTime.now().withNano(0).toString());
+        if (!client.has("juegos")) {
+            client.add("juegos", new com.google.gson.JsonArray());
+        }
+        client.getAsJsonArray("juegos").add(played);
+        reply.addProperty("code", 200);
+        reply.addProperty("status", 1);
+        reply.addProperty("content", "Juego registrado");
+        return new Reply(200, reply);
+    }
+
+    /** The games that the client's loan tracked, for tests. */
+    public synchronized com.google.gson.JsonArray games(String solicitud) {
+        JsonObject client = clientOf(solicitud);
+        return client != null && client.has("juegos") ? client.getAsJsonArray("juegos").deepCopy() : new com.google.gson.JsonArray();
     }
 }

@@ -11,6 +11,8 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -69,6 +71,21 @@ public class GamesBranchesNotificationsJobTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void theGamesListOpensAGamePageThatIsTracked() throws Exception {
+        // Sofía's loan (company 1) shows the games.
+        MainActivity main = home("sofia.martinez@example.com").get();
+        main.findViewById(R.id.btnJuegaAqui).performClick();
+        LoginJobTest.waitFor(() -> main.findViewById(R.id.grdJuegos) != null && ((GridView) main.findViewById(R.id.grdJuegos)).getCount() > 0);
+        GridView grid = main.findViewById(R.id.grdJuegos);
+        assertEquals(5, grid.getCount());
+        grid.performItemClick(null, 1, 1);
+        LoginJobTest.waitFor(() -> server.games("S000104").size() > 0);
+        WebView page = main.findViewById(R.id.webview);
+        assertEquals("https:games-app.example/jewel_quest.html", Shadows.shadowOf(page).getLastLoadedUrl());
+        assertEquals("Jewel Crush", server.games("S000104").get(0).getAsJsonObject().get("game_name").getAsString());
     }
 
     @Test

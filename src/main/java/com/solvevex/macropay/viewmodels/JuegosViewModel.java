@@ -2,6 +2,8 @@ package com.solvevex.macropay.viewmodels;
 
 import android.util.Log;
 
+import com.solvevex.macropay.utils.InstanceRetrofit;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -26,5 +28,6 @@ public class JuegosViewModel extends ViewModel {
     public JuegosViewModel(){
         super();
         Log.d(tag, "JuegosViewModel() -constructor");
+        repository = InstanceRetrofit.getInstance().create(MacropayApi.class);
     }
 }
