@@ -25,6 +25,8 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.solvevex.macropay.activities.LoginActivity;
 import com.solvevex.macropay.activities.MainActivity;
+import com.solvevex.macropay.activities.PaymentMethodsActivity;
+import com.solvevex.macropay.activities.TarjetaActivity;
 import com.solvevex.macropay.activities.WelcomeVideoActivity;
 import com.solvevex.macropay.database.AppDatabase;
 import com.solvevex.macropay.service.NotificationService;
@@ -52,6 +54,7 @@ import app.loan.Sucursal;
 import app.navigation.FragmentNavigator;
 import backend.BackendServer;
 import home.SucursalesFragment;
+import utils.PreferencesHelper;
 
 /**
  * Games, the branch locator, notifications and location reports, through the app's own code,
@@ -162,6 +165,21 @@ public class GamesBranchesNotificationsJobTest {
         LoginJobTest.waitFor(() -> main.findViewById(R.id.tvMensaje) == null);
         assertEquals(null, main.findViewById(R.id.tvMensaje));
         assertEquals(0, stored(database));
+    }
+
+    @Test
+    public void theDeprecatedScreensWorkWhenStartedByAnIntent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent card = new Intent(app, TarjetaActivity.class).putExtra("idCliente", "SL0000101")
+                .putExtra("NombreCliente", "Ana López Pérez").putExtra("saldo", 3800).putExtra("vigencia", "03/03/25");
+        TarjetaActivity tarjeta = Robolectric.buildActivity(TarjetaActivity.class, card).setup().get();
+        assertEquals("SL 101", ((TextView) tarjeta.findViewById(R.id.txtNumCliente)).getText().toString());
+        assertTrue(((android.widget.ImageView) tarjeta.findViewById(R.id.imgCodeBar)).getDrawable() != null);
+        tarjeta.findViewById(R.id.imgCerrar).performClick();
+        assertTrue(tarjeta.isFinishing());
+        PreferencesHelper.putString(app, "nombre", "Ana López Pérez");
+        PaymentMethodsActivity methods = Robolectric.buildActivity(PaymentMethodsActivity.class).setup().get();
+        assertEquals("¡HOLA, Ana!", ((TextView) methods.findViewById(R.id.tv_client_name)).getText().toString());
     }
 
     private static int stored(AppDatabase database) {

@@ -22,9 +22,9 @@ import legacy.LegacyBaseActivity;
 
 import utils.ImageLoader;
 import utils.PreferencesHelper;
-import utils.ThemeHelper;
+import app.helpers.ThemeHelper;
 
-import views.ViewLookup;
+import viewbinding.ViewLookup;
 
 import java.util.ArrayList;
 

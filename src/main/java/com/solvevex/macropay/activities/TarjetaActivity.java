@@ -21,23 +21,23 @@ import binding.TarjetaContentBinding;
 
 import com.solvevex.macropay.R;
 
-import f.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import image.binarize.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import wl.b2_2;
+import com.google.zxing.oned.Code128Writer;
 
-import ze.a_2;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Shows the client card: name, card-style client number, balance, expiry date and a barcode image
  * built from idCliente.
  */
 @Deprecated
-public class TarjetaActivity extends g_2 implements View.OnClickListener {
+public class TarjetaActivity extends AppCompatActivity implements View.OnClickListener {
     public k_2 binding;
 
     @Override
@@ -147,15 +147,15 @@ public class TarjetaActivity extends g_2 implements View.OnClickListener {
         ((TarjetaContentBinding) binding.x).txtNumCliente.setText(cliente + " " + clienteCuatro);
 
         try {
-            b2_2 code128Writer = new b2_2();
+            Code128Writer code128Writer = new Code128Writer();
 
-            b_2 result = code128Writer.i(idCliente, a_2.CODE_128, 600, 150);
+            BitMatrix result = code128Writer.encode(idCliente, BarcodeFormat.CODE_128, 600, 150);
             // Keep these dimensions equal to the ones passed on the line above; the loops walk
             // result over the same range.
             bitmap = Bitmap.createBitmap(600, 150, Bitmap.Config.RGB_565);
             for (int x = 0; x < 600; x++) {
                 for (int y = 0; y < 150; y++) {
-                    bitmap.setPixel(x, y, result.b(x, y) ? Color.BLACK : Color.WHITE);
+                    bitmap.setPixel(x, y, result.get(x, y) ? Color.BLACK : Color.WHITE);
                 }
             }
         } catch (Exception e) {
