@@ -126,8 +126,9 @@ public class StartExample {
                 System.out.println("-- step: " + steps.poll());
                 String[] asked = next.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
                 Shadows.shadowOf(app).grantPermissions(asked);
-                int[] granted = new int[asked.length];
-                activity.onRequestPermissionsResult(next.requestCode, asked, granted);
+                Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]);
+                Shadows.shadowOf(activity).receiveResult(next.intent, Activity.RESULT_OK, answer);
             } else if (next != null && next.intent.getComponent() == null) {
                 // Another app's screen (dialer, browser, share, ...): the host's, not this app's.
                 System.out.println("-- another app is asked: " + next.intent);
