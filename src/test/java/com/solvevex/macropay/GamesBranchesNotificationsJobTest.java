@@ -94,7 +94,6 @@ public class GamesBranchesNotificationsJobTest {
     @Test
     public void branchesAreSortedByDistanceFromTheDevice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Near the northern branch, 6 km from the central one.
         Location fix = new Location(LocationManager.GPS_PROVIDER);
