@@ -129,6 +129,12 @@ public final class BackendServer {
         route("GET", "/api/obtener_direccion/([^/]+)", apiBasic, (m, body) -> storedAddress(m.group(1)));
         route("GET", "/api/estados", apiBasic, (m, body) -> addressLevel(null, null, null, "estado"));
         route("GET", "/api/municipios/([^/]+)", apiBasic, (m, body) -> addressLevel(m.group(1), null, null, "minicipio"));
+        // issue 13: geolocation reports (GeolocationApi, base URL R_UG; Basic GEO_U/GEO_P, then its bearer token)
+        route("POST", "/geolocation/login", basic("GEO_U", "GEO_P"), (m, body) -> geolocationLogin());
+        route("POST", "/geolocation/dias_restantes", bearer(geolocationTokens), (m, body) -> remainingDays(body));
+        route("POST", "/geolocation/ubicacion", bearer(geolocationTokens), (m, body) -> storeLocation(body));
+        // issue 13: game tracking (MacropayApi.postEntity to the URL of the setting R_M_UTG / R_P_UTG)
+        route("POST", "/games/track/([^/]+)", header -> true, (m, body) -> trackGame(m.group(1), body));
         route("GET", "/api/ciudades/([^/]+)", apiBasic, (m, body) -> addressLevel(null, m.group(1), null, "ciudad"));
         route("GET", "/api/tipo_asentamiento/([^/]+)", apiBasic, (m, body) -> addressLevel(null, null, m.group(1), "tipo"));
         route("GET", "/api/asentamientos/([^/]+)", apiBasic, (m, body) -> addressLevel(null, null, m.group(1), "asentamiento"));
@@ -1283,6 +1289,113 @@ public final class BackendServer {
         return new Reply(200, reply);
     }
 
+
+    // issue 13: geolocation reports
+    private final Set<String> geolocationTokens = new HashSet<>();
+
+    /** BaseResponse<String> of geolocation/login: data is a new bearer token of the geolocation API. */
+    private Reply geolocationLogin() {
+        String token = UUID.randomUUID().toString();
+        geolocationTokens.add(token);
+        return new Reply(200, envelope(true, "Sesión iniciada", new com.google.gson.JsonPrimitive(token)));
+    }
+
+    /** {code, status, message, data}, the shape of BaseResponse. */
+    private static JsonObject envelope(boolean ok, String message, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", ok ? 200 : 404);
+        reply.addProperty("status", ok);
+        reply.addProperty("message", message);
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** The client whose email or phone the app sends as "email" (the login's user), or null. */
+    private JsonObject clientOfLogin(String user) {
+        for (JsonElement element : data.getAsJsonArray("clients")) {
+            JsonObject client = element.getAsJsonObject();
+            if (!user.isEmpty() && (user.equalsIgnoreCase(string(client, "email")) || user.equals(string(client, "telefono")))) {
+                return client;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * BaseResponse<GeolocationConfig> of dias_restantes: reporting lasts GEO_DIAS days from the
+     * first request of the client's device (kept in the client's "geolocalizacion"), one location
+     * every GEO_INTERVALO minutes.
+     */
+    private Reply remainingDays(JsonObject body) {
+        JsonObject client = clientOfLogin(string(body, "email"));
+        if (client == null) {
+            return new Reply(404, envelope(false, "No hay un cliente " + string(body, "email"), com.google.gson.JsonNull.INSTANCE));
+        }
+        JsonObject devices = client.has("geolocalizacion") ? client.getAsJsonObject("geolocalizacion") : new JsonObject();
+        client.add("geolocalizacion", devices);
+        String device = string(body, "device_id");
+        if (!devices.has(device)) {
+            devices.addProperty(device, java.time.LocalDate.now().toString());
+        }
+        long since = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(devices.get(device).getAsString()), java.time.LocalDate.now());
+        JsonObject config = new JsonObject();
+        config.addProperty("dias_restantes", Math.max(0, Integer.parseInt(setting("GEO_DIAS")) - since));
+        config.addProperty("intervalo_minutos", Integer.parseInt(setting("GEO_INTERVALO")));
+        return new Reply(200, envelope(true, "Configuración de ubicación", config));
+    }
+
+    /** BaseResponse<LocationResponse> of ubicacion: the location is kept in the client's "ubicaciones". */
+    private Reply storeLocation(JsonObject body) {
+        JsonObject client = clientOfLogin(string(body, "email"));
+        if (client == null || !body.has("latitud") || !body.has("longitud")) {
+            return new Reply(400, envelope(false, "Ubicación no válida", com.google.gson.JsonNull.INSTANCE));
+        }
+        JsonObject location = new JsonObject();
+        location.addProperty("device_id", string(body, "device_id"));
+        location.addProperty("latitud", body.get("latitud").getAsDouble());
+        location.addProperty("longitud", body.get("longitud").getAsDouble());
+        location.addProperty("fecha", java.time.LocalDateTime.now().withNano(0).toString());
+        if (!client.has("ubicaciones")) {
+            client.add("ubicaciones", new com.google.gson.JsonArray());
+        }
+        client.getAsJsonArray("ubicaciones").add(location);
+        return new Reply(200, envelope(true, "Ubicación registrada", GSON.toJsonTree(status(true, "Ubicación registrada"))));
+    }
+
+    /** The locations that the client's devices reported, for tests. */
+    public synchronized com.google.gson.JsonArray locations(String email) {
+        JsonObject client = clientOfLogin(email);
+        return client != null && client.has("ubicaciones") ? client.getAsJsonArray("ubicaciones").deepCopy() : new com.google.gson.JsonArray();
+    }
+
+    /** ApiResponse of games/track/{company}: the game played is kept in the client's "juegos". */
+    private Reply trackGame(String company, JsonObject body) {
+        JsonObject client = clientOf(string(body, "sl"));
+        JsonObject reply = new JsonObject();
+        if (client == null || string(body, "game_name").isEmpty()) {
+            reply.addProperty("code", 404);
+            reply.addProperty("status", 0);
+            reply.addProperty("content", "No hay una solicitud " + string(body, "sl"));
+            return new Reply(404, reply);
+        }
+        JsonObject played = body.deepCopy();
+        played.addProperty("empresa", company);
+        played.addProperty("fecha", java.time.LocalDateTime.now().withNano(0).toString());
+        if (!client.has("juegos")) {
+            client.add("juegos", new com.google.gson.JsonArray());
+        }
+        client.getAsJsonArray("juegos").add(played);
+        reply.addProperty("code", 200);
+        reply.addProperty("status", 1);
+        reply.addProperty("content", "Juego registrado");
+        return new Reply(200, reply);
+    }
+
+    /** The games that the client's loan tracked, for tests. */
+    public synchronized com.google.gson.JsonArray games(String solicitud) {
+        JsonObject client = clientOf(solicitud);
+        return client != null && client.has("juegos") ? client.getAsJsonArray("juegos").deepCopy() : new com.google.gson.JsonArray();
+    }
     /**
      * RestoreAccountResponse of recuperar: for a known CURP the stand-in "sends" the client's
      * registered email and phone by SMS to that phone, and answers it (masked) in datos; an unknown
