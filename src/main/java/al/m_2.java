@@ -17,7 +17,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stands for the lifecycle-ktx scope getters that minification merged under al.m_2:
  * ViewModelKt.getViewModelScope (i0) and LifecycleOwnerKt.getLifecycleScope (Z); and Compose's
- * Updater.set (C0, through ComposeBridge: Updater is a value class) and stringResource (L0).
+ * Updater.set (C0, through ComposeBridge: Updater is a value class) and stringResource (L0); and the
+ * Compose text Locale's java.util.Locale (P0, from its BCP-47 tag).
  */
 public final class m_2 {
     private m_2() {
@@ -37,5 +38,9 @@ public final class m_2 {
 
     public static String L0(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static java.util.Locale P0(androidx.compose.ui.text.intl.Locale locale) {
+        return java.util.Locale.forLanguageTag(locale.toLanguageTag());
     }
 }

@@ -2,7 +2,7 @@ package cachekey;
 
 import java.security.MessageDigest;
 
-import app.option.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A simple {@link Key} implementation that does not modify the given
@@ -15,7 +15,7 @@ public final class EmptySignature implements Key {
   public static final EmptySignature EMPTY = new EmptySignature();
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // No-op.
   }
 

@@ -2,7 +2,7 @@ package cachekey;
 
 import java.security.MessageDigest;
 
-import app.option.Key;
+import com.bumptech.glide.load.Key;
 
 import resources.DocumentResources;
 
@@ -14,12 +14,12 @@ public final class ObjectKey implements Key {
   public final Object object;
 
   public ObjectKey(Object object) {
-    DocumentResources.requireNonNull(object);
+    com.bumptech.glide.util.Preconditions.checkNotNull(object);
     this.object = object;
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Two keys digest the same bytes whenever their objects' toString values match, even if equals
     // says otherwise.
     messageDigest.update(object.toString().getBytes(CHARSET));

@@ -1,8 +1,8 @@
 package dalnovex;
 
-import app.functions.l_2;
+import coroutine.context.l_2;
 
-public final class FunctionConsumer implements nb.f_2 {
+public final class FunctionConsumer implements com.google.android.gms.tasks.OnSuccessListener<Object> {
 
     /**
      * @param type     Variante del consumidor
@@ -18,7 +18,7 @@ public final class FunctionConsumer implements nb.f_2 {
      * change the outcome.
      */
     @Override
-    public final void c(Object o) {
+    public final void onSuccess(Object o) {
         switch (this.type){
             case 0:{
                 l_2 tmp0 = this.callback;

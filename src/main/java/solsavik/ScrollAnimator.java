@@ -54,7 +54,7 @@ public final class ScrollAnimator
 
         public final void onAnimationUpdate(ValueAnimator valueAnimator){
             float zoom = (float) valueAnimator.getAnimatedValue();
-            pdfView.g(zoom, new PointF(startX, startY));
+            pdfView.zoomCenteredTo(zoom, new PointF(startX, startY));
         }
 
         @Override
@@ -62,7 +62,7 @@ public final class ScrollAnimator
             // Also runs after cancel(), because ValueAnimator calls onAnimationEnd after
             // onAnimationCancel. The handle may be null.
             if(pdfView.getScrollHandle() != null){
-                pdfView.getScrollHandle().d();
+                pdfView.getScrollHandle().hideDelayed();
             }
         }
 

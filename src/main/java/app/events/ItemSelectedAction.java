@@ -2,7 +2,7 @@ package app.events;
 
 import actions.UserAction;
 
-import al.o_2;
+import kotlin.Unit;
 
 import ll.i_2;
 
@@ -23,7 +23,7 @@ public final class ItemSelectedAction extends UserAction {
         // Nested under userActionType, so that key holds a string for clicks but an object here.
         action.put("name", "selected");
         action.put("newItem", this.newItem);
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         json.put("userActionType", action);
     }
 }

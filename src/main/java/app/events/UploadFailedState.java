@@ -2,7 +2,7 @@ package app.events;
 
 import androidx.fragment.app.w_2;
 
-import al.o_2;
+import kotlin.Unit;
 
 import ll.i_2;
 
@@ -33,7 +33,7 @@ public final class UploadFailedState extends w_2 {
             state.put("errorMessage", message);
         }
         state.put("retryCount", this.retryCount);
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         // This state is nested as an object under uploadState, while the simple states write a
         // bare string there.
         json.put("uploadState", state);

@@ -3,4 +3,4 @@ package coroutine.context;
 /**
  * Nine parameter types and result R, with no method of its own.
  */
-public interface w_2<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends al.a_2<R> {}
+public interface w_2<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends kotlin.Function<R> {}

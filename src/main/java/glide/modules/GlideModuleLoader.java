@@ -1,5 +1,6 @@
 package glide.modules;
 
+import com.bumptech.glide.module.GlideModule;
 import java.lang.reflect.InvocationTargetException;
 
 /**

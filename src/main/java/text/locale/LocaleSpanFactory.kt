@@ -3,8 +3,8 @@ package text.locale
 import al.m_2
 import android.os.LocaleList
 import android.text.style.LocaleSpan
-import intl.LocaleListCompat
-import paint.PlatformTextPaint
+import androidx.compose.ui.text.intl.LocaleList as LocaleListCompat
+import android.text.TextPaint as PlatformTextPaint
 import java.util.Locale
 
 /**

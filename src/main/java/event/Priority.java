@@ -1,0 +1,8 @@
+package event;
+
+/** Datatransport's delivery priority of an Event. */
+public enum Priority {
+  DEFAULT,
+  VERY_LOW,
+  HIGHEST
+}
