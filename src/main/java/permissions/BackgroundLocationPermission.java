@@ -19,7 +19,7 @@ public final class BackgroundLocationPermission extends PermissionRequest {
                 state.granted.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }
 
-            boolean hasBackgroundLocation = m3.a_2.a(state.context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
+            boolean hasBackgroundLocation = androidx.core.content.ContextCompat.checkSelfPermission(state.context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
             if (hasBackgroundLocation) {
                 onPermissionsChecked();
                 return;
@@ -27,8 +27,8 @@ public final class BackgroundLocationPermission extends PermissionRequest {
 
             // Background location is requested only when fine or coarse location is already held.
             // Otherwise the check simply completes.
-            boolean hasFineLocation = m3.a_2.a(state.context, "android.permission.ACCESS_FINE_LOCATION") == 0;
-            boolean hasCoarseLocation = m3.a_2.a(state.context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+            boolean hasFineLocation = androidx.core.content.ContextCompat.checkSelfPermission(state.context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+            boolean hasCoarseLocation = androidx.core.content.ContextCompat.checkSelfPermission(state.context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
             if (hasFineLocation || hasCoarseLocation) {
                 requestPermissions(null);
                 return;
