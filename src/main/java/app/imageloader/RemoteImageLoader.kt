@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.util.Log
 import android.view.ViewTreeObserver
 import android.widget.ImageView
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope as LifecycleCoroutineScopeImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import ui.mainthread.f_2
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandlers {
     const val DEFAULT_FLAGS: Int = 0
@@ -14,7 +14,7 @@ object MainThreadHandlers {
 
     init {
         // Built once for the main looper; a failure is swallowed and the result is not kept.
-        runCatching { f_2(createHandler(Looper.getMainLooper())) }.getOrNull()
+        runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 
     @JvmStatic
