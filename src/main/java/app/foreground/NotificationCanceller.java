@@ -19,6 +19,6 @@ public final class NotificationCanceller implements Runnable {
   }
 
   @Override public final void run() {
-    service.z.cancel(id);
+    ((android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).cancel(id);
   }
 }

@@ -22,6 +22,6 @@ public final class NotificationNotifier implements Runnable {
   }
 
   @Override public final void run() {
-    service.z.notify(id, notification);
+    ((android.app.NotificationManager) service.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).notify(id, notification);
   }
 }

@@ -1,10 +1,11 @@
 package app.option;
 
+import com.bumptech.glide.load.Key;
 import java.security.MessageDigest;
 
 public final class Options implements Key {
 
-    public final n7.b_2 values = new n7.b_2();
+    public final com.bumptech.glide.util.CachedHashCodeArrayMap<Option<?>, Object> values = new com.bumptech.glide.util.CachedHashCodeArrayMap<>();
 
     public final <T> T get(Option<T> option) {
         // The containsKey check lets an explicitly stored null win over the option's default
@@ -16,9 +17,9 @@ public final class Options implements Key {
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only options stored in values feed the digest, each through its own updater; options
         // left at their default add nothing.
-        for (int i = 0; i < this.values.x; i++) {
-            Option option = (Option) this.values.i(i);
-            Object value = this.values.m(i);
+        for (int i = 0; i < this.values.size(); i++) {
+            Option option = (Option) this.values.keyAt(i);
+            Object value = this.values.valueAt(i);
             Option.Updater updater = option.updater;
             // Key bytes are encoded lazily and cached on the option.
             if (option.keyBytes == null) {

@@ -1,10 +1,11 @@
 package app.option;
 
-import t6.v_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Extends Key so a transformation can contribute to the cache key.
  */
 public interface Transformation<T> extends Key {
-    v_2 transform(com.bumptech.glide.g_2 context, v_2 resource, int outWidth, int outHeight);
+    Resource transform(com.bumptech.glide.GlideContext context, Resource resource, int outWidth, int outHeight);
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 /** Forwards LiveData values to a function. */
 public final class LiveDataObserver implements Observer {
-  public final kl.l_2 function;
+  public final kotlin.jvm.functions.Function1 function;
 
   public final int kind;
 
@@ -16,16 +16,16 @@ public final class LiveDataObserver implements Observer {
     switch(kind) {
       case 0:
         // CambioSimActivity
-        function.L(value);
+        function.invoke(value);
         return;
       default:
         // SollazaActivity
-        function.L(value);
+        function.invoke(value);
         return;
     }
   }
 
-  public LiveDataObserver(final int callSiteId, final kl.l_2 function) {
+  public LiveDataObserver(final int callSiteId, final kotlin.jvm.functions.Function1 function) {
     this.kind = callSiteId;
     this.function = function;
   }

@@ -1,8 +1,8 @@
 package paymentmethods.ui;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-import alerts.AlertDialogs;
+import utils.AlertDialogs;
 
 import com.solvevex.macropay.fragments.home.PaymentMethodsFragment;
 
@@ -24,13 +24,13 @@ public final class BackPressRunnable implements Runnable
     @Override
     public final void run()
     {
-        final o_2 fragment = this.fragment;
+        final Fragment fragment = this.fragment;
         final boolean backPressed = this.backPressed;
         // Dismissal happens whatever backPressed is. The back action needs both the flag and a
         // non-null x().
         AlertDialogs.dismiss();
-        if (backPressed && fragment.x() != null) {
-            fragment.x().onBackPressed();
+        if (backPressed && fragment.getActivity() != null) {
+            fragment.getActivity().onBackPressed();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.observers;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Removes exactly the observer it was built with, leaving the LiveData's other observers attached.
@@ -18,7 +18,7 @@ public final class ObserverDisposable implements DisposableEffectResult {
     }
 
     @Override
-    public final void onDispose() {
+    public final void dispose() {
         this.liveData.removeObserver(this.observer);
     }
 }

@@ -11,8 +11,6 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.emoji2.text.b_2;
-
 import com.solvevex.macropay.R;
 
 import compat.ContextColors;
@@ -193,7 +191,7 @@ public final class TicketCampanaView extends View {
                 ContextColors.getColor(context, R.color.colorGoldMacropayTranslucidDark)};
         // Attribute index 0 sets completed and index 1 sets winner. Both default to false. The
         // TypedArray is recycled once they are read.
-        TypedArray attributes = context.obtainStyledAttributes(attrs, b_2.F);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TicketCampanaView);
         this.setCompleted(attributes.getBoolean(0, false));
         this.setWinner(attributes.getBoolean(1, false));
         attributes.recycle();
