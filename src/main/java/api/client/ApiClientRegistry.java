@@ -9,11 +9,11 @@ public abstract class ApiClientRegistry {
     public static final Set<ApiClientRegistry> REGISTRY;
 
     @Deprecated
-    public interface ConnectionCallbacks extends ga.j_2 {
+    public interface ConnectionCallbacks extends com.google.android.gms.common.api.internal.ConnectionCallbacks {
     }
 
     @Deprecated
-    public interface ConnectionFailedListener extends ga.d_2 {
+    public interface ConnectionFailedListener extends com.google.android.gms.common.api.internal.OnConnectionFailedListener {
     }
 
     static {

@@ -8,7 +8,7 @@ public class ApiException extends Exception {
 
     public ApiException(Status status) {
         // The message is w, then ": ", then x, or nothing if x is null.
-        super(status.w + ": " + (status.x != null ? status.x : ""));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
         this.mStatus = status;
     }
 }

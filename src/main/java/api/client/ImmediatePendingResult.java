@@ -1,5 +1,6 @@
 package api.client;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -7,13 +8,13 @@ public final class ImmediatePendingResult<R extends Result> extends BasePendingR
     public final R result;
 
     public ImmediatePendingResult(Status status) {
-        super(null);
+        super((com.google.android.gms.common.api.GoogleApiClient) null);
         // Unchecked cast that stores the Status itself as R. This holds only where R is a Status.
         this.result = (R) status;
     }
 
     @Override
-    public final R b(Status status) {
+    public final R createFailedResult(Status status) {
         return this.result;
     }
 }

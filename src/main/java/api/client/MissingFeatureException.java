@@ -1,9 +1,9 @@
 package api.client;
 
 public final class MissingFeatureException extends UnsupportedOperationException {
-    public final ea.d_2 feature;
+    public final com.google.android.gms.common.Feature feature;
 
-    public MissingFeatureException(ea.d_2 feature) {
+    public MissingFeatureException(com.google.android.gms.common.Feature feature) {
         this.feature = feature;
     }
 
