@@ -20,7 +20,7 @@ import app.ui.binding.PermissionItemBinding;
  * Shows one row per title. Descriptions and icons are read at the same positions, so both lists
  * must be at least as long as titles.
  */
-public final class PermissionsAdapter extends RecyclerView.e {
+public final class PermissionsAdapter extends RecyclerView.Adapter {
 
     public final List<Integer> descriptions;
     public final List<Integer> icons;
@@ -43,14 +43,14 @@ public final class PermissionsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // The row count follows titles only. A shorter descriptions or icons list fails with
         // IndexOutOfBoundsException during binding.
         return this.titles.size();
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.permissions_dialog_item, parent, false);
 
@@ -94,7 +94,7 @@ public final class PermissionsAdapter extends RecyclerView.e {
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PermissionViewHolder holder = (PermissionViewHolder) viewHolder;
         int iconRes = (Integer) icons.get(position);
         int titleRes = (Integer) titles.get(position);
@@ -131,7 +131,7 @@ public final class PermissionsAdapter extends RecyclerView.e {
         }
     }
 
-    public final class PermissionViewHolder extends RecyclerView.b0_2 {
+    public final class PermissionViewHolder extends RecyclerView.ViewHolder {
         public final PermissionItemBinding binding;
 
         public PermissionViewHolder(PermissionItemBinding binding) {
