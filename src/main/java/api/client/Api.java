@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
-import ga.z_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.util.Set;
 
@@ -47,7 +47,7 @@ public final class Api<O extends Api.ApiOptions> {
 
     public static abstract class AbstractClientBuilder<T extends Client, O> extends BaseClientBuilder<T, O> {
         @Deprecated
-        public Client createClient(Context context, Looper looper, ha.d_2 settings, ApiOptions options,
+        public Client createClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, ApiOptions options,
                                    ApiClientRegistry.ConnectionFailedListener connectionFailedListener,
                                    ApiClientRegistry.ConnectionCallbacks connectionCallbacks) {
             // Pure pass-through. The listener and callbacks reach buildClient as their ga
@@ -55,8 +55,8 @@ public final class Api<O extends Api.ApiOptions> {
             return buildClient(context, looper, settings, options, connectionFailedListener, connectionCallbacks);
         }
 
-        public Client buildClient(Context context, Looper looper, ha.d_2 settings, ApiOptions options,
-                                  ga.d_2 connectionFailedListener, ga.j_2 connectionCallbacks) {
+        public Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings settings, ApiOptions options,
+                                  com.google.android.gms.common.api.internal.OnConnectionFailedListener connectionFailedListener, com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks) {
             // The default always throws. Builders must override this unless every caller goes
             // through an overridden createClient.
             throw new UnsupportedOperationException("buildClient must be implemented");
@@ -83,17 +83,17 @@ public final class Api<O extends Api.ApiOptions> {
 
         public String getEndpointPackageName();
 
-        public void connect(ha.b_2.c_2 callbacks);
+        public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
-        public void getRemoteService(z_2 callback);
+        public void getRemoteService(BaseGmsClient.SignOutCallbacks callback);
 
-        public void getServiceWithScopes(ha.j_2 accessor, Set<Scope> scopes);
+        public void getServiceWithScopes(com.google.android.gms.common.internal.IAccountAccessor accessor, Set<Scope> scopes);
 
         public boolean isConnected();
 
         public int getMinApkVersion();
 
-        public ea.d_2[] getRequiredFeatures();
+        public com.google.android.gms.common.Feature[] getRequiredFeatures();
 
         public String getStartServiceAction();
 
