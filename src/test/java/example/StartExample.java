@@ -62,6 +62,12 @@ public class StartExample {
             fix.setTime(System.currentTimeMillis());
             Shadows.shadowOf(app.getSystemService(android.location.LocationManager.class)).simulateLocation(fix);
         }
+        // The device's ANDROID_ID, which a phone always has and Robolectric leaves unset.
+        android.provider.Settings.Secure.putString(app.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        // Its IMEI and its loaded SIM (a sticky broadcast, as on a phone).
+        Shadows.shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setImei("356938035643809");
+        app.sendStickyBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "LOADED"));
         // Android creates the manifest's content providers at the start; Robolectric leaves them out.
         for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(
                 app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
