@@ -18,7 +18,7 @@ import app.network.InputError
 import app.network.InputStatus
 import app.network.VerificationEvent
 import dispatch.Disconnector
-import document.VerificationFlow
+import app.verification.VerificationFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -101,14 +101,14 @@ class KycViewModel(
                         val newInput: Input
                         if (eventError != null) {
                             newInput = Input(
-                                status = InputStatus.ERROR,
-                                error = InputError(
-                                    code = eventError.getString("code"),
-                                    optional = eventError.optBoolean("optional", false)
-                                )
+                                InputStatus.ERROR,
+                                InputError(
+                                    eventError.getString("code"),
+                                    eventError.optBoolean("optional", false)
+                                ), 0
                             )
                         } else {
-                            newInput = Input(status = InputStatus.SUCCESS, error = null)
+                            newInput = Input(InputStatus.SUCCESS, null, 0)
                         }
 
                         // Every entry whose id is "connection-data" is replaced; if none match,
@@ -127,7 +127,7 @@ class KycViewModel(
                     }
                 }
                 // A room join replaces the whole list with the inputs carried by the event.
-                if (event is VerificationEvent.RoomJoinedEvent) {
+                if (event is VerificationEvent.RoomJoined) {
                     getInputs().value = event.inputs
                 }
             }
@@ -186,9 +186,9 @@ class KycViewModel(
      */
     override fun onCleared() {
         Disconnector.run(SocketDisconnect(kycRepository.flowSocket))
-        kycRepository.flowSocket.listeners.clear()
+        kycRepository.flowSocket.off()
         Disconnector.run(SocketDisconnect(kycRepository.statsSocket))
-        kycRepository.statsSocket.listeners.clear()
+        kycRepository.statsSocket.off()
         CompositeEventSink.Companion.instance = null
         uncaughtHandler?.also {
             Thread.setDefaultUncaughtExceptionHandler(it.defaultHandler)

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import al.i_2;
+import defaults.Lazy;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,13 +14,13 @@ import app.events.Event;
 import app.events.SdkInfoEvent;
 import app.network.VerificationFlow;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,8 +39,8 @@ public final class ActivityTracker implements EventSink {
   public final String deviceId;
   public final String appId;
 
-  public final i_2 screenSize;
-  public final i_2 carrierName;
+  public final Lazy screenSize;
+  public final Lazy carrierName;
 
   public ActivityTracker(
       Application application,
@@ -61,10 +61,10 @@ public final class ActivityTracker implements EventSink {
     this.appId = appId;
 
     screenSize =
-        new i_2(ScreenSizeProvider.instance);
-    carrierName = new i_2(new a_2() {
+        new Lazy(ScreenSizeProvider.instance);
+    carrierName = new Lazy(new Function0() {
 
-      @Override public Object z() {
+      @Override public Object invoke() {
         Object systemService = ActivityTracker.this.application.getSystemService(
             Context.TELEPHONY_SERVICE);
         // A null result or one of another type is treated as no telephony service.
@@ -103,18 +103,18 @@ public final class ActivityTracker implements EventSink {
       // A new SimpleDateFormat is built per call because instances aren't thread-safe. The 'Z' is
       // a literal, so the zone must be GMT for it to hold, e.g. "…T09:05:03.007Z".
       DateFormat isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-      isoFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+      isoFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
       String clientTimestamp = isoFormat.format(new Date());
 
       JSONObject activity = new JSONObject();
       activity.put("name", sdkInfoEvent.name);
-      activity.put("details", sdkInfoEvent.details());
+      activity.put("details", sdkInfoEvent.toJson());
       activity.put("trackingId", verificationId);
       activity.put("clientTimestamp", clientTimestamp);
       activity.put("version", 1);
       // The indent of 2 only affects the logged text. The object itself is what gets emitted.
-      socketManager.getLogger().debug("trackActivity " + activity.toString(2));
-      socketManager.socket.emit("trackActivity", activity);
+      socketManager.getLogger().log("trackActivity " + activity.toString(2));
+      socketManager.statsSocket.emit("trackActivity", activity);
     } catch (JSONException e) {
       // A JSONException from put goes out unchanged and unwrapped, so track keeps the throws-free
       // EventSink signature.
@@ -130,7 +130,7 @@ public final class ActivityTracker implements EventSink {
     throw (T) thrown;
   }
 
-  private static final class ScreenSizeProvider implements a_2 {
+  private static final class ScreenSizeProvider implements Function0 {
     private static final ScreenSizeProvider instance = new ScreenSizeProvider();
     private ScreenSizeProvider() {
     }
@@ -139,7 +139,7 @@ public final class ActivityTracker implements EventSink {
      * Resources.getSystem() needs no Context. Width and height are pixels in the current
      * orientation.
      */
-    @Override public Object z() {
+    @Override public Object invoke() {
       Resources system = Resources.getSystem();
       DisplayMetrics displayMetrics = system.getDisplayMetrics();
       return new Size(displayMetrics.widthPixels, displayMetrics.heightPixels);

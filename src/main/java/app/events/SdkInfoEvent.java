@@ -6,7 +6,7 @@ import android.util.Size;
 
 import app.mati.config.Config;
 
-import al.o_2;
+import kotlin.Unit;
 
 import ll.i_2;
 
@@ -60,7 +60,7 @@ public final class SdkInfoEvent extends Event {
         builder.append(sdkType == null ? "" : "_" + sdkType);
         sdk.put("type", builder.toString());
         sdk.put("version", "3.11.1");
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         json.put("sdk", sdk);
         JSONObject os = new JSONObject();
         os.put("name", "android");

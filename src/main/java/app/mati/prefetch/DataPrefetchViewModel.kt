@@ -55,7 +55,7 @@ internal class DataPrefetchViewModel(
     /**
      * A single-thread pool, so jobs launched on this dispatcher run one after another.
      */
-    private val dispatcher = Executors.newScheduledThreadPool(
+    @JvmField val dispatcher = Executors.newScheduledThreadPool(
         1, y1_2(threadCounter)
     ).asCoroutineDispatcher()
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
 
 import compat.BaseActivity;
-import databinding.ViewBindings;
+import common.ViewBindings;
 import defaults.Lazy;
 import defaults.MathUtils;
 import app.mati.prefetch2.PrefetchData;
@@ -48,7 +48,7 @@ public final class DataPrefetchActivity extends BaseActivity {
     public final ViewModelLazy viewModel$delegate;
 
     public DataPrefetchActivity() {
-        super(0);
+        super(com.solvevex.macropay.R.layout.activity_data_prefetch);
         clientId$delegate = new Lazy<>(new ClientIdArgReader());
         flowId$delegate = new Lazy<>(new FlowIdArgReader());
         metadata$delegate = new Lazy<>(new MetadataArgReader());
@@ -56,6 +56,12 @@ public final class DataPrefetchActivity extends BaseActivity {
         // activity's ViewModelStore. It therefore survives configuration changes, and building it
         // requires a client id.
         viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DataPrefetchViewModel.class), new ActivityViewModelStoreProvider(this), new PrefetchViewModelFactory());
+    }
+
+    /** The prefetch view model, read by DataPrefetchStateObserver. */
+    @SuppressWarnings("unchecked")
+    public final ViewModelLazy<DataPrefetchViewModel> getViewModel() {
+        return viewModel$delegate;
     }
 
     @Override
@@ -67,7 +73,7 @@ public final class DataPrefetchActivity extends BaseActivity {
             // the lifecycle scope.
             LifecycleCoroutineScopeImpl lifecycleScope = MathUtils.getLifecycleScope(this);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-            ViewBindings.launch(lifecycleScope, MainDispatcherLoader.dispatcher, 0, new DataPrefetchStateObserver(this, null), 2);
+            ViewBindings.launch(lifecycleScope, MainDispatcherLoader.dispatcher, 0, (scope, c) -> new DataPrefetchStateObserver(this).observe((kotlin.coroutines.Continuation) c), 2);
         }
     }
 
@@ -120,7 +126,7 @@ public final class DataPrefetchActivity extends BaseActivity {
             @Override
             public final void onClick(View it) {
                 DataPrefetchViewModel viewModel = (DataPrefetchViewModel) DataPrefetchActivity.this.viewModel$delegate.getValue();
-                ViewBindings.launch(MathUtils.getViewModelScope(viewModel), viewModel.dispatcher, 0, new LoadFlowDataJob(viewModel, null), 2);
+                ViewBindings.launch(MathUtils.getViewModelScope(viewModel), viewModel.dispatcher, 0, (scope, c) -> new LoadFlowDataJob(viewModel).run((kotlin.coroutines.Continuation) c), 2);
             }
         });
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +21,7 @@ import kyc.KycViewModelFactory
 import localization.getLanguage
 import app.kyc.nav.KycNavigator
 import app.mati.config.PrefetchedData
-import server.Input
+import app.network.Input
 import app.verification.VerificationFlow
 
 internal class KYCActivity : AppCompatActivity() {

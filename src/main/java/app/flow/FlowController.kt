@@ -1,0 +1,17 @@
+package app.flow
+
+import app.net.verify.VerificationRequests
+import app.network.AccessData
+import app.network.Environment2
+import app.network.VerificationFlow
+
+/**
+ * The per-verification request kit: the service's hosts, the socket repository, the module's
+ * requests and the verification's access data (token, verification id, identity).
+ */
+class FlowController(
+    @JvmField val environment: Environment2,
+    @JvmField val repository: VerificationFlow,
+    @JvmField val verificationRequests: VerificationRequests,
+    @JvmField val accessData: AccessData
+)
