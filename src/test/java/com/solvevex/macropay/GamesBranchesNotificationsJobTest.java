@@ -14,7 +14,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.work.Data;
@@ -27,7 +26,6 @@ import com.solvevex.macropay.activities.LoginActivity;
 import com.solvevex.macropay.activities.MainActivity;
 import com.solvevex.macropay.activities.PaymentMethodsActivity;
 import com.solvevex.macropay.activities.TarjetaActivity;
-import com.solvevex.macropay.activities.WelcomeVideoActivity;
 import com.solvevex.macropay.database.AppDatabase;
 import com.solvevex.macropay.service.NotificationService;
 import com.solvevex.macropay.workers.geolocation.GeolocationWorker;
@@ -79,7 +77,7 @@ public class GamesBranchesNotificationsJobTest {
     @Test
     public void theGamesListOpensAGamePageThatIsTracked() throws Exception {
         // Sofía's loan (company 1) shows the games.
-        MainActivity main = home("sofia.martinez@example.com").get();
+        MainActivity main = HomeJobTest.home("sofia.martinez@example.com").get();
         main.findViewById(R.id.btnJuegaAqui).performClick();
         LoginJobTest.waitFor(() -> main.findViewById(R.id.grdJuegos) != null && ((GridView) main.findViewById(R.id.grdJuegos)).getCount() > 0);
         GridView grid = main.findViewById(R.id.grdJuegos);
@@ -101,7 +99,7 @@ public class GamesBranchesNotificationsJobTest {
         fix.setLongitude(-99.12);
         fix.setTime(System.currentTimeMillis());
         Shadows.shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
-        MainActivity main = home("ana.lopez@example.com").get();
+        MainActivity main = HomeJobTest.home("ana.lopez@example.com").get();
         main.findViewById(R.id.item_sucursales).performClick();
         LoginJobTest.waitFor(() -> branches(main) != null && branches(main).sucursales != null);
         SucursalesFragment branches = branches(main);
@@ -145,7 +143,7 @@ public class GamesBranchesNotificationsJobTest {
         service.onMessageReceived(new RemoteMessage(data, null));
         AppDatabase database = AppDatabase.getInstance(app);
         LoginJobTest.waitFor(() -> stored(database) == 1);
-        MainActivity main = home("ana.lopez@example.com").get();
+        MainActivity main = HomeJobTest.home("ana.lopez@example.com").get();
         Shadows.shadowOf(main).clickMenuItem(R.id.nav_notificaciones);
         LoginJobTest.waitFor(() -> main.findViewById(R.id.tvMensaje) != null);
         assertEquals("Recibimos tu pago de $200.00", ((TextView) main.findViewById(R.id.tvMensaje)).getText().toString());
@@ -195,24 +193,5 @@ public class GamesBranchesNotificationsJobTest {
             }
         }
         return null;
-    }
-
-    /** Logs the client in (the welcome video plays to its end the first time) and opens the home. */
-    static ActivityController<MainActivity> home(String client) throws Exception {
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        Intent next = LoginJobTest.login(login.get(), client);
-        login.pause().stop().destroy();
-        if (next.getComponent().getClassName().equals(WelcomeVideoActivity.class.getName())) {
-            ActivityController<WelcomeVideoActivity> video = Robolectric.buildActivity(WelcomeVideoActivity.class, next).setup();
-            Shadows.shadowOf((VideoView) video.get().findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
-            LoginJobTest.waitFor(video.get()::isFinishing);
-            video.pause().stop().destroy();
-            login = Robolectric.buildActivity(LoginActivity.class).setup();
-            next = LoginJobTest.login(login.get(), client);
-            login.pause().stop().destroy();
-        }
-        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, next).setup();
-        LoginJobTest.waitFor(() -> false);
-        return home;
     }
 }
