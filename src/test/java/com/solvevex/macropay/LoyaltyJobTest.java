@@ -64,9 +64,9 @@ public class LoyaltyJobTest {
 
     @Test
     public void homeButtonShowsTheClientsTicketsProgressAndMovements() throws Exception {
-        Activity player = Robolectric.buildActivity(WelcomeVideoActivity.class, login()).setup().get();
+        Activity player = Robolectric.buildActivity(WelcomeVideoActivity.class, LoginJobTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "ana.lopez@example.com")).setup().get();
         Shadows.shadowOf((VideoView) player.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
-        Activity main = Robolectric.buildActivity(MainActivity.class, login()).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class, LoginJobTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "ana.lopez@example.com")).setup().get();
         waitFor(() -> main.findViewById(R.id.btnSollaza) != null);
         main.findViewById(R.id.btnSollaza).performClick();
         Intent loyalty = Shadows.shadowOf(main).getNextStartedActivity();
@@ -130,20 +130,5 @@ public class LoyaltyJobTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-    }
-
-    /** Types the client on the login tab, presses "Entrar" and runs the looper until a screen opens. */
-    private static Intent login() throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((TextView) login.findViewById(R.id.etUsuario)).setText("ana.lopez@example.com");
-        login.findViewById(R.id.btnLogin).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = Shadows.shadowOf(login).getNextStartedActivity();
-        }
-        return next;
     }
 }

@@ -69,10 +69,10 @@ public class PaymentHistoryJobTest {
     @Test
     public void productOnTheHomeOpensTheLoansSchedule() throws Exception {
         // Logged in (the welcome video played once), the home shows the client's loan.
-        Intent video = login("ana.lopez@example.com");
+        Intent video = LoginJobTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "ana.lopez@example.com");
         Activity player = Robolectric.buildActivity(WelcomeVideoActivity.class, video).setup().get();
         Shadows.shadowOf((VideoView) player.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
-        Activity main = Robolectric.buildActivity(MainActivity.class, login("ana.lopez@example.com")).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class, LoginJobTest.login(Robolectric.buildActivity(LoginActivity.class).setup().get(), "ana.lopez@example.com")).setup().get();
         waitFor(() -> main.findViewById(R.id.btnPayment) != null);
         main.findViewById(R.id.btnPayment).performClick();
         Intent history = Shadows.shadowOf(main).getNextStartedActivity();
@@ -155,20 +155,5 @@ public class PaymentHistoryJobTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-    }
-
-    /** Types the user on the login tab, presses "Entrar" and runs the looper until a screen opens (or 10 s). */
-    private static Intent login(String user) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((TextView) login.findViewById(R.id.etUsuario)).setText(user);
-        login.findViewById(R.id.btnLogin).performClick();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = Shadows.shadowOf(login).getNextStartedActivity();
-        }
-        return next;
     }
 }

@@ -178,30 +178,17 @@ public class PaymentsJobTest {
                 .filter(f -> f instanceof PaymentMethodsFragment).findFirst().orElse(null);
     }
 
-    /** Logs the user in (the welcome video plays to its end the first time) and opens the home. */
+    /** Logs the user in and opens the home, with its loan loaded. */
     private static MainActivity home(String user) throws Exception {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent next = login(login, user);
-        if (next.getComponent().getClassName().equals(WelcomeVideoActivity.class.getName())) {
-            Activity video = Robolectric.buildActivity(WelcomeVideoActivity.class, next).setup().get();
-            Shadows.shadowOf((VideoView) video.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
-            waitFor(video::isFinishing);
-            next = login(Robolectric.buildActivity(LoginActivity.class).setup().get(), user);
-        }
-        return openHome(next);
+        MainActivity main = HomeJobTest.home(user).get();
+        waitFor(() -> main.findViewById(R.id.btnToPay) != null && main.findViewById(R.id.btnToPay).isShown());
+        return main;
     }
 
     private static MainActivity openHome(Intent intent) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         waitFor(() -> main.findViewById(R.id.btnToPay) != null && main.findViewById(R.id.btnToPay).isShown());
         return main;
-    }
-
-    private static Intent login(Activity login, String user) throws Exception {
-        ShadowLooper.idleMainLooper();
-        ((TextView) login.findViewById(R.id.etUsuario)).setText(user);
-        login.findViewById(R.id.btnLogin).performClick();
-        return waitForNext(login);
     }
 
     private static Intent waitForNext(Activity activity) throws Exception {
