@@ -20,6 +20,6 @@ public final class MaxIntrinsicWidthMeasurer extends Lambda implements Function2
         // delegating.
         IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) measurable;
         int intValue = ((Number) size).intValue();
-        return intrinsicMeasurable.e0(intValue);
+        return intrinsicMeasurable.maxIntrinsicWidth(intValue);
     }
 }

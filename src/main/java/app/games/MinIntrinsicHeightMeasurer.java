@@ -19,6 +19,6 @@ public final class MinIntrinsicHeightMeasurer extends Lambda implements Function
         IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) measurable;
         // The size may arrive as any Number, and intValue truncates a non-integral value.
         int intValue = ((Number) size).intValue();
-        return intrinsicMeasurable.r(intValue);
+        return intrinsicMeasurable.minIntrinsicHeight(intValue);
     }
 }

@@ -19,6 +19,6 @@ public final class MinIntrinsicWidthMeasurer extends Lambda implements Function2
         IntrinsicMeasurable intrinsicMeasurable = (IntrinsicMeasurable) measurable;
         // The size may arrive as any Number, and intValue truncates a non-integral value.
         int intValue = ((Number) size).intValue();
-        return intrinsicMeasurable.e0(intValue);
+        return intrinsicMeasurable.minIntrinsicWidth(intValue);
     }
 }

@@ -1,32 +1,37 @@
 package coroutine.context;
 
-import androidx.fragment.app.w_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import actions.CompletableAction;
 
-public final class b_2 extends w_2 {
-  public final zj.a_2 w;
+public final class b_2 extends Completable {
+  public final Action w;
   public b_2(CompletableAction action) {
     this.w = action;
   }
 
   @Override
-  public final void F(wj.a_2 observer) {
-    bk.a_2.c_2 disposeAction = bk.a_2.b;
-    xj.d_2 parent = new xj.d_2(disposeAction);
+  protected final void subscribeActual(CompletableObserver observer) {
+    Runnable disposeAction = Functions.EMPTY_RUNNABLE;
+    Disposable parent = Disposable.fromRunnable(disposeAction);
     // The observer gets the disposable before the action runs, so it can dispose early and skip
     // the run.
-    observer.b(parent);
-    if(parent.a()) {
+    observer.onSubscribe(parent);
+    if(parent.isDisposed()) {
       return;
     }
 
     try {
       this.w.run();
     }catch (Throwable th) {
-      oa.a_2.C0(th);
+      Exceptions.throwIfFatal(th);
       // If it is disposed while running, the error goes to kk.a_2.a instead of the observer.
-      if(!parent.a()) {
+      if(!parent.isDisposed()) {
         observer.onError(th);
         return;
       }
@@ -35,8 +40,8 @@ public final class b_2 extends w_2 {
       return;
     }
 
-    if(!parent.a()) {
-      observer.a();
+    if(!parent.isDisposed()) {
+      observer.onComplete();
     }
   }
 }

@@ -1,61 +1,69 @@
 package coroutine.context;
 
-import androidx.fragment.app.w_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import wj.f_2;
-
-public final class d_2 extends w_2 {
-  public final w_2 w;
-  public final f_2 x;
-  public d_2(b_2 source, hk.b_2 scheduler) {
+public final class d_2 extends Completable {
+  public final Completable w;
+  public final Scheduler x;
+  public d_2(b_2 source, Scheduler scheduler) {
     this.w = source;
     this.x = scheduler;
   }
 
   @Override
-  public final void F(wj.a_2 observer) {
+  protected final void subscribeActual(CompletableObserver observer) {
     a_2 parent = new a_2(this.w, observer);
     // The observer can dispose before the source is subscribed.
-    observer.b(parent);
+    observer.onSubscribe(parent);
 
     // Subscribing to the source happens in run on the scheduler, not on the calling thread.
-    xj.b_2 scheduled = this.x.b(parent);
-    ak.d_2 task = parent.w;
+    Disposable scheduled = this.x.scheduleDirect(parent);
+    SequentialDisposable task = parent.w;
     task.getClass();
     ak.a_2.j(task, scheduled);
   }
 
-  public static final class a_2 extends AtomicReference<xj.b_2> implements wj.a_2, xj.b_2, Runnable {
-    public final wj.a_2 v;
-    public final w_2 x;
-    public final ak.d_2 w = new ak.d_2();
+  public static final class a_2 extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+    public final CompletableObserver v;
+    public final Completable x;
+    public final SequentialDisposable w = new SequentialDisposable();
 
 
-    public a_2(w_2 source, wj.a_2 observer) {
+    public a_2(Completable source, CompletableObserver observer) {
       this.v = observer;
       this.x = source;
     }
 
     @Override
-    public final void a() {
-      this.v.a();
+    public final void onComplete() {
+      this.v.onComplete();
     }
 
     @Override
-    public final void b(xj.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
       ak.a_2.k(this, disposable);
     }
 
     @Override
-    public final void d() {
+    public final void dispose() {
       // Disposing clears both the upstream reference and the scheduled task, so a pending
       // subscribe is cancelled too.
       ak.a_2.i(this);
-      ak.d_2 task = this.w;
+      SequentialDisposable task = this.w;
       task.getClass();
       ak.a_2.i(task);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+      return DisposableHelper.isDisposed(get());
     }
 
     @Override
@@ -65,7 +73,7 @@ public final class d_2 extends w_2 {
 
     @Override
     public final void run() {
-      this.x.E(this);
+      this.x.subscribe(this);
     }
   }
 }
