@@ -1,12 +1,12 @@
 package installation;
 
-import provider.InstallationIdProvider;
+import com.google.firebase.inject.Provider;
 
 /**
  * Provider whose get always returns null, so callers must cope with a missing id.
  */
-public final class NullInstallationIdProvider implements InstallationIdProvider {
-    @Override // provider.InstallationIdProvider
+public final class NullInstallationIdProvider implements Provider<Object> {
+    @Override // com.google.firebase.inject.Provider
     public final Object get() {
         // Reads a static field of InstallationConstants; the value is unused.
         int i = InstallationConstants.value;

@@ -1,28 +1,27 @@
 package data.buffer;
 
-import t6.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
-import uc.x0_2;
-
-public final class ByteArrayResource implements v_2<byte[]> {
+public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     @Override
-    public final void b() {
+    public final void recycle() {
     }
 
     public ByteArrayResource(byte[] bytes) {
-        x0_2.T(bytes);
+        Preconditions.checkNotNull(bytes);
         this.bytes = bytes;
     }
 
     @Override
-    public final Class<byte[]> d() {
+    public final Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
     @Override
-    public final int c() {
+    public final int getSize() {
         return this.bytes.length;
     }
 
@@ -30,7 +29,7 @@ public final class ByteArrayResource implements v_2<byte[]> {
      * Returns the stored array itself, so every caller shares the same bytes.
      */
     @Override
-    public final Object get() {
+    public final byte[] get() {
         return this.bytes;
     }
 }
