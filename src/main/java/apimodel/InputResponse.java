@@ -12,8 +12,12 @@ public class InputResponse extends Response {
     /** The service's error code of a refused request ("error": {"code"}), or null. */
     public String errorCodeText;
 
+    /** The answer's body as the service sent it (an empty object when the request failed). */
+    public JSONObject body;
+
     @Override
     public final void fromJson(JSONObject object) {
+        body = object;
         JSONObject error = object.optJSONObject("error");
         errorCodeText = error != null ? error.optString("code", null) : null;
         if (isSuccessful()) {

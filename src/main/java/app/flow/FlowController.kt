@@ -14,4 +14,10 @@ class FlowController(
     @JvmField val repository: VerificationFlow,
     @JvmField val verificationRequests: VerificationRequests,
     @JvmField val accessData: AccessData
-)
+) {
+    /** The service's hosts, as the phone and e-mail steps name them. */
+    val api: Environment2 get() = environment
+
+    /** The verification's access data, as the phone and e-mail steps name it. */
+    val credentials: AccessData get() = accessData
+}

@@ -3,28 +3,39 @@ package app.net.verify
 import androidx.fragment.app.w_2
 import app.network.ApiRequest
 import app.network.VerificationFlow
-import app.verification.Document
+import app.api.ApiResult
+import document.DocumentType as Document
 import verification.DocumentRequest
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.channels.BufferOverflow
 import org.json.JSONArray
 import org.json.JSONObject
 
 class VerificationRequests(
-    private val client: VerificationFlow,
+    @JvmField val client: VerificationFlow,
 ) {
 
     suspend fun requestFlow(
         n: Long,
         document: Document,
-        status: ll.h_2,
-        flow: ApiRequest,
+        status: Function<*>,
+        flow: ApiRequest<*>,
         host: w_2,
         group: Int?,
-    ): Any? {
+    ): ApiResult<*> {
         val block = RequestBlock(this, n, document, host, status, flow, group)
-        return ag.d_2.c0(zl.b_2(block, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND))
+        return block.run()
     }
+
+    /** A request whose answer is awaited for at most n ms, for any group of the input. */
+    suspend fun request(
+        n: Long = 15000L,
+        verificationType: Document,
+        request: Function<*>,
+        body: ApiRequest<*>,
+        parser: w_2,
+    ): ApiResult<*> = requestFlow(n, verificationType, request, body, parser, null)
+
+    suspend fun requestWithTimeout(n: Long, type: Document, request: Function<*>, body: ApiRequest<*>, parser: w_2): ApiResult<*> =
+        requestFlow(n, type, request, body, parser, null)
 
     companion object {
         // Returns the entry whose id matches the document and, when a group is given, whose group matches too.
@@ -52,13 +63,13 @@ class VerificationRequests(
         suspend fun requestWithTimeout(
             requests: VerificationRequests,
             document: Document,
-            status: ll.h_2,
+            status: Function<*>,
             flow: DocumentRequest,
             host: w_2,
-        ): Any? {
+        ): ApiResult<*> {
             // Passes 15000L and no group, so entries match on id alone.
-            val timeoutRequest = TimeoutRequest(requests, 15000L, document, host, status, flow, null)
-            return ag.d_2.c0(zl.b_2(timeoutRequest, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND))
+            val timeoutRequest = RequestBlock(requests, 15000L, document, host, status, flow, null)
+            return timeoutRequest.run()
         }
 
         /**
@@ -69,9 +80,9 @@ class VerificationRequests(
             requests: VerificationRequests,
             n: Long,
             document: Document,
-            status: ll.h_2,
-            flow: ApiRequest,
+            status: Function<*>,
+            flow: ApiRequest<*>,
             host: w_2,
-        ): Any? = requests.requestFlow(n, document, status, flow, host, null)
+        ): ApiResult<*> = requests.requestFlow(n, document, status, flow, host, null)
     }
 }
