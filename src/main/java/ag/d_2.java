@@ -16,7 +16,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Stands for the statics that minification merged under ag.d_2: androidx.viewbinding.ViewBindings
+ * Stands for the statics that minification merged under ag.d_2: the verification module's event tracking (d1),
+ * androidx.viewbinding.ViewBindings
  * (b0), kotlinx.coroutines.BuildersKt.launch with its defaults (y0) and
  * dagger.hilt.internal.Preconditions (H) and androidx.compose.ui.unit.TextUnitKt.getSp (q0, an Int's .sp as
  * a packed TextUnit).
@@ -40,5 +41,10 @@ public final class d_2 {
 
     public static long q0(int value) {
         return TextUnitKt.getSp(value);
+    }
+
+    /** The verification module's event tracking (tracking.ViewBindings.track). */
+    public static void d1(app.events.Event event) {
+        tracking.ViewBindings.track(event);
     }
 }

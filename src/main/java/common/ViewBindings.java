@@ -31,4 +31,9 @@ public final class ViewBindings {
     public static void checkState(boolean expression, String errorMessage, Object... args) {
         Preconditions.checkState(expression, errorMessage, args);
     }
+
+    /** The verification module's event tracking (tracking.ViewBindings.track). */
+    public static void track(app.events.Event event) {
+        tracking.ViewBindings.track(event);
+    }
 }

@@ -20,4 +20,9 @@ public final class ViewBindings {
         }
         return object;
     }
+
+    /** The module's event tracking (tracking.ViewBindings.track). */
+    public static void trackEvent(app.events.Event event) {
+        tracking.ViewBindings.track(event);
+    }
 }

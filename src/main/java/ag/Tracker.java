@@ -1,0 +1,13 @@
+package ag;
+
+import app.events.Event;
+
+/** The module's event tracking (tracking.ViewBindings.track) under this name. */
+public final class Tracker {
+    private Tracker() {
+    }
+
+    public static void track(Event event) {
+        tracking.ViewBindings.track(event);
+    }
+}
