@@ -43,10 +43,10 @@ class KycViewModel(
     val initialInputs = initialInputs
 
     private lateinit var kycRepository: app.network.VerificationFlow
-    private lateinit var inputHandler: Environment2
-    private var flowId: String? = prefetchedData.voiceDataTxt
+    lateinit var inputHandler: Environment2
+    var flowId: String? = prefetchedData.voiceDataTxt
     private var uncaughtHandler: SentryCrashReporter? = null
-    private lateinit var flowController: FlowController
+    lateinit var flowController: FlowController
 
     private val sessionLazy = lazy { InputHandler(kycRepository) }
     private val configLazy = lazy(object : Function0<CountryRegistry> {
@@ -189,13 +189,23 @@ class KycViewModel(
         kycRepository.flowSocket.off()
         Disconnector.run(SocketDisconnect(kycRepository.statsSocket))
         kycRepository.statsSocket.off()
-        CompositeEventSink.Companion.instance = null
+        CompositeEventSink.instance = null
         uncaughtHandler?.also {
             Thread.setDefaultUncaughtExceptionHandler(it.defaultHandler)
         }
     }
 
     fun getConfig(): CountryRegistry = configLazy.value
+
+    fun getCountryRegistry(): CountryRegistry = getConfig()
+
+    /** The verification's request kit, as the screens name it. */
+    val restService: FlowController get() = flowController
+
+    val repository: FlowController get() = flowController
+
+    /** The verification's token, id and identity. */
+    val verificationData: AccessData get() = flowController.accessData
 
     /**
      * Returns the same flow instance on every call.

@@ -29,4 +29,9 @@ public abstract class CrashReporter {
     };
 
     public abstract void report(Thread thread, Throwable throwable);
+
+    /** The handler that reports an uncaught exception, then hands it to the previous one. */
+    public final Thread.UncaughtExceptionHandler getHandler() {
+        return handler;
+    }
 }

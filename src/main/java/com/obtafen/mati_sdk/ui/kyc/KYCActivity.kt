@@ -20,11 +20,13 @@ import kyc.KycViewModel
 import kyc.KycViewModelFactory
 import localization.getLanguage
 import app.kyc.nav.KycNavigator
+import app.document.CountryRegistry
+import app.flow.FlowController
 import app.mati.config.PrefetchedData
 import app.network.Input
 import app.verification.VerificationFlow
 
-internal class KYCActivity : AppCompatActivity() {
+class KYCActivity : AppCompatActivity() {
 
     /**
      * Every launch extra is required. The !! and the Input cast throw if the activity starts
@@ -45,7 +47,7 @@ internal class KYCActivity : AppCompatActivity() {
         findViewById<View>(R.id.toolbar)!! as MatiToolbar
     }
 
-    private val model: KycNavigator by lazy { KycNavigator(this, viewModel) }
+    @JvmField val modelLazy: Lazy<KycNavigator> = lazy { KycNavigator(this, viewModel) }
 
     /**
      * The locale is applied to the base context before super, so every resource this activity
@@ -59,6 +61,19 @@ internal class KYCActivity : AppCompatActivity() {
         val context = newBase.createConfigurationContext(config)
         super.attachBaseContext(context)
     }
+
+    /** The verification's view model. */
+    fun x(): KycViewModel = viewModel
+
+    /** The verification's request kit, under the names the screens give it. */
+    val dependencies: FlowController get() = viewModel.flowController
+    val appComponent: FlowController get() = viewModel.flowController
+    val stateHolder: FlowController get() = viewModel.flowController
+    val requestManager: FlowController get() = viewModel.flowController
+    val requestKit: FlowController get() = viewModel.flowController
+
+    /** The countries and documents the verification knows. */
+    fun config(): CountryRegistry = viewModel.getConfig()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +98,7 @@ internal class KYCActivity : AppCompatActivity() {
                             BitmapFactory.decodeStream(inputStream)
                         }
                     } catch (e: Exception) {
-                        Log.e(TAG, e.message!!)
+                        Log.e(TAG, e.message, e)
                         null
                     }
                 }.await()

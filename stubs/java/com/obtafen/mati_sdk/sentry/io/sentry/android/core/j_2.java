@@ -1,0 +1,5 @@
+package com.obtafen.mati_sdk.sentry.io.sentry.android.core;
+
+/** Stand-in for a class of Sentry for Android (io.sentry:sentry-android-core, shaded into the verification module under this name; not served): its ActivityFramesTracker (no frame metrics are collected here). */
+public final class j_2 {
+}

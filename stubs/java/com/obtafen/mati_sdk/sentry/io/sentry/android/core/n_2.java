@@ -1,0 +1,19 @@
+package com.obtafen.mati_sdk.sentry.io.sentry.android.core;
+
+import data.Integration;
+import data.SentryHub;
+import data.SentryLevel;
+
+/** Stand-in for a class of Sentry for Android (io.sentry:sentry-android-core, shaded into the verification module under this name; not served): the ANR integration's holder. */
+public final class n_2 {
+    private n_2() {
+    }
+
+    /** The ANR integration, which here only reports itself installed. */
+    public static final class a_2 implements Integration {
+        @Override
+        public void install(SentryHub hub, SentryAndroidOptions options) {
+            options.logger.log(SentryLevel.DEBUG, "AnrIntegration installed.");
+        }
+    }
+}
