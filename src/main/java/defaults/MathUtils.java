@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stands for the helpers that minification merged under this name in the verification module:
- * the lifecycle-ktx scope getters of a screen and of a view model.
+ * the lifecycle-ktx scope getters of a screen and of a view model; the flow's document groups and name.
  */
 public final class MathUtils {
     private MathUtils() {
@@ -22,5 +22,15 @@ public final class MathUtils {
 
     public static CoroutineScope getViewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** The flow's document steps, each as the group of documents it accepts (helpers.documentGroups). */
+    public static java.util.ArrayList<java.util.List<app.verification.Document>> getDocumentGroups(app.verification.VerificationFlow flow) {
+        return new java.util.ArrayList<>(helpers.FlowDescriptionsKt.documentGroups(flow));
+    }
+
+    /** The flow's name, as the analytics report it (helpers.flowDescription). */
+    public static String getFlowName(app.verification.VerificationFlow flow) {
+        return helpers.FlowDescriptionsKt.flowDescription(flow);
     }
 }

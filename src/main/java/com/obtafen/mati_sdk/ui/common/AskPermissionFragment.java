@@ -13,7 +13,7 @@ import com.solvevex.macropay.R;
 
 import app.functions.a_2;
 
-import o8.BaseFragment;
+import base.BaseFragment;
 
 import app.events.PermissionDeniedAction;
 import app.events.PermissionGrantedAction;

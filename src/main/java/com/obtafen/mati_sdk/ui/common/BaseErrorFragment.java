@@ -9,7 +9,7 @@ import ag.Tracker;
 
 import com.solvevex.macropay.R;
 
-import o8.BaseFragment;
+import base.BaseFragment;
 
 import app.events.ClickedUserActionEvent;
 import app.events.UserActionEvent;

@@ -13,7 +13,7 @@ import com.solvevex.macropay.R;
 
 import app.imageloader.ClickListener;
 
-import o8.BaseFragment;
+import base.BaseFragment;
 
 import app.events.ClickedUserActionEvent;
 import app.events.UserActionEvent;

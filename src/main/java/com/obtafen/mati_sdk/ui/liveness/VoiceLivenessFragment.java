@@ -21,7 +21,7 @@ import app.events.UserActionEvent;
 
 import fl.i_2;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import java.io.File;
 import java.util.regex.Pattern;

@@ -14,7 +14,7 @@ import com.solvevex.macropay.R;
 import app.events.ClickedUserActionEvent;
 import app.events.UserActionEvent;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
 import ll.j_2;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseVerificationFragment
+import base.BaseFragment as BaseVerificationFragment
 import com.solvevex.macropay.R
 import app.lanrera.ViewModelFactory
 import kotlinx.coroutines.delay

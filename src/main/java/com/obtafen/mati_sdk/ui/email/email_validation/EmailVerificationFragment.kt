@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.base.BaseFragment
+import base.BaseFragment
 import app.email.CooldownViewModel
 import app.email.CooldownViewModelFactory
 import app.kyc.nav.NavAction
