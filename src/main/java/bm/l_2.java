@@ -9,4 +9,9 @@ public final class l_2 {
     public static String g(String first, Object second) {
         return kotlin.jvm.internal.Intrinsics.stringPlus(first, second);
     }
+
+    /** String-template outline: builder, then value, then suffix, as one string. */
+    public static String h(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

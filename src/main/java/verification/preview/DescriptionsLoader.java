@@ -35,7 +35,7 @@ public final class DescriptionsLoader extends Lambda implements Function0 {
     public final Object invoke() {
         try {
             List<VerificationStepDescription> descriptions = new ArrayList<>();
-            for (VerificationStep verificationStep : verificationFlow.verificationSteps) {
+            for (VerificationStep verificationStep : verificationFlow.getVerificationSteps()) {
                 // only one description per kind of verification step
                 boolean alreadyDescribed = false;
                 // Steps are compared by runtime class only. A second BiometryUploadStep is skipped

@@ -1,6 +1,7 @@
 package verification.preview;
 
-import al.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,12 +18,12 @@ import java.util.List;
 
 public final class VerificationPreviewAdapter extends RecyclerView.Adapter<PreviewViewHolder> {
 
-    public final i_2 descriptions;
+    public final Lazy descriptions;
 
     public VerificationPreviewAdapter(VerificationFlow verificationFlow) {
         super();
         // Every count and bind reads the list that DescriptionsLoader builds from this flow.
-        descriptions = new i_2<>(new DescriptionsLoader(verificationFlow));
+        descriptions = LazyKt.lazy(new DescriptionsLoader(verificationFlow));
     }
 
     @Override
