@@ -43,4 +43,9 @@ public final class m_2 {
     public static java.util.Locale P0(androidx.compose.ui.text.intl.Locale locale) {
         return java.util.Locale.forLanguageTag(locale.toLanguageTag());
     }
+
+    // issue 8: a fragment's view lookup, requireView().findViewById
+    public static <T extends android.view.View> T S(int id, androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(id);
+    }
 }

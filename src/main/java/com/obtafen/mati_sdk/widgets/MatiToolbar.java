@@ -26,9 +26,7 @@ import app.events.UserActionEvent;
 
 import java.util.Iterator;
 
-import app.functions.a_2;
 
-import ll.j_2;
 
 import app.kyc.nav.KycNavigator;
 import app.kyc.nav.NavAction;
@@ -53,56 +51,81 @@ public final class MatiToolbar extends FrameLayout {
     public MatiToolbar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         ll.i_2.c(context);
-        final class CloseImageLookup extends j_2 implements a_2 {
+        final class CloseImageLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public CloseImageLookup() {
                 super(0);
             }
 
+            // Function0.invoke, which the minified build named z()
             @Override
+            public final Object invoke() {
+                return z();
+            }
+
             public final Object z() {
                 return (ImageView) MatiToolbar.this.findViewById(R.id.image_close);
             }
         }
         this.closeImage$delegate = new i_2<>(new CloseImageLookup());
-        final class BackImageLookup extends j_2 implements a_2 {
+        final class BackImageLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public BackImageLookup() {
                 super(0);
             }
 
+            // Function0.invoke, which the minified build named z()
             @Override
+            public final Object invoke() {
+                return z();
+            }
+
             public final Object z() {
                 return (ImageView) MatiToolbar.this.findViewById(R.id.image_back);
             }
         }
         this.backImage$delegate = new i_2<>(new BackImageLookup());
-        final class IconLookup extends j_2 implements a_2 {
+        final class IconLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public IconLookup() {
                 super(0);
             }
 
+            // Function0.invoke, which the minified build named z()
             @Override
+            public final Object invoke() {
+                return z();
+            }
+
             public final Object z() {
                 return (ImageView) MatiToolbar.this.findViewById(R.id.image_icon);
             }
         }
         this.icon$delegate = new i_2<>(new IconLookup());
-        final class LanguageIconLookup extends j_2 implements a_2 {
+        final class LanguageIconLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public LanguageIconLookup() {
                 super(0);
             }
 
+            // Function0.invoke, which the minified build named z()
             @Override
+            public final Object invoke() {
+                return z();
+            }
+
             public final Object z() {
                 return (ImageView) MatiToolbar.this.findViewById(R.id.image_language);
             }
         }
         this.languageIcon$delegate = new i_2<>(new LanguageIconLookup());
-        final class LanguageLabelLookup extends j_2 implements a_2 {
+        final class LanguageLabelLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public LanguageLabelLookup() {
                 super(0);
             }
 
+            // Function0.invoke, which the minified build named z()
             @Override
+            public final Object invoke() {
+                return z();
+            }
+
             public final Object z() {
                 return (TextView) MatiToolbar.this.findViewById(R.id.label_language);
             }
@@ -112,7 +135,7 @@ public final class MatiToolbar extends FrameLayout {
         // Touching any of them earlier would search an empty layout.
         LayoutInflater.from(context).inflate(R.layout.widget_mati_toolbar, this, true);
         // Icon and label share one click action, and both open the language screen.
-        Iterator iterator = ag.d_2.A0(new View[]{getMLanguageIcon(), getMLanguageLabel()}).iterator();
+        Iterator iterator = java.util.Arrays.asList(new View[]{getMLanguageIcon(), getMLanguageLabel()}).iterator();
         while (iterator.hasNext()) {
             ((View) iterator.next()).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -137,7 +160,7 @@ public final class MatiToolbar extends FrameLayout {
                 if (navigation != null) {
                     int i = ExitFragment.defaultPosition;
                     // Close does not leave directly. It opens the exit screen.
-                    navigation.navigate(ExitFragment.Companion.destination());
+                    navigation.navigate(ExitFragment.ExitActions.navigateToExit());
                 }
             }
         });
@@ -195,7 +218,7 @@ public final class MatiToolbar extends FrameLayout {
     }
 
     public final void setChooseLanguageVisible(boolean z) {
-        Iterator it = ag.d_2.A0(new View[]{getMLanguageIcon(), getMLanguageLabel()}).iterator();
+        Iterator it = java.util.Arrays.asList(new View[]{getMLanguageIcon(), getMLanguageLabel()}).iterator();
         while (it.hasNext()) {
             View view = (View) it.next();
             ll.i_2.e(view, "it");
@@ -219,7 +242,7 @@ public final class MatiToolbar extends FrameLayout {
         int ordinal = theme.ordinal();
         // DARK gets the dark background and VL matiPrimaryText. All others, LIGHT included, get
         // the light background.
-        setBackgroundColor(m3.a_2.b(context,
+        setBackgroundColor(androidx.core.content.ContextCompat.getColor(context,
                 ordinal != 3
                 ? ordinal != 4 ? R.color.matiBackgroundColorLight
                 : R.color.matiPrimaryText
@@ -233,7 +256,7 @@ public final class MatiToolbar extends FrameLayout {
             Window window = activity.getWindow();
             if (window != null) {
                 // LIGHT gets the on_primary colour and every other theme the on_secondary one.
-                window.setStatusBarColor(m3.a_2.b(getContext(),
+                window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(getContext(),
                         theme.ordinal() != 2 ? R.color.design_default_color_on_secondary
                         : R.color.design_default_color_on_primary));
             }

@@ -11,9 +11,8 @@ import al.i_2;
 
 import com.solvevex.macropay.R;
 
-import app.functions.a_2;
 
-import o8.BaseFragment;
+import base.BaseFragment;
 
 import app.events.PermissionDeniedAction;
 import app.events.PermissionGrantedAction;
@@ -29,9 +28,9 @@ public final class AskPermissionFragment extends BaseFragment {
      * Reads ARG_NAVIGATE_BACK_ON_PERMISSION_GRANTED; absent means false, so a granted permission
      * moves forward.
      */
-    public final i_2 navigateBackOnGranted$delegate = new i_2<>(new a_2() {
+    public final i_2 navigateBackOnGranted$delegate = new i_2<>(new kotlin.jvm.functions.Function0() {
         @Override
-        public final Object z() {
+        public final Object invoke() {
             return Boolean.valueOf(AskPermissionFragment.this.requireArguments().getBoolean("ARG_NAVIGATE_BACK_ON_PERMISSION_GRANTED", false));
         }
     });
@@ -73,7 +72,7 @@ public final class AskPermissionFragment extends BaseFragment {
                             public final void onClick(View view) {
                                 // Request code 211 must match the codes accepted in
                                 // onRequestPermissionsResult, or the result is ignored.
-                                AskPermissionFragment.this.requestPermissions(211, new String[]{"android.permission.CAMERA"});
+                                AskPermissionFragment.this.requestPermissions(new String[]{"android.permission.CAMERA"}, 211);
                             }
                         });
                         return;
@@ -89,7 +88,7 @@ public final class AskPermissionFragment extends BaseFragment {
                             @Override
                             public final void onClick(View view) {
                                 // Request code 212 is the microphone counterpart of 211.
-                                AskPermissionFragment.this.requestPermissions(212, new String[]{"android.permission.RECORD_AUDIO"});
+                                AskPermissionFragment.this.requestPermissions(new String[]{"android.permission.RECORD_AUDIO"}, 212);
                             }
                         });
                         return;
@@ -110,7 +109,7 @@ public final class AskPermissionFragment extends BaseFragment {
         int permission2;
         String argument = requireArguments().getString("ARG_PERMISSION");
         if (argument != null && (requestCode == 211 || requestCode == 212)) {
-            if (!getNavigator().isPermissionGranted(argument)) {
+            if (!getNavigator().hasPermission(argument)) {
                 switch (argument.hashCode()) {
                     case 463403621:
                         if (argument.equals("android.permission.CAMERA")) {
@@ -160,12 +159,13 @@ public final class AskPermissionFragment extends BaseFragment {
                 // back instead, to the screen that asked.
                 Tracker.track(new UserActionEvent("permissionDialog", new PermissionGrantedAction(permission2), getScreenName()));
                 if (!((Boolean) this.navigateBackOnGranted$delegate.getValue()).booleanValue()) {
-                    getNavigator().navigateNext(0);
+                    // the step that asked for the permission is shown again
+                    getNavigator().showStep(getNavigator().stepIndex);
                     return;
                 }
             }
             // Reached on a denial without the flag and on a grant with the flag.
-            getNavigator().navigateBack();
+            getNavigator().goBack();
         }
     }
 }

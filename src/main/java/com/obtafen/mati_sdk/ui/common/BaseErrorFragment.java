@@ -9,7 +9,7 @@ import ag.Tracker;
 
 import com.solvevex.macropay.R;
 
-import o8.BaseFragment;
+import base.BaseFragment;
 
 import app.events.ClickedUserActionEvent;
 import app.events.UserActionEvent;
@@ -44,7 +44,7 @@ public final class BaseErrorFragment extends BaseFragment {
             @Override
             public final void onClick(View view) {
                 Tracker.track(new UserActionEvent("primaryButton", new ClickedUserActionEvent(), BaseErrorFragment.this.getScreenName()));
-                BaseErrorFragment.this.getNavigator().navigateBack();
+                BaseErrorFragment.this.getNavigator().goBack();
             }
         });
         // Without arguments errorCode stays 0 and the generic unexpected-error text is shown. A

@@ -9,7 +9,7 @@ import ag.Tracker;
 import com.obtafen.mati_sdk.widgets.MatiToolbar;
 import com.solvevex.macropay.R;
 
-import o8.BaseFragment;
+import base.BaseFragment;
 
 import app.events.ClickedUserActionEvent;
 import app.events.UserActionEvent;
@@ -22,6 +22,9 @@ import app.kyc.nav.NavAction;
 public final class ExitFragment extends BaseFragment {
 
     public static final int COMPANION = 0;
+
+    /** Read by the toolbar's close action before it opens this screen, as the language screen's. */
+    public static final int defaultPosition = 0;
 
     public final String screenName = "verificationExit";
 
@@ -52,7 +55,7 @@ public final class ExitFragment extends BaseFragment {
                 // Tracking is done before navigation so the click is recorded even though this
                 // screen is left.
                 Tracker.track(new UserActionEvent("primaryButton", new ClickedUserActionEvent(), ExitFragment.this.getScreenName()));
-                ExitFragment.this.getNavigator().navigateToExit();
+                ExitFragment.this.getNavigator().cancelVerification();
             }
         });
         continueVerificationTV.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +64,7 @@ public final class ExitFragment extends BaseFragment {
                 // Continuing returns to the screen that opened this prompt, so the verification
                 // resumes where it was.
                 Tracker.track(new UserActionEvent("continueButton", new ClickedUserActionEvent(), ExitFragment.this.getScreenName()));
-                ExitFragment.this.getNavigator().navigateBack();
+                ExitFragment.this.getNavigator().goBack();
             }
         });
     }

@@ -13,7 +13,7 @@ import com.solvevex.macropay.R;
 
 import app.imageloader.ClickListener;
 
-import o8.BaseFragment;
+import base.BaseFragment;
 
 import app.events.ClickedUserActionEvent;
 import app.events.UserActionEvent;
@@ -30,9 +30,14 @@ public final class VerificationSuccessFragment extends BaseFragment {
     }
 
     /**
-     * No methods are overridden, so a tap runs whatever ClickListener does by default.
+     * Done ends the verification: the navigator reports it completed and returns the verification
+     * id to the caller.
      */
     public final ClickListener doneListener = new ClickListener() {
+        @Override
+        public final void onClick(View view) {
+            VerificationSuccessFragment.this.getNavigator().completeVerification();
+        }
     };
 
     public VerificationSuccessFragment() {
@@ -60,7 +65,7 @@ public final class VerificationSuccessFragment extends BaseFragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public final void handleOnBackPressed() {
-                VerificationSuccessFragment.this.getNavigator().navigateToHome();
+                VerificationSuccessFragment.this.getNavigator().completeVerification();
             }
         });
     }

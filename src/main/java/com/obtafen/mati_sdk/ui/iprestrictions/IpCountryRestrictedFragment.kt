@@ -36,14 +36,14 @@ class IpCountryRestrictedFragment : BaseFragment(R.layout.fragment_ip_country_re
         with(requireView().findViewById<View>(R.id.action_close)) {
             visibility = if (criticalFlag) View.VISIBLE else View.GONE
             setOnClickListener {
-                navigator.navigate(ExitFragment.navigateToExit())
+                navigator.navigate(ExitFragment.ExitActions.navigateToExit())
             }
         }
         // Back always exits the flow, even when skip is offered. The callback is scoped to the
         // view lifecycle, so it is removed with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navigator.navigate(ExitFragment.navigateToExit())
+                navigator.navigate(ExitFragment.ExitActions.navigateToExit())
             }
         })
         with(requireView().findViewById<View>(R.id.action_skip)) {

@@ -2,7 +2,6 @@ package com.obtafen.mati_sdk.ui.media;
 
 import al.i_2;
 import al.m_2;
-import al.o_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,9 +13,8 @@ import com.solvevex.macropay.R;
 import app.events.ClickedUserActionEvent;
 import app.events.UserActionEvent;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import ll.j_2;
 
 import app.kyc.nav.NavAction;
 
@@ -82,13 +80,18 @@ public final class MediaErrorFragment extends BaseFragment {
   /**
    * Lambda returning the error title argument
    */
-  public final class ErrorTitleProvider extends j_2 implements kl.a_2 {
+  public final class ErrorTitleProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public ErrorTitleProvider() {
       super(0);
     }
 
-    @Override public final Object z() {
+    // Function0.invoke, which the minified build named z()
+    @Override public final Object invoke() {
+      return z();
+    }
+
+    public final Object z() {
       // The default "" gives an empty title when ARG_ERROR is missing or null.
       return requireArguments().getString("ARG_ERROR", "");
     }
@@ -97,13 +100,18 @@ public final class MediaErrorFragment extends BaseFragment {
   /**
    * Lambda returning the error description argument
    */
-  public final class ErrorDescriptionProvider extends j_2 implements kl.a_2 {
+  public final class ErrorDescriptionProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public ErrorDescriptionProvider() {
       super(0);
     }
 
-    @Override public final Object z() {
+    // Function0.invoke, which the minified build named z()
+    @Override public final Object invoke() {
+      return z();
+    }
+
+    public final Object z() {
       // Same for the description under ARG_ERROR_DESCRIPTION.
       return requireArguments().getString("ARG_ERROR_DESCRIPTION", "");
     }
@@ -124,7 +132,6 @@ public final class MediaErrorFragment extends BaseFragment {
       bundle.putString("ARG_ERROR", errorTittle);
       bundle.putString("ARG_ERROR_DESCRIPTION", errorDescription);
 
-      o_2 unit = o_2.a;
       return new NavAction(R.id.to_mediaError, bundle);
     }
   }

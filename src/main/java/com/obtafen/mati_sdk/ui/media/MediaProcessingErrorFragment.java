@@ -2,7 +2,6 @@ package com.obtafen.mati_sdk.ui.media;
 
 import al.i_2;
 import al.m_2;
-import al.o_2;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,9 +13,8 @@ import com.solvevex.macropay.R;
 import app.events.ClickedUserActionEvent;
 import app.events.UserActionEvent;
 
-import fragments.BaseFragment;
+import base.BaseFragment;
 
-import ll.j_2;
 
 import app.kyc.nav.NavAction;
 
@@ -100,7 +98,7 @@ public final class MediaProcessingErrorFragment extends BaseFragment {
   /**
    * Lambda returning the error code argument
    */
-  final class ProcessingErrorCodeProvider extends j_2 implements kl.a_2 {
+  final class ProcessingErrorCodeProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     /**
      * ProcessingErrorCodeProvider constructor
@@ -113,7 +111,12 @@ public final class MediaProcessingErrorFragment extends BaseFragment {
      * Return the error code argument
      * @return Errorcode String
      */
-    @Override public final Object z() {
+    // Function0.invoke, which the minified build named z()
+    @Override public final Object invoke() {
+      return z();
+    }
+
+    public final Object z() {
       // requireArguments throws if no arguments were set. A missing or null code gives "".
       return requireArguments().getString("EXTRA_ERROR_CODE", "");
     }
@@ -137,7 +140,6 @@ public final class MediaProcessingErrorFragment extends BaseFragment {
       Bundle bundle = new Bundle();
       bundle.putString("EXTRA_ERROR_CODE", errorCode);
 
-      o_2 unit = o_2.a;
       return new NavAction(R.id.to_mediaProcessingError, bundle);
     }
   }

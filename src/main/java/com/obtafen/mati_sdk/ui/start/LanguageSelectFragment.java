@@ -21,7 +21,7 @@ import app.language.LanguageAdapter;
 
 import ll.i_2;
 
-import utils.DocumentResources;
+import localization.LanguageKt;
 
 /**
  * Lists languages with the current one preselected. The primary button stores the choice and
@@ -37,15 +37,15 @@ public final class LanguageSelectFragment extends BaseFragment {
     }
 
     @Override
-    public final void e0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         i_2.f(view, "view");
-        super.e0(view, bundle);
+        super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(R.id.recycler_view);
         i_2.e(findViewById, "view.findViewById(R.id.recycler_view)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         Context context = view.getContext();
         i_2.e(context, "view.context");
-        final LanguageAdapter languageAdapter = new LanguageAdapter(DocumentResources.getCurrentLanguage(context));
+        final LanguageAdapter languageAdapter = new LanguageAdapter(LanguageKt.getLanguage(context));
         recyclerView.setAdapter(languageAdapter);
         m_2.S(R.id.action_primary, this).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.events.ClickedUserActionEvent
 import app.events.UserActionEvent
 import app.events.VerificationEvent
@@ -21,7 +22,6 @@ import com.obtafen.mati_sdk.widgets.MatiToolbar
 import com.solvevex.macropay.R
 import helpers.documentGroups
 import helpers.flowDescription
-import kotlinx.android.synthetic.main.fragment_start_verification.*
 import verification.preview.PrivacyPolicySpan
 import verification.preview.TermsOfServiceSpan
 import verification.preview.VerificationPreviewAdapter
@@ -47,13 +47,13 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
             track(
                 VerificationEvent(
                     VerificationStartedState(),
-                    vm.steps.first(),
-                    vm.documentGroups().map { documents ->
+                    vm.verificationSteps.first(),
+                    vm.documentGroups().mapTo(ArrayList()) { documents ->
                         documents.map { document ->
                             document.id
                         }
                     },
-                    vm.steps.size,
+                    vm.verificationSteps.size,
                     vm.flowDescription()
                 )
             )
@@ -65,12 +65,12 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
 
         val stepsAdapter = VerificationPreviewAdapter(verificationFlow())
 
-        val rv = verificationStepsRV
+        val rv = requireView().findViewById<RecyclerView>(R.id.verificationStepsRV)
         rv.adapter = stepsAdapter
         val layoutManager = rv.layoutManager as LinearLayoutManager
         // Distinct step classes are counted, not steps. Steps of types [A, B, A] give a set of
         // size 2, so the list is horizontal.
-        val stepClasses = verificationFlow().steps.map { it::class }
+        val stepClasses = verificationFlow().verificationSteps.map { it::class }
         // Exactly two distinct step types are listed horizontally, anything else vertically
         layoutManager.orientation = if (stepClasses.toSet().size == 2) 0 else 1
 
@@ -81,7 +81,7 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
         val termsLink = getString(R.string.label_user_terms_and_cond)
         val privacyNoticeLink = getString(R.string.label_mati_privacy_notice)
 
-        val tv = requireView().terms_and_conditions_tv_start_verification_frag
+        val tv = requireView().findViewById<TextView>(R.id.terms_and_conditions_tv_start_verification_frag)
 
         val links = arrayOf(termsLink, privacyNoticeLink)
         val spans = arrayOf<ClickableSpan>(tosSpan, privacyPolicySpan)
@@ -107,28 +107,28 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
             setText(spannableString, TextView.BufferType.SPANNABLE)
         }
 
-        action_primary.setOnClickListener {
+        requireView().findViewById<View>(R.id.action_primary).setOnClickListener {
             track(UserActionEvent("primaryButton", ClickedUserActionEvent(), screenName))
             val navigator = navigator()
-            val flow = navigator.session.verificationFlow
+            val flow = navigator.kycViewModel.verificationFlow
             track(
                 VerificationEvent(
                     VerificationStartedState(),
-                    flow.steps.first(),
-                    flow.documentGroups().map { documents ->
+                    flow.verificationSteps.first(),
+                    flow.documentGroups().mapTo(ArrayList()) { documents ->
                         documents.map { document ->
                             document.id
                         }
                     },
-                    flow.steps.size,
+                    flow.verificationSteps.size,
                     flow.flowDescription()
                 )
             )
             // Connection restrictions are shown before the first step
-            when (navigator.currentError()?.type) {
+            when (navigator.getConnectionData()?.code) {
                 "connectionData.restricted" -> {
                     // The critical flag is handed to the destination as ARG_CRITICAL.
-                    val critical = navigator.currentError()!!.isCritical
+                    val critical = navigator.getConnectionData()!!.required
                     navigator.navigate(
                         NavAction(
                             R.id.to_ip_country_restricted,
@@ -137,7 +137,7 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
                     )
                 }
                 "connectionData.vpnDetected" -> {
-                    val critical = navigator.currentError()!!.isCritical
+                    val critical = navigator.getConnectionData()!!.required
                     navigator.navigate(
                         NavAction(
                             R.id.to_vpn_detected,
@@ -145,7 +145,7 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
                         )
                     )
                 }
-                else -> navigator.startStep(defaultIndex)
+                else -> navigator.showStep(defaultIndex)
             }
         }
 
