@@ -135,7 +135,7 @@ public final class DataPrefetchActivity extends BaseActivity {
      * Returns null when the intent has no extras or no ARG_CLIENT_ID. A null here makes the view
      * model factory throw.
      */
-    private final class ClientIdArgReader extends Lambda implements Function0<String> {
+    private final class ClientIdArgReader extends Lambda<String> implements Function0<String> {
         ClientIdArgReader() {
             super(0);
         }
@@ -155,7 +155,7 @@ public final class DataPrefetchActivity extends BaseActivity {
     /**
      * Returns null when ARG_FLOW_ID is absent. The view model context accepts a null flow id.
      */
-    private final class FlowIdArgReader extends Lambda implements Function0<String> {
+    private final class FlowIdArgReader extends Lambda<String> implements Function0<String> {
         FlowIdArgReader() {
             super(0);
         }
@@ -175,7 +175,7 @@ public final class DataPrefetchActivity extends BaseActivity {
     /**
      * Returns null when ARG_METADATA is absent. The view model context accepts null metadata.
      */
-    private final class MetadataArgReader extends Lambda implements Function0<PrefetchData> {
+    private final class MetadataArgReader extends Lambda<PrefetchData> implements Function0<PrefetchData> {
         MetadataArgReader() {
             super(0);
         }
@@ -196,7 +196,7 @@ public final class DataPrefetchActivity extends BaseActivity {
      * Builds the view model's context on first access. The client id is mandatory: checkNotNull
      * throws NullPointerException when ARG_CLIENT_ID is missing. Flow id and metadata may be null.
      */
-    private final class PrefetchViewModelFactory extends Lambda implements Function0<PrefetchContext> {
+    private final class PrefetchViewModelFactory extends Lambda<PrefetchContext> implements Function0<PrefetchContext> {
         PrefetchViewModelFactory() {
             super(0);
         }

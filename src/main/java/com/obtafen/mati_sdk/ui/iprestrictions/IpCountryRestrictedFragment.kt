@@ -33,7 +33,7 @@ class IpCountryRestrictedFragment : BaseFragment(R.layout.fragment_ip_country_re
 
         // Close and skip are mutually exclusive. A missing ARG_CRITICAL reads as false, which
         // shows skip.
-        with(requireView().findViewById<View>(R.id.action_close)) {
+        with(requireView().requireViewById<View>(R.id.action_close)) {
             visibility = if (criticalFlag) View.VISIBLE else View.GONE
             setOnClickListener {
                 navigator.navigate(ExitFragment.ExitActions.navigateToExit())
@@ -46,7 +46,7 @@ class IpCountryRestrictedFragment : BaseFragment(R.layout.fragment_ip_country_re
                 navigator.navigate(ExitFragment.ExitActions.navigateToExit())
             }
         })
-        with(requireView().findViewById<View>(R.id.action_skip)) {
+        with(requireView().requireViewById<View>(R.id.action_skip)) {
             visibility = if (!criticalFlag) View.VISIBLE else View.GONE
             setOnClickListener {
                 navigator.showStep(defaultIndex)

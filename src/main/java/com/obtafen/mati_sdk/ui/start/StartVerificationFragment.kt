@@ -65,7 +65,7 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
 
         val stepsAdapter = VerificationPreviewAdapter(verificationFlow())
 
-        val rv = requireView().findViewById<RecyclerView>(R.id.verificationStepsRV)
+        val rv = requireView().requireViewById<RecyclerView>(R.id.verificationStepsRV)
         rv.adapter = stepsAdapter
         val layoutManager = rv.layoutManager as LinearLayoutManager
         // Distinct step classes are counted, not steps. Steps of types [A, B, A] give a set of
@@ -81,7 +81,7 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
         val termsLink = getString(R.string.label_user_terms_and_cond)
         val privacyNoticeLink = getString(R.string.label_mati_privacy_notice)
 
-        val tv = requireView().findViewById<TextView>(R.id.terms_and_conditions_tv_start_verification_frag)
+        val tv = requireView().requireViewById<TextView>(R.id.terms_and_conditions_tv_start_verification_frag)
 
         val links = arrayOf(termsLink, privacyNoticeLink)
         val spans = arrayOf<ClickableSpan>(tosSpan, privacyPolicySpan)
@@ -107,7 +107,7 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
             setText(spannableString, TextView.BufferType.SPANNABLE)
         }
 
-        requireView().findViewById<View>(R.id.action_primary).setOnClickListener {
+        requireView().requireViewById<View>(R.id.action_primary).setOnClickListener {
             track(UserActionEvent("primaryButton", ClickedUserActionEvent(), screenName))
             val navigator = navigator()
             val flow = navigator.kycViewModel.verificationFlow
@@ -163,7 +163,7 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
     override fun setupToolbar(toolbar: MatiToolbar) {
         super.setupToolbar(toolbar)
         // The language picker appears only when no fixed language is configured.
-        toolbar.setChooseLanguageVisible(sdkViewModel().config.languageConfig?.fixedLanguage == null)
+        toolbar.setChooseLanguageVisible(kycViewModel.prefetchedData.config?.fixedLanguage == null)
         toolbar.setBackImageVisibile(false)
     }
 
