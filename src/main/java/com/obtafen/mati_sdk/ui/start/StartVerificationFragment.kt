@@ -22,6 +22,7 @@ import com.obtafen.mati_sdk.widgets.MatiToolbar
 import com.solvevex.macropay.R
 import helpers.documentGroups
 import helpers.flowDescription
+import helpers.steps
 import verification.preview.PrivacyPolicySpan
 import verification.preview.TermsOfServiceSpan
 import verification.preview.VerificationPreviewAdapter
@@ -47,13 +48,13 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
             track(
                 VerificationEvent(
                     VerificationStartedState(),
-                    vm.verificationSteps.first(),
+                    vm.steps.first(),
                     vm.documentGroups().mapTo(ArrayList()) { documents ->
                         documents.map { document ->
                             document.id
                         }
                     },
-                    vm.verificationSteps.size,
+                    vm.steps.size,
                     vm.flowDescription()
                 )
             )
@@ -70,7 +71,7 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
         val layoutManager = rv.layoutManager as LinearLayoutManager
         // Distinct step classes are counted, not steps. Steps of types [A, B, A] give a set of
         // size 2, so the list is horizontal.
-        val stepClasses = verificationFlow().verificationSteps.map { it::class }
+        val stepClasses = verificationFlow().steps.map { it::class }
         // Exactly two distinct step types are listed horizontally, anything else vertically
         layoutManager.orientation = if (stepClasses.toSet().size == 2) 0 else 1
 
@@ -114,13 +115,13 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
             track(
                 VerificationEvent(
                     VerificationStartedState(),
-                    flow.verificationSteps.first(),
+                    flow.steps.first(),
                     flow.documentGroups().mapTo(ArrayList()) { documents ->
                         documents.map { document ->
                             document.id
                         }
                     },
-                    flow.verificationSteps.size,
+                    flow.steps.size,
                     flow.flowDescription()
                 )
             )
