@@ -48,4 +48,9 @@ public final class m_2 {
     public static <T extends android.view.View> T S(int id, androidx.fragment.app.Fragment fragment) {
         return fragment.requireView().findViewById(id);
     }
+
+    /** A document id as the analytics events list it (a string template's value). */
+    public static String r(Object value) {
+        return String.valueOf(value);
+    }
 }

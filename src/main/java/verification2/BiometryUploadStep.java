@@ -102,4 +102,8 @@ public final class BiometryUploadStep extends VerificationStep implements Parcel
         // Android reads this static CREATOR field to rebuild instances from a Parcel.
         CREATOR = (Parcelable.Creator) biometryUploadCreator;
     }
+
+    public final BiometryType getBiometryType() {
+        return biometryType;
+    }
 }

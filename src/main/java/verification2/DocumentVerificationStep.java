@@ -152,4 +152,12 @@ public final class DocumentVerificationStep extends VerificationStep implements 
         DocumentVerificationCreator creator = new DocumentVerificationCreator();
         CREATOR = (Parcelable.Creator) creator;
     }
+
+    public final List<Document> getAcceptableDocuments() {
+        return acceptableDocuments;
+    }
+
+    public final int getGroup() {
+        return group;
+    }
 }

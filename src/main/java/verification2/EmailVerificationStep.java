@@ -101,4 +101,16 @@ public final class EmailVerificationStep extends VerificationStep implements Par
         // Android reads this static CREATOR field to rebuild instances from a Parcel.
         CREATOR = emailVerificationCreator;
     }
+
+    public final boolean getOptional() {
+        return optional;
+    }
+
+    public final int getAttemptLimit() {
+        return attemptLimit;
+    }
+
+    public final int getCoolDown() {
+        return coolDown;
+    }
 }

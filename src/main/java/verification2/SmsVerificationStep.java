@@ -108,4 +108,12 @@ public final class SmsVerificationStep extends VerificationStep implements Parce
         // Android reads this static CREATOR field to rebuild instances from a Parcel.
         CREATOR = smsVerificationCreator;
     }
+
+    public final boolean getOptional() {
+        return optional;
+    }
+
+    public final int getTimeoutMs() {
+        return timeoutMs;
+    }
 }

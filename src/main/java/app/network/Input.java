@@ -183,4 +183,12 @@ public final class Input
         }
 
     }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final InputError getError() {
+        return error;
+    }
 }

@@ -104,4 +104,7 @@ public final class Country implements Parcelable {
 
 	public static final Parcelable.Creator<Country> CREATOR = new CountryCreator();
 
+	public final String getCode() {
+		return code;
+	}
 }

@@ -197,4 +197,7 @@ public final class CustomDoc implements Document {
 
 	public final String id;
 
+	public final boolean getSkippable() {
+		return skippable;
+	}
 }

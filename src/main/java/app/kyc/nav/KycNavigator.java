@@ -13,8 +13,6 @@ import androidx.navigation.NavOptions;
 import androidx.navigation.Navigation;
 
 import com.obtafen.mati_sdk.ui.common.ExitFragment;
-import com.obtafen.mati_sdk.ui.doc_hint.LanreRaFragment;
-import com.obtafen.mati_sdk.ui.document.SelectCountryFragment;
 import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
 import com.solvevex.macropay.R;
 
@@ -24,6 +22,7 @@ import app.verification.Country;
 import app.verification.CustomDoc;
 import app.verification.DocPage;
 import app.verification.Document;
+import app.verification.DocumentWithSubtype;
 
 import app.events.BiometryNavigationEvent;
 import app.events.UploadStartedState;
@@ -124,7 +123,7 @@ public final class KycNavigator {
 
         KYCActivity kycActivity = this.activity;
         Intent intent = new Intent();
-        intent.putExtra("ARG_VERIFICATION_ID", kycActivity.x().verificationData.verificationId);
+        intent.putExtra("ARG_VERIFICATION_ID", kycActivity.x().getVerificationData().verificationId);
         // 0 is Activity.RESULT_CANCELED.
         kycActivity.setResult(0, intent);
         this.activity.finish();
@@ -160,7 +159,7 @@ public final class KycNavigator {
 
         KYCActivity kycActivity = this.activity;
         Intent intent = new Intent();
-        intent.putExtra("ARG_VERIFICATION_ID", kycActivity.x().verificationData.verificationId);
+        intent.putExtra("ARG_VERIFICATION_ID", kycActivity.x().getVerificationData().verificationId);
         // -1 is Activity.RESULT_OK.
         kycActivity.setResult(-1, intent);
         this.activity.finish();
@@ -352,13 +351,13 @@ public final class KycNavigator {
                         doc.setCountry(this.countries.get(0));
                         Country country = doc.getCountry();
                         if (!this.activity.x().getConfig().isDocumentAllowed(country.getCode(), doc)) {
-                            action = LanreRaFragment.c_2.a(
+                            action = documentHintAction(
                                 new DocPage<>(doc, 1), documentStep.getGroup(), skippable);
                         } else {
-                            action = SelectCountryFragment.a_2.a(doc, documentStep.getGroup(), skippable);
+                            action = selectCountryAction(doc, documentStep.getGroup(), skippable);
                         }
                     } else {
-                        action = SelectCountryFragment.a_2.a(doc, documentStep.getGroup(), skippable);
+                        action = selectCountryAction(doc, documentStep.getGroup(), skippable);
                     }
                 } else {
                     Bundle bundle = new Bundle();
@@ -386,7 +385,7 @@ public final class KycNavigator {
                         action = new NavAction(R.id.to_voice_liveness, new Bundle());
                         break;
                     default:
-                        action = ExitFragment.a_2.a();
+                        action = ExitFragment.ExitActions.navigateToExit();
                         break;
                 }
             } else if (currentStep instanceof SmsVerificationStep) {
@@ -415,7 +414,7 @@ public final class KycNavigator {
 
                 action = new NavAction(R.id.to_email_submission, bundle);
             } else {
-                action = ExitFragment.a_2.a();
+                action = ExitFragment.ExitActions.navigateToExit();
             }
 
             // Every branch above must build its action with a non-null arguments bundle, because
@@ -424,6 +423,30 @@ public final class KycNavigator {
             Unit unit = Unit.INSTANCE;
         }
         this.navigate(action);
+    }
+
+    /**
+     * The document hint of a page (LanreRaFragment's navigation, ARG_DOC_PAGE, ARG_DOCUMENT_GROUP,
+     * ARG_SKIPPABLE), or the type selection first for a document with subtypes.
+     */
+    private static NavAction documentHintAction(DocPage page, int documentGroup, boolean skippable) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("ARG_DOC_PAGE", page);
+        bundle.putInt("ARG_DOCUMENT_GROUP", documentGroup);
+        if (page.document instanceof DocumentWithSubtype) {
+            return new NavAction(R.id.to_selectPorTypeFragment, bundle);
+        }
+        bundle.putBoolean("ARG_SKIPPABLE", skippable);
+        return new NavAction(R.id.to_lanreRa, bundle);
+    }
+
+    /** The country selection for a document (SelectCountryFragment's navigation). */
+    private static NavAction selectCountryAction(Document doc, int documentGroup, boolean skippable) {
+        Bundle args = new Bundle();
+        args.putParcelable("ARG_DOCUMENT", doc);
+        args.putInt("ARG_DOCUMENT_GROUP", documentGroup);
+        args.putBoolean("ARG_SKIPPABLE", skippable);
+        return new NavAction(R.id.to_selectCountry, args);
     }
 
     public final boolean hasPermission(String permission) {
@@ -449,7 +472,7 @@ public final class KycNavigator {
             // requireViewById is available only from API 28; below that the null check gives the
             // same failure.
             if (Build.VERSION.SDK_INT >= 28) {
-                navView = (View) ActivityCompat.Api28Impl.requireViewById(activity, R.id.nav_host_fragment);
+                navView = (View) ActivityCompat.requireViewById(activity, R.id.nav_host_fragment);
             } else {
                 navView = activity.findViewById(R.id.nav_host_fragment);
                 if (navView == null) {

@@ -32,4 +32,11 @@ public final class c_2 {
             throw new NullPointerException(name);
         }
     }
+
+    /** A string template's end: builder with text and last appended. */
+    public static String m(StringBuilder builder, String text, char last) {
+        builder.append(text);
+        builder.append(last);
+        return builder.toString();
+    }
 }
