@@ -12,12 +12,13 @@ import androidx.core.content.ContextCompat;
 import com.solvevex.macropay.R;
 
 import app.mati.prefetch2.PrefetchData;
+import app.mati.prefetch2.StartPrefetchClickListener;
 
 /**
  * The verification SDK's launch button: a coloured box with a label. The host fills C (activity
  * that receives the result), D (client id), E (flow id) and F (metadata), which the SDK's
  * StartPrefetchClickListener reads to start the prefetch screen. G and H are the button and label
- * colours.
+ * colours. A tap starts the verification (StartPrefetchClickListener) with what the host filled.
  */
 public class MatiButton extends FrameLayout {
     public Activity C;
@@ -44,5 +45,6 @@ public class MatiButton extends FrameLayout {
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
         label.setPadding(padding, padding, padding, padding);
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        setOnClickListener(new StartPrefetchClickListener(this));
     }
 }
