@@ -1,0 +1,139 @@
+package com.solvevex.macropay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.kyc.nav.KycNavigator;
+import app.mati.prefetch.DataPrefetchViewModel;
+import app.mati.prefetch2.PrefetchData;
+import app.network.Input;
+import backend.BackendServer;
+
+/**
+ * The verification screens' host (issue 8): KYCActivity started as the prefetch starts it, with the
+ * stand-in's verification; its navigator shows the flow's screens through the navigation graph and
+ * hands the verification's id back when the client finishes or leaves.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VerificationScreensJobTest {
+    static { System.setProperty("java.vm.name", "Dalvik"); }
+
+    private BackendServer server;
+    private String verificationId;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theFlowRunsFromTheStartScreenAndItsEndGivesTheVerificationId() throws Exception {
+        ActivityController<KYCActivity> controller = kyc();
+        KYCActivity activity = controller.get();
+        NavController nav = Navigation.findViewNavController(activity.findViewById(R.id.nav_host_fragment));
+        assertEquals(R.id.kyc_startVerificationFragment, nav.getCurrentDestination().getId());
+        assertEquals("StartVerificationFragment", shown(activity).getClass().getSimpleName());
+
+        // The flow's first step, a national id of the one country the flow takes: its hint.
+        KycNavigator navigator = activity.modelLazy.getValue();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        navigator.showStep(0);
+        idle();
+        assertEquals(R.id.kyc_lanreRaFragment, nav.getCurrentDestination().getId());
+        assertEquals("LanreRaFragment", shown(activity).getClass().getSimpleName());
+        assertEquals("national-id", ((app.verification.DocPage<?>) shown(activity).requireArguments()
+                .getParcelable("ARG_DOC_PAGE")).document.getId());
+
+        // Back returns to the start screen; after the last step, the success screen; Done ends it.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.kyc_startVerificationFragment, nav.getCurrentDestination().getId());
+        navigator.stepIndex = activity.x().getVerificationFlow().getVerificationSteps().size() - 1;
+        navigator.advance();
+        idle();
+        assertEquals("VerificationSuccessFragment", shown(activity).getClass().getSimpleName());
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertEquals(verificationId, shadow.getResultIntent().getStringExtra("ARG_VERIFICATION_ID"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingTheVerificationCancelsIt() throws Exception {
+        ActivityController<KYCActivity> controller = kyc();
+        KYCActivity activity = controller.get();
+        activity.modelLazy.getValue().cancelVerification();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadow.getResultCode());
+        assertEquals(verificationId, shadow.getResultIntent().getStringExtra("ARG_VERIFICATION_ID"));
+        controller.pause().stop().destroy();
+    }
+
+    /** KYCActivity with the prefetch's token, flow and inputs, as DataPrefetchActivity starts it. */
+    private ActivityController<KYCActivity> kyc() throws Exception {
+        DataPrefetchViewModel prefetch = new DataPrefetchViewModel(RuntimeEnvironment.getApplication(),
+                "YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID",
+                new PrefetchData("{\"user_id\":\"maria\",\"fixedLanguage\":\"es\"}"), new SavedStateHandle());
+        waitFor(() -> prefetch.getFlowState().getValue() instanceof DataPrefetchViewModel.ViewState.Success);
+        DataPrefetchViewModel.ViewState.Success loaded = (DataPrefetchViewModel.ViewState.Success) prefetch.getFlowState().getValue();
+        verificationId = loaded.getData().verificationId;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KYCActivity.class)
+                .putExtra("ARG_DATA_PREFETCH", loaded.getData())
+                .putExtra("ARG_FLOW_VERIFICATION", loaded.getVerificationFlow())
+                .putExtra("ARG_INPUTS", loaded.getInputs().toArray(new Input[0]));
+        ActivityController<KYCActivity> controller = Robolectric.buildActivity(KYCActivity.class, intent).setup();
+        idle();
+        return controller;
+    }
+
+    /** The screen the navigation host shows. */
+    private static Fragment shown(KYCActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void idle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            idle();
+        }
+    }
+}
