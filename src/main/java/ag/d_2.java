@@ -41,4 +41,9 @@ public final class d_2 {
     public static long q0(int value) {
         return TextUnitKt.getSp(value);
     }
+
+    // issue 8: kotlin.math.MathKt.roundToInt
+    public static int I0(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

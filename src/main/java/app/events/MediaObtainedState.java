@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 
 import androidx.fragment.app.w_2;
 
-import al.o_2;
+import kotlin.Unit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ public final class MediaObtainedState extends w_2 {
         JSONObject state = new JSONObject();
         state.put("name", "mediaObtained");
         state.put("source", c_2.i(this.source));
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         json.put("uploadState", state);
     }
 }

@@ -9,7 +9,13 @@ import com.obtafen.mati_sdk.widgets.VideoOverlay;
  * kind 0 needs a DocumentCameraOverlay and other kinds a VideoOverlay; a mismatched view throws
  * ClassCastException.
  */
-public final class OverlayCenterProvider extends ll.j_2 implements kl.a_2 {
+public final class OverlayCenterProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    // Function0.invoke, which the minified build named z()
+    @Override
+    public final Object invoke() {
+        return z();
+    }
+
     public final int kind;
     public final View view;
 
@@ -19,7 +25,6 @@ public final class OverlayCenterProvider extends ll.j_2 implements kl.a_2 {
         this.view = view;
     }
 
-    @Override
     public final Object z() {
         int i = this.kind;
         View view = this.view;

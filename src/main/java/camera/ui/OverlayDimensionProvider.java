@@ -10,7 +10,13 @@ import com.obtafen.mati_sdk.widgets.DocumentCameraOverlay;
  * kind 0 yields a Float from the read rect width. kind 1 yields d0_2.D(context, 48). Any other
  * kind yields the overlay width minus both margins.
  */
-public final class OverlayDimensionProvider extends ll.j_2 implements kl.a_2 {
+public final class OverlayDimensionProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    // Function0.invoke, which the minified build named z()
+    @Override
+    public final Object invoke() {
+        return z();
+    }
+
     public final int kind;
     public final DocumentCameraOverlay overlay;
 
@@ -33,7 +39,6 @@ public final class OverlayDimensionProvider extends ll.j_2 implements kl.a_2 {
         }
     }
 
-    @Override
     public final Object z() {
         switch (this.kind) {
             case 0:

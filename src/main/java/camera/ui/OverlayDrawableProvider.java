@@ -12,7 +12,13 @@ import com.obtafen.mati_sdk.widgets.VideoOverlay;
  * kind 0 returns bg_green_corner_large fitted to the rect, or null. kind 1 returns a height from
  * the aspect ratio. Other kinds return a Float from the video center.
  */
-public final class OverlayDrawableProvider extends ll.j_2 implements kl.a_2 {
+public final class OverlayDrawableProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    // Function0.invoke, which the minified build named z()
+    @Override
+    public final Object invoke() {
+        return z();
+    }
+
     public final int kind;
     public final View view;
 
@@ -22,7 +28,6 @@ public final class OverlayDrawableProvider extends ll.j_2 implements kl.a_2 {
         this.view = view;
     }
 
-    @Override
     public final Object z() {
         int i = this.kind;
         View view = this.view;
@@ -30,7 +35,7 @@ public final class OverlayDrawableProvider extends ll.j_2 implements kl.a_2 {
             case 0:
                 Context context = ((DocumentCameraOverlay) view).getContext();
                 ll.i_2.e(context, "context");
-                f5.f_2 drawable = f5.f_2.a(context.getResources(), com.solvevex.macropay.R.drawable.bg_green_corner_large, null);
+                androidx.vectordrawable.graphics.drawable.VectorDrawableCompat drawable = androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(context.getResources(), com.solvevex.macropay.R.drawable.bg_green_corner_large, null);
                 // If the drawable cannot be loaded, callers receive null.
                 if (drawable == null) {
                     return null;

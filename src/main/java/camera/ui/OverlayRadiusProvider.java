@@ -6,7 +6,13 @@ import com.obtafen.mati_sdk.widgets.DocumentCameraOverlay;
  * kind 0 scales the preview image width by overlay.ratio. Other kinds give a length never below
  * half a margin.
  */
-public final class OverlayRadiusProvider extends ll.j_2 implements kl.a_2 {
+public final class OverlayRadiusProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    // Function0.invoke, which the minified build named z()
+    @Override
+    public final Object invoke() {
+        return z();
+    }
+
     public final int kind;
     public final DocumentCameraOverlay overlay;
 
@@ -28,7 +34,6 @@ public final class OverlayRadiusProvider extends ll.j_2 implements kl.a_2 {
         }
     }
 
-    @Override
     public final Object z() {
         return Float.valueOf(computeLength());
     }

@@ -10,7 +10,13 @@ import com.obtafen.mati_sdk.widgets.VideoOverlay;
  * kind 0 and 1 need a DocumentCameraOverlay and others a VideoOverlay. The return type differs by
  * kind: Integer, RectF, Float.
  */
-public final class OverlayRectProvider extends ll.j_2 implements kl.a_2 {
+public final class OverlayRectProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    // Function0.invoke, which the minified build named z()
+    @Override
+    public final Object invoke() {
+        return z();
+    }
+
     public final int kind;
     public final View view;
 
@@ -20,7 +26,6 @@ public final class OverlayRectProvider extends ll.j_2 implements kl.a_2 {
         this.view = view;
     }
 
-    @Override
     public final Object z() {
         switch (this.kind) {
             case 0:

@@ -8,7 +8,13 @@ import com.obtafen.mati_sdk.widgets.RoundVideoView;
  * Builds a new clockwise circle Path around the view's center with its radius. A new Path is made
  * on every call.
  */
-public final class RoundVideoClipPathProvider extends ll.j_2 implements kl.a_2 {
+public final class RoundVideoClipPathProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    // Function0.invoke, which the minified build named z()
+    @Override
+    public final Object invoke() {
+        return z();
+    }
+
     public final RoundVideoView view;
 
     public RoundVideoClipPathProvider(RoundVideoView roundVideoView) {
@@ -16,7 +22,6 @@ public final class RoundVideoClipPathProvider extends ll.j_2 implements kl.a_2 {
         this.view = roundVideoView;
     }
 
-    @Override
     public final Object z() {
         Path path = new Path();
         path.addCircle(RoundVideoView.readCenterX(this.view), RoundVideoView.readCenterY(this.view), RoundVideoView.readRadius(this.view), Path.Direction.CW);

@@ -5,7 +5,13 @@ import com.obtafen.mati_sdk.widgets.RoundVideoView;
 /**
  * Half the current height, which is 0 before the view is laid out.
  */
-public final class RoundVideoHalfHeightProvider extends ll.j_2 implements kl.a_2 {
+public final class RoundVideoHalfHeightProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    // Function0.invoke, which the minified build named z()
+    @Override
+    public final Object invoke() {
+        return z();
+    }
+
     public final RoundVideoView view;
 
     public RoundVideoHalfHeightProvider(RoundVideoView roundVideoView) {
@@ -13,7 +19,6 @@ public final class RoundVideoHalfHeightProvider extends ll.j_2 implements kl.a_2
         this.view = roundVideoView;
     }
 
-    @Override
     public final Object z() {
         return Float.valueOf(this.view.getHeight() * 0.5f);
     }

@@ -5,7 +5,13 @@ import com.obtafen.mati_sdk.widgets.RoundVideoView;
 /**
  * Half the current width, which is 0 before the view is laid out.
  */
-public final class RoundVideoHalfWidthProvider extends ll.j_2 implements kl.a_2 {
+public final class RoundVideoHalfWidthProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    // Function0.invoke, which the minified build named z()
+    @Override
+    public final Object invoke() {
+        return z();
+    }
+
     public final RoundVideoView view;
 
     public RoundVideoHalfWidthProvider(RoundVideoView roundVideoView) {
@@ -13,7 +19,6 @@ public final class RoundVideoHalfWidthProvider extends ll.j_2 implements kl.a_2 
         this.view = roundVideoView;
     }
 
-    @Override
     public final Object z() {
         return Float.valueOf(this.view.getWidth() * 0.5f);
     }

@@ -6,7 +6,13 @@ import com.obtafen.mati_sdk.widgets.RoundVideoView;
  * The smaller of the two center coordinates, so the circle fits both axes. Example: 300 and 400
  * give 300.
  */
-public final class RoundVideoRadiusProvider extends ll.j_2 implements kl.a_2 {
+public final class RoundVideoRadiusProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    // Function0.invoke, which the minified build named z()
+    @Override
+    public final Object invoke() {
+        return z();
+    }
+
     public final RoundVideoView view;
 
     public RoundVideoRadiusProvider(RoundVideoView roundVideoView) {
@@ -14,7 +20,6 @@ public final class RoundVideoRadiusProvider extends ll.j_2 implements kl.a_2 {
         this.view = roundVideoView;
     }
 
-    @Override
     public final Object z() {
         float readCenterX = RoundVideoView.readCenterX(this.view);
         return Float.valueOf(Math.min(readCenterX, RoundVideoView.readCenterY(this.view)));

@@ -32,4 +32,19 @@ public final class c_2 {
             throw new NullPointerException(name);
         }
     }
+
+    // issue 8: the analytics name of an int-coded media source (MediaObtainedState's source;
+    // the state always records 3, the SDK's own camera)
+    public static String i(int source) {
+        switch (source) {
+            case 1:
+                return "gallery";
+            case 2:
+                return "nativeCamera";
+            case 3:
+                return "sdkCamera";
+            default:
+                throw null;
+        }
+    }
 }

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import f5.f_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import camera.ui.OverlayCenterProvider;
 import camera.ui.OverlayDimensionProvider;
@@ -45,27 +45,27 @@ public final class DocumentCameraOverlay extends View {
     public final float maxSize = 999.0F;
 
     // Accessors used by the lazy size providers.
-    public static final float access$getDocumentPreviewImageHeight(DocumentCameraOverlay overlay) {
+    public static final float readDocumentPreviewImageHeight(DocumentCameraOverlay overlay) {
         return overlay.getDocumentPreviewImageHeight();
     }
 
-    public static final int access$getDocumentPreviewImageWidth(DocumentCameraOverlay overlay) {
+    public static final int readDocumentPreviewImageWidth(DocumentCameraOverlay overlay) {
         return overlay.getDocumentPreviewImageWidth();
     }
 
-    public static final int access$getMargin(DocumentCameraOverlay overlay) {
+    public static final int readMargin(DocumentCameraOverlay overlay) {
         return overlay.getMargin();
     }
 
-    public static final float access$getMarginTop(DocumentCameraOverlay overlay) {
+    public static final float readMarginTop(DocumentCameraOverlay overlay) {
         return overlay.getMarginTop();
     }
 
-    public static final int access$getRectHeight(DocumentCameraOverlay overlay) {
+    public static final int readRectHeight(DocumentCameraOverlay overlay) {
         return overlay.getRectHeight();
     }
 
-    public static final int access$getRectWidth(DocumentCameraOverlay overlay) {
+    public static final int readRectWidth(DocumentCameraOverlay overlay) {
         return overlay.getRectWidth();
     }
 
@@ -109,8 +109,8 @@ public final class DocumentCameraOverlay extends View {
         return ((Number) this.marginTop$delegate.getValue()).floatValue();
     }
 
-    private final f_2 getGreenCornerVector() {
-        return (f_2) this.greenCornerVector$delegate.getValue();
+    private final VectorDrawableCompat getGreenCornerVector() {
+        return (VectorDrawableCompat) this.greenCornerVector$delegate.getValue();
     }
 
     public final Drawable getDocumentPreviewImage() {
@@ -150,7 +150,7 @@ public final class DocumentCameraOverlay extends View {
         // Draw order is frame, corner graphic, preview image, then children. Later draws cover
         // earlier ones.
         canvas.drawRoundRect(getRect(), getCornerRadius(), getCornerRadius(), getPaint());
-        f_2 greenCornerVector = getGreenCornerVector();
+        VectorDrawableCompat greenCornerVector = getGreenCornerVector();
         if (greenCornerVector != null) {
             greenCornerVector.draw(canvas);
         }

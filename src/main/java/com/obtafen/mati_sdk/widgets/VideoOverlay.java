@@ -1,7 +1,7 @@
 package com.obtafen.mati_sdk.widgets;
 
 import al.i_2;
-import al.o_2;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -50,7 +50,7 @@ public final class VideoOverlay extends View {
         // The stroke is centred on the circle, reaching 1000 px to each side. Dimming therefore
         // spans from radius - 1000 to radius + 1000.
         paint.setStrokeWidth((float)2000);
-        o_2 instance = o_2.a;
+        Unit instance = Unit.INSTANCE;
         strokePaint = paint;
     }
 
