@@ -6,7 +6,7 @@ import app.api.ApiError;
 import app.common.ViewBindings;
 import app.coroutines.CoroutineDispatchers;
 import app.lifecycle.ScopeUtils;
-import app.request.RequestKit;
+import app.flow.FlowController;
 import app.verification.CustomDoc;
 import app.verification.DocPageStep;
 
@@ -26,7 +26,7 @@ public final class DocPageViewModel extends ViewModel {
     /**
      * Both arguments must be non-null; the check fails before any upload is launched.
      */
-    public DocPageViewModel(RequestKit requestKit, DocPageStep<?> docPageStep) {
+    public DocPageViewModel(FlowController requestKit, DocPageStep<?> docPageStep) {
         super();
         Intrinsics.checkNotNullParameter(requestKit, "requestKit");
         Intrinsics.checkNotNullParameter(docPageStep, "docPageStep");
@@ -40,10 +40,10 @@ public final class DocPageViewModel extends ViewModel {
         // cancels the upload.
         if (docPageStep.docPage.document instanceof CustomDoc) {
             this._uiState.setValue(idle);
-            ViewBindings.launch(ScopeUtils.viewModelScope(this), CoroutineDispatchers.background, 0, new UploadCustomDocumentCoroutine(this, docPageStep, null), 2);
+            ViewBindings.launch(ScopeUtils.viewModelScope(this), CoroutineDispatchers.background, 0, (scope, continuation) -> UploadCustomDocumentCoroutineKt.uploadCustomDocument(this, docPageStep, (kotlin.coroutines.Continuation) continuation), 2);
         } else {
             this._uiState.setValue(idle);
-            ViewBindings.launch(ScopeUtils.viewModelScope(this), CoroutineDispatchers.background, 0, new UploadDocumentCoroutine(this, docPageStep, null), 2);
+            ViewBindings.launch(ScopeUtils.viewModelScope(this), CoroutineDispatchers.background, 0, (scope, continuation) -> UploadDocumentCoroutineKt.uploadDocument(this, docPageStep, (kotlin.coroutines.Continuation) continuation), 2);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.document;
 
-import app.request.RequestKit;
+import app.flow.FlowController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RequestKitHolder {
 
-    public final RequestKit requestKit;
+    public final FlowController requestKit;
 
-    public RequestKitHolder(RequestKit requestKit) {
+    public RequestKitHolder(FlowController requestKit) {
         Intrinsics.checkNotNullParameter(requestKit, "requestKit");
         this.requestKit = requestKit;
     }

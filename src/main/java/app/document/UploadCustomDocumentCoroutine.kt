@@ -5,7 +5,7 @@ import document.DocumentType
 import app.verification.ErrorCode
 import verification.DocumentRequest
 
-suspend fun DocUploadVm.uploadCustomDocument(docPageStep: DocPageStep) {
+suspend fun DocPageViewModel.uploadCustomDocument(docPageStep: DocPageStep<*>) {
     val requestKit = kitHolder.requestKit
     val verificationRequests = requestKit.verificationRequests
 
@@ -21,16 +21,16 @@ suspend fun DocUploadVm.uploadCustomDocument(docPageStep: DocPageStep) {
 
     // Waits at most 15 seconds (15000 ms). Unlike the plain upload, replies here are parsed with
     // ApiResponseParser.
-    val response = verificationRequests.requestFlow(timeoutTime, typeOfDocument, requestAction, requestData, ApiResponseParser(), docPageStep.group)
+    val response = verificationRequests.requestFlow(timeoutTime, typeOfDocument, requestAction, requestData, ApiResponseParser(1), docPageStep.group)
 
     // A locked input is reported as completed, any other error as failure
-    uiState.value = when (val error = response.error) {
-        null -> DocUploadVm.UiState.Completed
+    _uiState.value = when (val error = response.error) {
+        null -> DocPageViewModel.UiState.Completed.INSTANCE
         else -> when (error.code) {
             // A locked input is not surfaced to the user; the step finishes as if the upload
             // succeeded.
-            ErrorCode.INPUT_LOCKED -> DocUploadVm.UiState.Completed
-            else -> DocUploadVm.UiState.Error(error = error)
+            ErrorCode.INPUT_LOCKED -> DocPageViewModel.UiState.Completed.INSTANCE
+            else -> DocPageViewModel.UiState.Error(error)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.document;
 import app.common.ViewBindings;
 import app.network.ApiRequest;
 import app.network.Environment2;
-import app.network.RequestCoroutine;
+import app.network.RequestCoroutineKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +20,7 @@ public final class UploadRequestFunction extends FunctionReferenceImpl implement
         Continuation continuation = (Continuation) p2;
         String mediaBaseUrl = ((Environment2) this.receiver).mediaBaseUrl;
         // The 20000 value is fixed for every upload sent through this reference.
-        return ViewBindings.runSuspending(new RequestCoroutine(mediaBaseUrl, request, 20000, null), continuation);
+        return RequestCoroutineKt.executeRequest(mediaBaseUrl, request, 20000, continuation);
     }
 
     public UploadRequestFunction(Environment2 environment) {
