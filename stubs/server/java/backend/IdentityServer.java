@@ -112,6 +112,9 @@ public final class IdentityServer {
                 answer = skipInput(bearer(auth), skip.group(1), skip.group(2));
             } else if (method.equals("POST") && input.matches()) {
                 answer = inputCode(bearer(auth), input.group(1), input.group(2), json(body));
+            // issue 8: document and selfie uploads sent to the media host (MATI_MEDIA)
+            } else if (method.equals("POST") && path.equals("media/file")) {
+                answer = upload(bearer(auth), multipart(body, type));
             }
             status = answer.has("error") ? answer.get("status").getAsInt() : 200;
         } catch (Refused refused) {

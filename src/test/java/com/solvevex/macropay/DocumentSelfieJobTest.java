@@ -1,0 +1,117 @@
+package com.solvevex.macropay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.document.DocPageViewModel;
+import app.flow.FlowController;
+import app.net.verify.VerificationRequests;
+import app.network.AccessData;
+import app.network.ApiRequest;
+import app.network.Environment2;
+import app.network.Response;
+import app.network.VerificationEvent;
+import app.network.VerificationFlow;
+import app.verification.DocPage;
+import app.verification.DocPageStep;
+import app.verification.ErrorCode;
+import app.verification.NationalId;
+import apimodel.VerificationResponse;
+import backend.BackendServer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import verification.TokenRequest;
+import verification.VerificationCreateRequest;
+
+/**
+ * The document step of the verification (issue 8) against the service's stand-in: each page of the
+ * national id is uploaded by the page's view model, which waits for the socket to report it
+ * processed; a failed upload ends in the error state that the error screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentSelfieJobTest {
+    static { System.setProperty("java.vm.name", "Dalvik"); }
+
+    private BackendServer server;
+    private VerificationFlow socket;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        if (socket != null) {
+            socket.flowSocket.disconnect();
+            socket.statsSocket.disconnect();
+        }
+        server.stop();
+    }
+
+    @Test
+    public void bothPagesOfTheDocumentAreUploadedAndProcessed() throws Exception {
+        FlowController kit = kit();
+        File photo = photo(4096);
+        NationalId id = new NationalId();
+        for (int page = 1; page <= 2; page++) {
+            DocPageViewModel upload = new DocPageViewModel(kit, new DocPageStep<>(new DocPage<>(id, page), 0, photo.getPath(), photo.getPath()));
+            waitFor(() -> !(upload._uiState.getValue() instanceof DocPageViewModel.UiState.Idle));
+            assertEquals(DocPageViewModel.UiState.Completed.INSTANCE, upload._uiState.getValue());
+        }
+        assertTrue(server.identity.inputStates(kit.accessData.verificationId).contains("document-photo:200"));
+    }
+
+    @Test
+    public void anUnreadableFileIsAnUploadError() throws Exception {
+        FlowController kit = kit();
+        DocPageViewModel upload = new DocPageViewModel(kit, new DocPageStep<>(new DocPage<>(new NationalId(), 1), 0, photo(0).getPath(), photo(0).getPath()));
+        waitFor(() -> !(upload._uiState.getValue() instanceof DocPageViewModel.UiState.Idle));
+        DocPageViewModel.UiState.Error error = (DocPageViewModel.UiState.Error) upload._uiState.getValue();
+        assertEquals(ErrorCode.OTHER, error.error.code);
+        assertTrue(server.identity.inputStates(kit.accessData.verificationId).contains("document-photo:400"));
+    }
+
+    /** The request kit of a new verification whose room the socket has joined, as the flow's host builds it. */
+    private FlowController kit() throws Exception {
+        Environment2 service = new Environment2(null);
+        TokenRequest.TokenResponse token = send(service, new TokenRequest("YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID"));
+        VerificationResponse created = send(service, new VerificationCreateRequest(token.accessToken, null, null, new app.mati.prefetch2.PrefetchData("{}")));
+        socket = new VerificationFlow(null, token.accessToken, created.id);
+        socket.subscribeEvents();
+        waitFor(() -> socket.state.getValue() instanceof VerificationEvent.RoomJoined);
+        return new FlowController(service, socket, new VerificationRequests(socket), new AccessData(token.accessToken, created.id, created.identityId));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Response> T send(Environment2 service, ApiRequest<T> request) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> service.sendRequest(request, continuation));
+    }
+
+    /** A placeholder picture of size bytes, as the camera stand-in leaves it. */
+    private static File photo(int size) throws Exception {
+        File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
+        Files.write(file.toPath(), new byte[size]);
+        return file;
+    }
+
+    private static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+}
