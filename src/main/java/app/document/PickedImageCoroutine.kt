@@ -2,8 +2,8 @@ package app.document
 
 import android.graphics.Bitmap
 import android.net.Uri
-import app.imageloader.ImageLoadResult
-import app.navigation.FragmentNavigator
+import media.ImageResult as ImageLoadResult
+import images.PickedFiles as FragmentNavigator
 import com.obtafen.mati_sdk.ui.document.DocumentCameraFragment
 import com.obtafen.mati_sdk.ui.document.DocumentPreviewFragment
 import com.obtafen.mati_sdk.ui.media.MediaErrorFragment
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.FileOutputStream
 
-suspend fun DocumentCameraFragment.handlePickedImage(imageUri: Uri) {
+internal suspend fun DocumentCameraFragment.handlePickedImage(imageUri: Uri) {
     // The file is read off the main thread. A null result ends the function with no navigation and
     // no error shown.
     val uri = withContext(Dispatchers.IO) { readPickedFile(this@handlePickedImage, imageUri) }
@@ -37,14 +37,14 @@ suspend fun DocumentCameraFragment.handlePickedImage(imageUri: Uri) {
                 // Navigation touches fragment state, so it switches back to the main thread.
                 withContext(Dispatchers.Main) {
                     val docStep = DocPageStep(docPage, docGroupHolder.value, outputFile, outputFile)
-                    val navigation = DocumentPreviewFragment.toPreviewAction(step = docStep, enableEditing = false)
+                    val navigation = DocumentPreviewFragment.toPreviewAction(docStep, false)
                     kycNavigator.navigate(navigation)
                 }
             }
             else -> withContext(Dispatchers.Main) {
-                val errorAction = MediaErrorFragment.create(
-                    title = getString(R.string.label_select_image_larger_then),
-                    description = ""
+                val errorAction = MediaErrorFragment.ErrorNavigationFactory.create(
+                    getString(R.string.label_select_image_larger_then),
+                    ""
                 )
                 kycNavigator.navigate(errorAction)
             }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.a1_2
 import androidx.lifecycle.lifecycleScope
-import camera.BaseCameraFragment
+import camera.CameraFragment as BaseCameraFragment
 import capture.CaptureError
 import com.obtafen.mati_sdk.ui.media.MediaErrorFragment
 import com.obtafen.mati_sdk.widgets.DocumentCameraOverlay
@@ -26,7 +26,7 @@ import app.verification.DocPageStep
 import app.verification.DocumentWithSubtype
 import app.verification.DrivingLicense
 import app.verification.NationalId
-import documents.Passport
+import app.verification.Passport
 import images.cacheFile
 import images.loadImage
 import java.io.File
@@ -77,7 +77,7 @@ internal class DocumentCameraFragment : BaseCameraFragment(R.layout.fragment_doc
                 }
                 else -> kycNavigator()
                     .navigate(
-                        MediaErrorFragment.create(
+                        MediaErrorFragment.ErrorNavigationFactory.create(
                             getString(R.string.label_select_image_larger_then), ""
                         )
                     )
@@ -99,13 +99,13 @@ internal class DocumentCameraFragment : BaseCameraFragment(R.layout.fragment_doc
     private var captureMode: Int = 1
     private var imageUri: Uri? = null
 
-    private val screenName: String = "documentCamera"
+    override val screenName: String = "documentCamera"
     private val docPageHolder = lazy {
         // Resolved on first use. ARG_DOC_PAGE must have been set (see newNavigation), or the !!
         // throws.
         requireArguments().getParcelable<DocPage<*>>("ARG_DOC_PAGE")!!
     }
-    private val docGroupHolder = lazy {
+    internal val docGroupHolder = lazy {
         // getInt yields 0 when ARG_DOC_GROUP is absent.
         requireArguments().getInt("ARG_DOC_GROUP")
     }
@@ -116,10 +116,10 @@ internal class DocumentCameraFragment : BaseCameraFragment(R.layout.fragment_doc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        captureIv = view.findViewById(R.id.action_capture)
-        overlay = view.findViewById(R.id.overlay)
-        infoTv = view.findViewById(R.id.label_info_take_doc_photo_frag)
-        galleryIv = view.findViewById(R.id.action_gallery)
+        captureIv = view.requireViewById<ImageView>(R.id.action_capture)
+        overlay = view.requireViewById<DocumentCameraOverlay>(R.id.overlay)
+        infoTv = view.requireViewById<TextView>(R.id.label_info_take_doc_photo_frag)
+        galleryIv = view.requireViewById<ImageView>(R.id.action_gallery)
         captureIv.setOnClickListener(CaptureClickListener(this))
         // Two-sided types (DrivingLicense, NationalId, CustomDoc) add the side label and a
         // trailing line break. Combined with the separator below, this leaves a blank line before
@@ -206,7 +206,7 @@ internal class DocumentCameraFragment : BaseCameraFragment(R.layout.fragment_doc
                 }
                 else -> withContext(Dispatchers.Main) {
                     kycNavigator().navigate(
-                        MediaErrorFragment.create(
+                        MediaErrorFragment.ErrorNavigationFactory.create(
                             getString(R.string.label_select_image_larger_then), ""
                         )
                     )
@@ -225,7 +225,7 @@ internal class DocumentCameraFragment : BaseCameraFragment(R.layout.fragment_doc
         hideProgress()
     }
 
-    override fun getScreenName(): String {
+    override fun TAG(): String {
         return screenName
     }
 

@@ -184,4 +184,9 @@ public final class DocumentPreviewFragment extends BaseFragment {
             return new NavAction(R.id.to_documentPreview, bundle);
         }
     }
+
+    /** The navigation to this screen (ActionFactory.toPreviewAction), as the camera screens name it. */
+    public static NavAction toPreviewAction(DocPageStep docPageStep, boolean showFrames) {
+        return ActionFactory.toPreviewAction(docPageStep, showFrames);
+    }
 }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.handlePickedImage
+import app.document.handlePickedImage
 
 internal class GalleryResultCallback(private val fragment: DocumentCameraFragment): ActivityResultCallback<Uri?> {
     /**
@@ -14,7 +14,7 @@ internal class GalleryResultCallback(private val fragment: DocumentCameraFragmen
     override fun onActivityResult(uri: Uri?) {
         if (uri != null) {
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                handlePickedImage(uri, this@GalleryResultCallback)
+                fragment.handlePickedImage(uri)
             }
         }
     }

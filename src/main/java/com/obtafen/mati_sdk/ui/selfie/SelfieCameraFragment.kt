@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.a1_2
 import androidx.lifecycle.lifecycleScope
 import verification2.BiometryType
-import camera.BaseCameraFragment
+import camera.CameraFragment as BaseCameraFragment
 import capture.BitmapResult
 import capture.PhotoCaptureHost
 import com.obtafen.mati_sdk.ui.media.MediaErrorFragment
@@ -82,13 +82,13 @@ class SelfieCameraFragment : BaseCameraFragment(R.layout.frag_take_selfie), Phot
     }
 
     override fun configureToolbar(toolbar: MatiToolbar) {
-        toolbar.applyTheme(MatiToolbar.Theme.NONE)
+        toolbar.setTheme(MatiToolbar.Theme.NONE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        captureIV = view.findViewById(R.id.action_capture)
+        captureIV = view.requireViewById<ImageView>(R.id.action_capture)
         captureIV.setOnClickListener {
             // Disabled on tap to block repeated captures. It is re-enabled on a capture error or
             // once the saved image is processed.
@@ -97,9 +97,9 @@ class SelfieCameraFragment : BaseCameraFragment(R.layout.frag_take_selfie), Phot
             ClickedUserActionEvent().let {
                 track(
                     UserActionEvent(
-                        targetCode = "capturePhotoButton",
-                        event = it,
-                        screenName = screenName
+                        "capturePhotoButton",
+                        it,
+                        screenName
                     )
                 )
             }
@@ -190,8 +190,8 @@ class SelfieCameraFragment : BaseCameraFragment(R.layout.frag_take_selfie), Phot
     private fun openSelfiePreview(path: String) {
         track(
             BiometryNavigationEvent(
-                media = MediaObtainedState(),
-                biometryType = BiometryType.SELFIE
+                MediaObtainedState(),
+                BiometryType.SELFIE
             )
         )
         a1_2.q(
