@@ -47,4 +47,11 @@ public final class c_2 {
                 throw null;
         }
     }
+
+    /** A string template's end: builder with text and last appended. */
+    public static String m(StringBuilder builder, String text, char last) {
+        builder.append(text);
+        builder.append(last);
+        return builder.toString();
+    }
 }
