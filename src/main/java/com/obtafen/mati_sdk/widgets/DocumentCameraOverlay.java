@@ -45,27 +45,27 @@ public final class DocumentCameraOverlay extends View {
     public final float maxSize = 999.0F;
 
     // Accessors used by the lazy size providers.
-    public static final float readDocumentPreviewImageHeight(DocumentCameraOverlay overlay) {
+    public static final float access$getDocumentPreviewImageHeight(DocumentCameraOverlay overlay) {
         return overlay.getDocumentPreviewImageHeight();
     }
 
-    public static final int readDocumentPreviewImageWidth(DocumentCameraOverlay overlay) {
+    public static final int access$getDocumentPreviewImageWidth(DocumentCameraOverlay overlay) {
         return overlay.getDocumentPreviewImageWidth();
     }
 
-    public static final int readMargin(DocumentCameraOverlay overlay) {
+    public static final int access$getMargin(DocumentCameraOverlay overlay) {
         return overlay.getMargin();
     }
 
-    public static final float readMarginTop(DocumentCameraOverlay overlay) {
+    public static final float access$getMarginTop(DocumentCameraOverlay overlay) {
         return overlay.getMarginTop();
     }
 
-    public static final int readRectHeight(DocumentCameraOverlay overlay) {
+    public static final int access$getRectHeight(DocumentCameraOverlay overlay) {
         return overlay.getRectHeight();
     }
 
-    public static final int readRectWidth(DocumentCameraOverlay overlay) {
+    public static final int access$getRectWidth(DocumentCameraOverlay overlay) {
         return overlay.getRectWidth();
     }
 
@@ -174,5 +174,30 @@ public final class DocumentCameraOverlay extends View {
         this.documentPreviewImageMarginTop$delegate = new i_2<>(new OverlayCenterProvider(this, 0));
         this.documentPreviewImageHeight$delegate = new i_2<>(new OverlayRadiusProvider(this, 0));
         this.greenCornerVector$delegate = new i_2<>(new OverlayDrawableProvider(this, 0));
+    }
+
+    // issue 8: the accessors under the names the size providers (camera/ui) call
+    public static float readDocumentPreviewImageHeight(DocumentCameraOverlay overlay) {
+        return access$getDocumentPreviewImageHeight(overlay);
+    }
+
+    public static int readDocumentPreviewImageWidth(DocumentCameraOverlay overlay) {
+        return access$getDocumentPreviewImageWidth(overlay);
+    }
+
+    public static int readMargin(DocumentCameraOverlay overlay) {
+        return access$getMargin(overlay);
+    }
+
+    public static float readMarginTop(DocumentCameraOverlay overlay) {
+        return access$getMarginTop(overlay);
+    }
+
+    public static int readRectHeight(DocumentCameraOverlay overlay) {
+        return access$getRectHeight(overlay);
+    }
+
+    public static int readRectWidth(DocumentCameraOverlay overlay) {
+        return access$getRectWidth(overlay);
     }
 }
