@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import f5.f_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import camera.ui.OverlayCenterProvider;
 import camera.ui.OverlayDimensionProvider;
@@ -109,8 +109,8 @@ public final class DocumentCameraOverlay extends View {
         return ((Number) this.marginTop$delegate.getValue()).floatValue();
     }
 
-    private final f_2 getGreenCornerVector() {
-        return (f_2) this.greenCornerVector$delegate.getValue();
+    private final VectorDrawableCompat getGreenCornerVector() {
+        return (VectorDrawableCompat) this.greenCornerVector$delegate.getValue();
     }
 
     public final Drawable getDocumentPreviewImage() {
@@ -150,7 +150,7 @@ public final class DocumentCameraOverlay extends View {
         // Draw order is frame, corner graphic, preview image, then children. Later draws cover
         // earlier ones.
         canvas.drawRoundRect(getRect(), getCornerRadius(), getCornerRadius(), getPaint());
-        f_2 greenCornerVector = getGreenCornerVector();
+        VectorDrawableCompat greenCornerVector = getGreenCornerVector();
         if (greenCornerVector != null) {
             greenCornerVector.draw(canvas);
         }
@@ -174,5 +174,30 @@ public final class DocumentCameraOverlay extends View {
         this.documentPreviewImageMarginTop$delegate = new i_2<>(new OverlayCenterProvider(this, 0));
         this.documentPreviewImageHeight$delegate = new i_2<>(new OverlayRadiusProvider(this, 0));
         this.greenCornerVector$delegate = new i_2<>(new OverlayDrawableProvider(this, 0));
+    }
+
+    // issue 8: the accessors under the names the size providers (camera/ui) call
+    public static float readDocumentPreviewImageHeight(DocumentCameraOverlay overlay) {
+        return access$getDocumentPreviewImageHeight(overlay);
+    }
+
+    public static int readDocumentPreviewImageWidth(DocumentCameraOverlay overlay) {
+        return access$getDocumentPreviewImageWidth(overlay);
+    }
+
+    public static int readMargin(DocumentCameraOverlay overlay) {
+        return access$getMargin(overlay);
+    }
+
+    public static float readMarginTop(DocumentCameraOverlay overlay) {
+        return access$getMarginTop(overlay);
+    }
+
+    public static int readRectHeight(DocumentCameraOverlay overlay) {
+        return access$getRectHeight(overlay);
+    }
+
+    public static int readRectWidth(DocumentCameraOverlay overlay) {
+        return access$getRectWidth(overlay);
     }
 }
