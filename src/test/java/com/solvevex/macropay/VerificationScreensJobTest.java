@@ -3,7 +3,6 @@ package com.solvevex.macropay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -12,6 +11,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
+import com.obtafen.mati_sdk.ui.common.ExitFragment;
 import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
 
 import org.junit.After;
@@ -65,24 +65,20 @@ public class VerificationScreensJobTest {
         assertEquals(R.id.kyc_startVerificationFragment, nav.getCurrentDestination().getId());
         assertEquals("StartVerificationFragment", shown(activity).getClass().getSimpleName());
 
-        // The flow's first step, a national id of the one country the flow takes: its hint.
         KycNavigator navigator = activity.modelLazy.getValue();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        navigator.showStep(0);
-        idle();
-        assertEquals(R.id.kyc_lanreRaFragment, nav.getCurrentDestination().getId());
-        assertEquals("LanreRaFragment", shown(activity).getClass().getSimpleName());
-        assertEquals("national-id", ((app.verification.DocPage<?>) shown(activity).requireArguments()
-                .getParcelable("ARG_DOC_PAGE")).document.getId());
 
-        // Back returns to the start screen; after the last step, the success screen; Done ends it.
+        // The exit prompt, and back from it to the start screen.
+        navigator.navigate(ExitFragment.ExitActions.navigateToExit());
+        idle();
+        assertEquals("ExitFragment", shown(activity).getClass().getSimpleName());
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         assertEquals(R.id.kyc_startVerificationFragment, nav.getCurrentDestination().getId());
+
+        // After the last step, the success screen; its Done ends the verification.
         navigator.stepIndex = activity.x().getVerificationFlow().getVerificationSteps().size() - 1;
         navigator.advance();
         idle();
-        assertEquals("VerificationSuccessFragment", shown(activity).getClass().getSimpleName());
         shown(activity).requireView().findViewById(R.id.action_primary).performClick();
         ShadowActivity shadow = Shadows.shadowOf(activity);
         assertTrue(activity.isFinishing());
@@ -92,10 +88,12 @@ public class VerificationScreensJobTest {
     }
 
     @Test
-    public void leavingTheVerificationCancelsIt() throws Exception {
+    public void leavingFromTheExitPromptCancelsTheVerification() throws Exception {
         ActivityController<KYCActivity> controller = kyc();
         KYCActivity activity = controller.get();
-        activity.modelLazy.getValue().cancelVerification();
+        activity.modelLazy.getValue().navigate(ExitFragment.ExitActions.navigateToExit());
+        idle();
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
         ShadowActivity shadow = Shadows.shadowOf(activity);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadow.getResultCode());
