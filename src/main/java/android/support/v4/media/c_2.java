@@ -33,6 +33,21 @@ public final class c_2 {
         }
     }
 
+    // issue 8: the analytics name of an int-coded media source (MediaObtainedState's source;
+    // the state always records 3, the SDK's own camera)
+    public static String i(int source) {
+        switch (source) {
+            case 1:
+                return "gallery";
+            case 2:
+                return "nativeCamera";
+            case 3:
+                return "sdkCamera";
+            default:
+                throw null;
+        }
+    }
+
     /** A string template's end: builder with text and last appended. */
     public static String m(StringBuilder builder, String text, char last) {
         builder.append(text);
