@@ -11,4 +11,9 @@ public final class ViewBindings {
     public static void track(Event event) {
         tracking.ViewBindings.track(event);
     }
+
+    // issue 8: a click listener that takes one tap per half second (views.setClickListener)
+    public static void setOnClick(android.view.View view, kotlin.jvm.functions.Function1<? super android.view.View, ?> onClick) {
+        views.ViewClicksKt.setClickListener(view, onClick::invoke);
+    }
 }

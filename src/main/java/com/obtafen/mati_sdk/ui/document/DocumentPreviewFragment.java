@@ -167,7 +167,7 @@ public final class DocumentPreviewFragment extends BaseFragment {
     @Override
     public final void configureToolbar(MatiToolbar toolbar) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
-        toolbar.applyTheme(MatiToolbar.Theme.NONE);
+        toolbar.setTheme(MatiToolbar.Theme.NONE);
     }
 
     public static final class ActionFactory {
@@ -188,5 +188,14 @@ public final class DocumentPreviewFragment extends BaseFragment {
     /** The navigation to this screen (ActionFactory.toPreviewAction), as the camera screens name it. */
     public static NavAction toPreviewAction(DocPageStep docPageStep, boolean showFrames) {
         return ActionFactory.toPreviewAction(docPageStep, showFrames);
+    }
+
+    // issue 8: Fragment.requireArguments and requireContext under their minified names
+    public final Bundle p0() {
+        return requireArguments();
+    }
+
+    public final android.content.Context q0() {
+        return requireContext();
     }
 }
