@@ -22,6 +22,7 @@ import com.obtafen.mati_sdk.widgets.MatiToolbar
 import com.solvevex.macropay.R
 import helpers.documentGroups
 import helpers.flowDescription
+import helpers.steps
 import verification.preview.PrivacyPolicySpan
 import verification.preview.TermsOfServiceSpan
 import verification.preview.VerificationPreviewAdapter
@@ -47,13 +48,13 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
             track(
                 VerificationEvent(
                     VerificationStartedState(),
-                    vm.verificationSteps.first(),
+                    vm.steps.first(),
                     vm.documentGroups().mapTo(ArrayList()) { documents ->
                         documents.map { document ->
                             document.id
                         }
                     },
-                    vm.verificationSteps.size,
+                    vm.steps.size,
                     vm.flowDescription()
                 )
             )
@@ -65,12 +66,12 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
 
         val stepsAdapter = VerificationPreviewAdapter(verificationFlow())
 
-        val rv = requireView().findViewById<RecyclerView>(R.id.verificationStepsRV)
+        val rv = requireView().requireViewById<RecyclerView>(R.id.verificationStepsRV)
         rv.adapter = stepsAdapter
         val layoutManager = rv.layoutManager as LinearLayoutManager
         // Distinct step classes are counted, not steps. Steps of types [A, B, A] give a set of
         // size 2, so the list is horizontal.
-        val stepClasses = verificationFlow().verificationSteps.map { it::class }
+        val stepClasses = verificationFlow().steps.map { it::class }
         // Exactly two distinct step types are listed horizontally, anything else vertically
         layoutManager.orientation = if (stepClasses.toSet().size == 2) 0 else 1
 
@@ -81,7 +82,7 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
         val termsLink = getString(R.string.label_user_terms_and_cond)
         val privacyNoticeLink = getString(R.string.label_mati_privacy_notice)
 
-        val tv = requireView().findViewById<TextView>(R.id.terms_and_conditions_tv_start_verification_frag)
+        val tv = requireView().requireViewById<TextView>(R.id.terms_and_conditions_tv_start_verification_frag)
 
         val links = arrayOf(termsLink, privacyNoticeLink)
         val spans = arrayOf<ClickableSpan>(tosSpan, privacyPolicySpan)
@@ -107,20 +108,20 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
             setText(spannableString, TextView.BufferType.SPANNABLE)
         }
 
-        requireView().findViewById<View>(R.id.action_primary).setOnClickListener {
+        requireView().requireViewById<View>(R.id.action_primary).setOnClickListener {
             track(UserActionEvent("primaryButton", ClickedUserActionEvent(), screenName))
             val navigator = navigator()
             val flow = navigator.kycViewModel.verificationFlow
             track(
                 VerificationEvent(
                     VerificationStartedState(),
-                    flow.verificationSteps.first(),
+                    flow.steps.first(),
                     flow.documentGroups().mapTo(ArrayList()) { documents ->
                         documents.map { document ->
                             document.id
                         }
                     },
-                    flow.verificationSteps.size,
+                    flow.steps.size,
                     flow.flowDescription()
                 )
             )
@@ -163,7 +164,7 @@ class StartVerificationFragment : BaseFragment(R.layout.fragment_start_verificat
     override fun setupToolbar(toolbar: MatiToolbar) {
         super.setupToolbar(toolbar)
         // The language picker appears only when no fixed language is configured.
-        toolbar.setChooseLanguageVisible(sdkViewModel().config.languageConfig?.fixedLanguage == null)
+        toolbar.setChooseLanguageVisible(kycViewModel.prefetchedData.config?.fixedLanguage == null)
         toolbar.setBackImageVisibile(false)
     }
 
