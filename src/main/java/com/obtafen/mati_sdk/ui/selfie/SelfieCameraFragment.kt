@@ -200,4 +200,10 @@ class SelfieCameraFragment : BaseCameraFragment(R.layout.frag_take_selfie), Phot
             navigator()
         )
     }
+
+    companion object {
+        /** The camera's first screen index, which the hint reads before opening the camera. */
+        @JvmField
+        val DEFAULT_INDEX: Int = 0
+    }
 }

@@ -31,9 +31,9 @@ public final class SelfieHintFragment extends BaseFragment {
     }
 
     @Override
-    public final void e0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         i_2.f(view, "view");
-        super.e0(view, bundle);
+        super.onViewCreated(view, bundle);
         TextView textView = (TextView) m_2.S(R.id.action_primary, this);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
