@@ -10,4 +10,18 @@ public final class CanadianProvince {
         builder.append(first);
         return builder;
     }
+
+    // issue 8: the analytics name of an int-coded permission type (1 camera, 2 microphone, 3 any other)
+    public static String e(int permissionType) {
+        switch (permissionType) {
+            case 1:
+                return "camera";
+            case 2:
+                return "microphone";
+            case 3:
+                return "other";
+            default:
+                throw null;
+        }
+    }
 }

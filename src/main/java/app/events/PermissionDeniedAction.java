@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 
 import actions.UserAction;
 
-import al.o_2;
+import kotlin.Unit;
 
 import helpers.CanadianProvince;
 
@@ -26,7 +26,7 @@ public final class PermissionDeniedAction extends UserAction {
         // permissionType passes through CanadianProvince.e before writing. The action is nested as
         // an object under userActionType.
         action.put("permissionType", CanadianProvince.e(this.permissionType));
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         json.put("userActionType", action);
     }
 }
