@@ -40,7 +40,7 @@ public class NavHostFragment extends Fragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(this, navControllerBackCallback());
         getParentFragmentManager().beginTransaction().setPrimaryNavigationFragment(this).commit();
         if (savedInstanceState == null && graphId != 0) {
-            navController.setGraph(graphId, requireActivity().getIntent().getExtras());
+            navController.setGraph(graphId, null);
         }
     }
 
