@@ -2,7 +2,8 @@ package util;
 
 /**
  * Helpers merged under one minified name: kotlin.ranges.RangesKt's until (the verification module)
- * and a null check (Sentry's Objects.requireNonNull).
+ * and a null check (Sentry's Objects.requireNonNull), and kotlinx.coroutines' launch with its
+ * defaults (the phone step's view model).
  */
 public final class ViewBindings {
     private ViewBindings() {
@@ -24,5 +25,11 @@ public final class ViewBindings {
     /** The module's event tracking (tracking.ViewBindings.track). */
     public static void trackEvent(app.events.Event event) {
         tracking.ViewBindings.track(event);
+    }
+
+    /** BuildersKt.launch$default: mask bit 1 means the default context, bit 2 the default start. */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, int start,
+            kotlin.jvm.functions.Function2<? super kotlinx.coroutines.CoroutineScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ? extends Object> block, int mask) {
+        return ag.d_2.y0(scope, context, start, block, mask);
     }
 }

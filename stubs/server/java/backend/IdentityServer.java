@@ -283,13 +283,17 @@ public final class IdentityServer {
             if (sent == null || !sent.equals(given)) {
                 int attempts = input.has("attempts") ? input.get("attempts").getAsInt() + 1 : 1;
                 input.addProperty("attempts", attempts);
-                throw new Refused(400, attempts >= 3 ? "code.attemptsExceeded" : "code.wrong", "Código incorrecto");
+                // the module's error keys: <input type in camel case>.wrongConfirmationCode, then .tooManyAttempts
+                String prefix = camelCase(type);
+                throw new Refused(400, prefix + (attempts >= 3 ? ".tooManyAttempts" : ".wrongConfirmationCode"), "Código incorrecto");
             }
             codes.remove(key);
             input.addProperty("status", 200);
             answer.addProperty("verified", true);
         } else {
-            String code = String.format("%06d", random.nextInt(1_000_000));
+            // the module's SMS code entry takes four digits
+            String code = type.startsWith("phone") ? String.format("%04d", random.nextInt(10_000))
+                    : String.format("%06d", random.nextInt(1_000_000));
             codes.put(key, code);
             String to = data.has("phoneNumber") ? data.get("phoneNumber").getAsString()
                     : data.has("email") ? data.get("email").getAsString() : data.toString();
@@ -643,5 +647,21 @@ public final class IdentityServer {
             states.add(input.get("id").getAsString() + ":" + input.get("status").getAsInt());
         }
         return states;
+    }
+
+    // issue 8p: phone and e-mail codes
+    /** "phone-number-with-confirmation-code" as the module's error keys spell it: phoneNumberWithConfirmationCode. */
+    private static String camelCase(String type) {
+        StringBuilder camel = new StringBuilder();
+        boolean upper = false;
+        for (char c : type.toCharArray()) {
+            if (c == '-') {
+                upper = true;
+            } else {
+                camel.append(upper ? Character.toUpperCase(c) : c);
+                upper = false;
+            }
+        }
+        return camel.toString();
     }
 }

@@ -1,13 +1,13 @@
 package app.phone;
 
-import al.o_2;
+import kotlin.Unit;
 
 import android.telephony.PhoneNumberUtils;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.phone.RequestKitHolder;
 
@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 
 import ul.k_2;
 
-import yl.r_2;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import util.ViewBindings;
 
@@ -27,7 +27,7 @@ import ll.i_2;
 
 import kyc.KycViewModel;
 
-import kit.RequestKit;
+import app.flow.FlowController;
 
 import errors.AppError;
 
@@ -35,45 +35,45 @@ import errors.AppError;
  * Phone-entry screen state. stateMediator combines stateLiveData and timeRemainLiveData through
  * two observers, so what it holds is the raw state after withTimeRemain, not stateLiveData itself.
  */
-public final class PhoneViewModel extends m0_2 {
+public final class PhoneViewModel extends ViewModel {
     public final RequestKitHolder repository;
     public int attemptCount;
     public final int resendTimeoutMillis;
-    public final x_2<PhoneState> stateLiveData;
-    public final x_2<String> timeRemainLiveData;
-    public r_2<o_2> job;
+    public final MutableLiveData<PhoneState> stateLiveData;
+    public final MutableLiveData<String> timeRemainLiveData;
+    public ReceiveChannel<Unit> job;
     public final SimpleDateFormat timeFormat;
     public String lastSentNumber;
 
-    public final w_2<PhoneState> stateMediator;
+    public final MediatorLiveData<PhoneState> stateMediator;
 
-    public PhoneViewModel(final RequestKit requestKit) {
+    public PhoneViewModel(final FlowController requestKit) {
         super();
         i_2.f(requestKit, "requestKit");
         // 60000 ms is one minute, which the "mm:ss" timeFormat renders as 01:00.
         this.resendTimeoutMillis = 60000;
-        x_2<PhoneState> liveData = new x_2<PhoneState>();
-        liveData.l(PhoneState.Initial.instance);
+        MutableLiveData<PhoneState> liveData = new MutableLiveData<PhoneState>();
+        liveData.postValue(PhoneState.Initial.instance);
         this.stateLiveData = liveData;
         this.repository = new RequestKitHolder(requestKit);
-        this.timeRemainLiveData = new x_2<String>();
+        this.timeRemainLiveData = new MutableLiveData<String>();
         this.timeFormat = new SimpleDateFormat("mm:ss");
         // Compared in withTimeRemain against dialing code plus bare digits, with no leading plus
         // sign.
         this.lastSentNumber = "";
-        final w_2 mediator = new w_2();
+        final MediatorLiveData<PhoneState> mediator = new MediatorLiveData<>();
         // Both sources feed the same mediator, so a state change and a countdown tick both end in
         // withTimeRemain.
-        mediator.m(this.stateLiveData, new PhoneStateObserver<>(mediator, this));
-        mediator.m(this.timeRemainLiveData, new PhoneDigitsObserver<>(mediator, this));
+        mediator.addSource(this.stateLiveData, new PhoneStateObserver<>(mediator, this));
+        mediator.addSource(this.timeRemainLiveData, new PhoneDigitsObserver<>(mediator, this));
         this.stateMediator = mediator;
     }
 
     public final void postState(final PhoneState phoneState) {
         // Equal states are not re-posted. The data states compare every field; Initial, Reset,
         // Idle and Blocked compare by identity.
-        if (!i_2.a(phoneState, this.stateLiveData.d())) {
-            this.stateLiveData.l(phoneState);
+        if (!i_2.a(phoneState, this.stateLiveData.getValue())) {
+            this.stateLiveData.postValue(phoneState);
         }
     }
 
@@ -173,7 +173,7 @@ public final class PhoneViewModel extends m0_2 {
      */
     public final void onCountrySelected(final Country country) {
         i_2.f(country, "givenCountry");
-        final PhoneState phoneState = this.stateMediator.d();
+        final PhoneState phoneState = this.stateMediator.getValue();
         final String phoneDigits = (phoneState instanceof PhoneState.Resend) ? ((PhoneState.Resend) phoneState).phoneDigits : ((phoneState instanceof PhoneState.PhoneInput) ? ((PhoneState.PhoneInput) phoneState).phoneDigits : "");
 
         this.postState(buildPhoneState(country, phoneDigits));
@@ -184,7 +184,7 @@ public final class PhoneViewModel extends m0_2 {
      */
     public final void onPhoneDigitsChanged(final String givenPhoneDigits) {
         i_2.f(givenPhoneDigits, "givenPhoneDigits");
-        final PhoneState phoneState = this.stateMediator.d();
+        final PhoneState phoneState = this.stateMediator.getValue();
         Country selectedCountry;
         if (phoneState instanceof PhoneState.Error) {
             selectedCountry = ((PhoneState.Error) phoneState).selectedCountry;
@@ -207,7 +207,7 @@ public final class PhoneViewModel extends m0_2 {
             selectedCountry = ((PhoneState.Resend) phoneState).selectedCountry;
         }
         // Written directly, so the equality check in postState is bypassed here.
-        this.stateLiveData.l(buildPhoneState(selectedCountry, givenPhoneDigits));
+        this.stateLiveData.postValue(buildPhoneState(selectedCountry, givenPhoneDigits));
     }
 
     /**
@@ -216,7 +216,7 @@ public final class PhoneViewModel extends m0_2 {
      */
     public final void onResendRequested(final LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl, final KycViewModel kycViewModel) {
         i_2.f(kycViewModel, "kycVm");
-        final PhoneState phoneState = this.stateMediator.d();
+        final PhoneState phoneState = this.stateMediator.getValue();
         if (phoneState != null) {
             PhoneState state2;
             if (phoneState instanceof PhoneState.PhoneInput) {

@@ -1,23 +1,23 @@
 package app.phone;
 
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-public final class SmsInputObserver<T> implements y_2 {
-    public final w_2 mediator;
+public final class SmsInputObserver<T> implements Observer {
+    public final MediatorLiveData mediator;
     public final SmsViewModel viewModel;
 
-    public SmsInputObserver(w_2 mediator, SmsViewModel viewModel2) {
+    public SmsInputObserver(MediatorLiveData mediator, SmsViewModel viewModel2) {
         this.mediator = mediator;
         this.viewModel = viewModel2;
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onChanged(Object o) {
         String str = (String) o;
-        SmsViewModel.SmsState state = this.viewModel.stateLiveData.d();
-        x_2 target = this.mediator;
+        SmsViewModel.SmsState state = this.viewModel.stateLiveData.getValue();
+        MutableLiveData target = this.mediator;
         if (state instanceof SmsViewModel.SmsState.SmsInput) {
             SmsViewModel.SmsState.SmsInput smsInput = (SmsViewModel.SmsState.SmsInput) state;
             if (str == null) {
@@ -34,6 +34,6 @@ public final class SmsInputObserver<T> implements y_2 {
         else if (state == null) {
             state = SmsViewModel.SmsState.Initial.instance;
         }
-        target.l(state);
+        target.postValue(state);
     }
 }

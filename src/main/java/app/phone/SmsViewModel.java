@@ -1,8 +1,8 @@
 package app.phone;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import ui.phone.RequestKitHolder;
 
@@ -12,21 +12,21 @@ import java.text.SimpleDateFormat;
 
 import ll.i_2;
 
-import kit.RequestKit;
+import app.flow.FlowController;
 
 /**
  * SMS step state. Both observers copy the smsCodeLiveData text into timeBeforeNextTry of SmsInput
  * and Error, so that LiveData carries the next-try text shown with those states.
  */
-public final class SmsViewModel extends m0_2 {
+public final class SmsViewModel extends ViewModel {
     public final Country selectedCountry;
     public final String phoneDigits;
-    public final x_2<String> smsCodeLiveData;
-    public final x_2<SmsState> stateLiveData;
-    public final w_2<SmsState> stateMediator;
+    public final MutableLiveData<String> smsCodeLiveData;
+    public final MutableLiveData<SmsState> stateLiveData;
+    public final MediatorLiveData<SmsState> stateMediator;
     public final RequestKitHolder repository;
 
-    public SmsViewModel(final RequestKit requestKit, final String phoneDigits, final Country selectedCountry) {
+    public SmsViewModel(final FlowController requestKit, final String phoneDigits, final Country selectedCountry) {
         super();
         i_2.f(requestKit, "requestKit");
         i_2.f(phoneDigits, "phoneDigits");
@@ -34,14 +34,14 @@ public final class SmsViewModel extends m0_2 {
         this.phoneDigits = phoneDigits;
         this.selectedCountry = selectedCountry;
         this.repository = new RequestKitHolder(requestKit);
-        final x_2<SmsState> liveData = new x_2<SmsState>();
-        liveData.l(SmsState.Initial.instance);
+        final MutableLiveData<SmsState> liveData = new MutableLiveData<SmsState>();
+        liveData.postValue(SmsState.Initial.instance);
         this.stateLiveData = liveData;
-        this.smsCodeLiveData = new x_2<String>();
+        this.smsCodeLiveData = new MutableLiveData<String>();
         new SimpleDateFormat("mm:ss");
-        final w_2 mediator = new w_2();
-        mediator.m(this.stateLiveData, new SmsStateObserver<>(mediator, this));
-        mediator.m(this.smsCodeLiveData, new SmsInputObserver<>(mediator, this));
+        final MediatorLiveData<SmsState> mediator = new MediatorLiveData<>();
+        mediator.addSource(this.stateLiveData, new SmsStateObserver<>(mediator, this));
+        mediator.addSource(this.smsCodeLiveData, new SmsInputObserver<>(mediator, this));
         this.stateMediator = mediator;
     }
 

@@ -4,7 +4,7 @@ import app.lanrera.ErrorResponseParser
 import app.phone.SmsViewModel.SmsState
 import app.verification.ErrorCode
 import verification.PhoneConfirmRequest
-import app.verification.VerificationType
+import document.DocumentType as VerificationType
 import ui.phone.ConfirmRequestFunction
 
 suspend fun SmsViewModel.verify(sc: String) {
@@ -15,10 +15,10 @@ suspend fun SmsViewModel.verify(sc: String) {
         VerificationType.PHONE_VERIFICATION,
         ConfirmRequestFunction(_phoneVerificationRequestHandler.api),
         PhoneConfirmRequest(
-            accessToken = _phoneVerificationRequestHandler.credentials,
-            phoneNumber = phoneDigits,
-            countryData = selectedCountry,
-            code = sc
+            _phoneVerificationRequestHandler.credentials,
+            phoneDigits,
+            selectedCountry,
+            sc
         ),
         ErrorResponseParser()
     )
@@ -27,15 +27,15 @@ suspend fun SmsViewModel.verify(sc: String) {
         ?.let {
             when (it) {
                 // the third error code counts as verified
-                ErrorCode.values()[2] -> SmsState.Verified
+                ErrorCode.values()[2] -> SmsState.Verified.instance
                 // Code-related failures fall back to Sent rather than Error.
                 ErrorCode.CONFIRMATION_CODE_INCORRECT,
                 ErrorCode.CONFIRMATION_CODE_BLOCK_TIME_EXCEED,
                 ErrorCode.CONFIRMATION_CODE_EXPIRED,
-                ErrorCode.CONFIRMATION_CODE_LIMIT_EXCEED -> SmsState.Sent
-                else -> SmsState.Error(smsCode = it.key, errorId = it.titleRes)
+                ErrorCode.CONFIRMATION_CODE_LIMIT_EXCEED -> SmsState.Sent.instance
+                else -> SmsState.Error(it.titleRes, it.key)
             }
-        } ?: SmsState.Verified
+        } ?: SmsState.Verified.instance
 
     // An equal state is not set again, since setting LiveData notifies observers even for an equal
     // value.

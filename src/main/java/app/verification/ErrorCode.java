@@ -102,6 +102,18 @@ public enum ErrorCode {
 
 	PHONE_INVALID_PHONE_NUMBER("phoneNumberWithConfirmationCode.invalidPhoneNumber", R.drawable.ic_phone, R.string.label_sms_check_code_incorrect, R.string.label_sms_check_code_incorrect),
 
+	/**
+	 * The service's own answers to a confirmation code (the phone step's check takes them as "code
+	 * sent, enter it again" rather than as an error).
+	 */
+	CONFIRMATION_CODE_INCORRECT("confirmationCode.incorrect", R.drawable.ic_phone, R.string.label_sms_check_code_incorrect, R.string.label_sms_check_code_incorrect),
+
+	CONFIRMATION_CODE_BLOCK_TIME_EXCEED("confirmationCode.blockTimeExceed", R.drawable.ic_phone, R.string.error_attempts_to_enter_code_have_been_exhausted, R.string.error_attempts_to_enter_code_have_been_exhausted),
+
+	CONFIRMATION_CODE_EXPIRED("confirmationCode.expired", R.drawable.ic_phone, R.string.label_sms_check_code_expired, R.string.label_sms_check_code_expired),
+
+	CONFIRMATION_CODE_LIMIT_EXCEED("confirmationCode.limitExceed", R.drawable.ic_phone, R.string.error_attempts_to_enter_code_have_been_exhausted, R.string.error_attempts_to_enter_code_have_been_exhausted),
+
 	CONNECTION_DATA_RESTRICTED("connectionData.restricted", R.drawable.ic_country_restricted, R.string.label_ip_title, R.string.label_ip_description),
 
 	CONNECTION_DATA_VPM_DETECTED("connectionData.vpnDetected", R.drawable.ic_vpn_detected, R.string.label_vpn_title, R.string.label_vpn_description);

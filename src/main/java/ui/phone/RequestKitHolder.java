@@ -1,12 +1,14 @@
 package ui.phone;
 
+import app.flow.FlowController;
+
 public final class RequestKitHolder {
-    public final j3.a_2 requestKit;
+    public final FlowController requestKit;
 
     /**
      * Holds one requestKit, fixed at construction and checked with ll.i_2.f.
      */
-    public RequestKitHolder(j3.a_2 requestKit) {
+    public RequestKitHolder(FlowController requestKit) {
         ll.i_2.f(requestKit, "requestKit");
         this.requestKit = requestKit;
     }
