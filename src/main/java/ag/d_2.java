@@ -43,6 +43,11 @@ public final class d_2 {
         return TextUnitKt.getSp(value);
     }
 
+    // issue 8: kotlin.math.MathKt.roundToInt
+    public static int I0(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
+
     /** The verification module's event tracking (tracking.ViewBindings.track). */
     public static void d1(app.events.Event event) {
         tracking.ViewBindings.track(event);
