@@ -17,7 +17,7 @@ suspend fun PhoneViewModel.resetCounter(_timeTo: Long) {
         val left = _timeTo - System.currentTimeMillis()
         // More than three attempts blocks instead of counting down.
         if (attemptCount > 3) {
-            stateLiveData.value = PhoneState.Blocked
+            stateLiveData.value = PhoneState.Blocked.instance
             job?.cancel()
         } else if (left > 0) timeRemainLiveData.value = timeFormat.format(Date(left))
         else {

@@ -17,7 +17,7 @@ fun PhoneViewModel.sendSms(
 ) {
 
     // The state is Idle while the request runs.
-    stateLiveData.postValue(PhoneState.Idle)
+    stateLiveData.postValue(PhoneState.Idle.instance)
 
     // Only digits are sent, but Error keeps the phone as given.
     val _phoneDigits = phone.filter { it.isDigit() }
@@ -31,7 +31,7 @@ fun PhoneViewModel.sendSms(
                 country
             )
         }
-        val __sent = kycViewModel.inputHandler.sendRequest(__phoneCodeRequest).let {
+        val __sent = app.api.ApiClient(kycViewModel.inputHandler).api.sendRequest(__phoneCodeRequest).let {
             if (it.success) PhoneState.PhoneVerified(
                 country,
                 _phoneDigits
@@ -46,7 +46,7 @@ fun PhoneViewModel.sendSms(
         attemptCount++
 
 
-        val phoneNumber = country.dialingCode + _phoneDigits
+        val phoneNumber = country.dialingCode.toString() + _phoneDigits
         val __timeBlockBegins = System.currentTimeMillis() + resendTimeoutMillis
         lastSentNumber = phoneNumber
         // Launched in viewModelScope rather than scope, so cancelling scope does not stop the

@@ -1,10 +1,10 @@
 package app.phone
 
-import app.lanrera.ErrorResponseParser
+import app.document.ApiErrorParser as ErrorResponseParser
 import app.phone.SmsViewModel.SmsState
 import app.verification.ErrorCode
 import verification.PhoneConfirmRequest
-import document.DocumentType as VerificationType
+import app.verification.VerificationType
 import ui.phone.ConfirmRequestFunction
 
 suspend fun SmsViewModel.verify(sc: String) {
@@ -20,7 +20,7 @@ suspend fun SmsViewModel.verify(sc: String) {
             selectedCountry,
             sc
         ),
-        ErrorResponseParser()
+        ErrorResponseParser(1)
     )
 
     val _result: SmsState = verifyPhoneRequest.error?.code
