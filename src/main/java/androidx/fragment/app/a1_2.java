@@ -9,4 +9,9 @@ public final class a1_2 {
     public static String n(String first, String second, String third) {
         return first + second + third;
     }
+
+    // issue 8: navigates navigator along the action destId with bundle (the SDK's NavAction outline)
+    public static void q(int destId, android.os.Bundle bundle, app.kyc.nav.KycNavigator navigator) {
+        navigator.navigate(new app.kyc.nav.NavAction(destId, bundle));
+    }
 }
