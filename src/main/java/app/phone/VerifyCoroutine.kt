@@ -15,10 +15,10 @@ suspend fun SmsViewModel.verify(sc: String) {
         VerificationType.PHONE_VERIFICATION,
         ConfirmRequestFunction(_phoneVerificationRequestHandler.api),
         PhoneConfirmRequest(
-            _phoneVerificationRequestHandler.credentials,
-            phoneDigits,
-            selectedCountry,
-            sc
+            accessToken = _phoneVerificationRequestHandler.credentials,
+            phoneNumber = phoneDigits,
+            countryData = selectedCountry,
+            code = sc
         ),
         ErrorResponseParser(1)
     )
