@@ -43,4 +43,14 @@ public final class m_2 {
     public static java.util.Locale P0(androidx.compose.ui.text.intl.Locale locale) {
         return java.util.Locale.forLanguageTag(locale.toLanguageTag());
     }
+
+    // issue 8: a fragment's view lookup, requireView().findViewById
+    public static <T extends android.view.View> T S(int id, androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(id);
+    }
+
+    /** A document id as the analytics events list it (a string template's value). */
+    public static String r(Object value) {
+        return String.valueOf(value);
+    }
 }

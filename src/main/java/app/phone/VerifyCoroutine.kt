@@ -1,6 +1,6 @@
 package app.phone
 
-import app.lanrera.ErrorResponseParser
+import app.document.ApiErrorParser as ErrorResponseParser
 import app.phone.SmsViewModel.SmsState
 import app.verification.ErrorCode
 import verification.PhoneConfirmRequest
@@ -20,22 +20,22 @@ suspend fun SmsViewModel.verify(sc: String) {
             countryData = selectedCountry,
             code = sc
         ),
-        ErrorResponseParser()
+        ErrorResponseParser(1)
     )
 
     val _result: SmsState = verifyPhoneRequest.error?.code
         ?.let {
             when (it) {
                 // the third error code counts as verified
-                ErrorCode.values()[2] -> SmsState.Verified
+                ErrorCode.values()[2] -> SmsState.Verified.instance
                 // Code-related failures fall back to Sent rather than Error.
                 ErrorCode.CONFIRMATION_CODE_INCORRECT,
                 ErrorCode.CONFIRMATION_CODE_BLOCK_TIME_EXCEED,
                 ErrorCode.CONFIRMATION_CODE_EXPIRED,
-                ErrorCode.CONFIRMATION_CODE_LIMIT_EXCEED -> SmsState.Sent
-                else -> SmsState.Error(smsCode = it.key, errorId = it.titleRes)
+                ErrorCode.CONFIRMATION_CODE_LIMIT_EXCEED -> SmsState.Sent.instance
+                else -> SmsState.Error(it.titleRes, it.key)
             }
-        } ?: SmsState.Verified
+        } ?: SmsState.Verified.instance
 
     // An equal state is not set again, since setting LiveData notifies observers even for an equal
     // value.
