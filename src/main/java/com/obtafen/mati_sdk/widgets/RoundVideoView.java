@@ -61,4 +61,17 @@ public final class RoundVideoView extends FrameLayout {
         canvas.clipPath(this.getShapePath()) ;
         super.dispatchDraw(canvas) ;
     }
+
+    // issue 8: the sizes the clip providers (camera/ui) read
+    public static float readCenterX(RoundVideoView view) {
+        return view.getCenterX();
+    }
+
+    public static float readCenterY(RoundVideoView view) {
+        return view.getCenterY();
+    }
+
+    public static float readRadius(RoundVideoView view) {
+        return view.getRadius();
+    }
 }
