@@ -3,11 +3,24 @@ package com.solvevex.macropay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.obtafen.mati_sdk.ui.document.DocumentCameraFragment;
+import com.obtafen.mati_sdk.ui.document.DocumentPreviewFragment;
+import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -17,6 +30,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.document.DocPageViewModel;
+import app.kyc.nav.KycNavigator;
+import app.mati.prefetch.DataPrefetchViewModel;
+import app.mati.prefetch2.PrefetchData;
+import app.network.Input;
 import app.flow.FlowController;
 import app.net.verify.VerificationRequests;
 import app.network.AccessData;
@@ -37,8 +54,9 @@ import verification.TokenRequest;
 import verification.VerificationCreateRequest;
 
 /**
- * The document step of the verification (issue 8) against the service's stand-in: each page of the
- * national id is uploaded by the page's view model, which waits for the socket to report it
+ * The document step of the verification (issue 8) against the service's stand-in: the camera screen
+ * takes the page (the device's camera gives a placeholder frame) and the preview shows it; each page
+ * of the national id is uploaded by the page's view model, which waits for the socket to report it
  * processed; a failed upload ends in the error state that the error screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +91,45 @@ public class DocumentSelfieJobTest {
             assertEquals(DocPageViewModel.UiState.Completed.INSTANCE, upload._uiState.getValue());
         }
         assertTrue(server.identity.inputStates(kit.accessData.verificationId).contains("document-photo:200"));
+    }
+
+    @Test
+    public void theCameraTakesThePageAndThePreviewShowsIt() throws Exception {
+        DataPrefetchViewModel prefetch = new DataPrefetchViewModel(RuntimeEnvironment.getApplication(),
+                "YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID", new PrefetchData("{\"fixedLanguage\":\"es\"}"), new SavedStateHandle());
+        waitFor(() -> prefetch.getFlowState().getValue() instanceof DataPrefetchViewModel.ViewState.Success);
+        DataPrefetchViewModel.ViewState.Success loaded = (DataPrefetchViewModel.ViewState.Success) prefetch.getFlowState().getValue();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KYCActivity.class)
+                .putExtra("ARG_DATA_PREFETCH", loaded.getData())
+                .putExtra("ARG_FLOW_VERIFICATION", loaded.getVerificationFlow())
+                .putExtra("ARG_INPUTS", loaded.getInputs().toArray(new Input[0]));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        KYCActivity activity = Robolectric.buildActivity(KYCActivity.class, intent).setup().get();
+        KycNavigator navigator = activity.modelLazy.getValue();
+
+        navigator.navigate(DocumentCameraFragment.Navigator.newNavigation(new DocPage<>(new NationalId(), 1), 0));
+        waitFor(() -> shown(activity) instanceof DocumentCameraFragment);
+        DocumentCameraFragment camera = (DocumentCameraFragment) shown(activity);
+        assertTrue(camera.isCameraOpen());
+        assertTrue(((TextView) camera.requireView().findViewById(R.id.label_info_take_doc_photo_frag)).getText().toString()
+                .startsWith("Identificación oficial: Frente"));
+        camera.requireView().findViewById(R.id.action_capture).performClick();
+        waitFor(() -> shown(activity) instanceof DocumentPreviewFragment);
+        DocPageStep<?> page = (DocPageStep<?>) shown(activity).requireArguments().getParcelable("ARG_DOC_PAGE");
+        assertEquals(1, page.docPage.page);
+        assertTrue(new File(page.filePath).length() > 0);
+        assertTrue(shown(activity).requireArguments().getBoolean("ARG_SHOW_FRAMES"));
+
+        // Retaking goes back to the camera.
+        shown(activity).requireView().findViewById(R.id.retryIv).performClick();
+        waitFor(() -> shown(activity) instanceof DocumentCameraFragment);
+        assertTrue(shown(activity) instanceof DocumentCameraFragment);
+    }
+
+    /** The screen the verification's navigation host shows. */
+    private static Fragment shown(KYCActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
