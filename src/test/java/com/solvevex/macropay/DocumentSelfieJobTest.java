@@ -13,6 +13,8 @@ import androidx.lifecycle.SavedStateHandle;
 import com.obtafen.mati_sdk.ui.document.DocumentCameraFragment;
 import com.obtafen.mati_sdk.ui.document.DocumentPreviewFragment;
 import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
+import com.obtafen.mati_sdk.ui.selfie.SelfieCameraFragment;
+import com.obtafen.mati_sdk.ui.selfie.SelfieHintFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +33,7 @@ import java.util.function.BooleanSupplier;
 
 import app.document.DocPageViewModel;
 import app.kyc.nav.KycNavigator;
+import app.kyc.nav.NavAction;
 import app.mati.prefetch.DataPrefetchViewModel;
 import app.mati.prefetch2.PrefetchData;
 import app.network.Input;
@@ -94,7 +97,7 @@ public class DocumentSelfieJobTest {
     }
 
     @Test
-    public void theCameraTakesThePageAndThePreviewShowsIt() throws Exception {
+    public void theCameraTakesThePageThePreviewShowsItAndTheSelfieHintOpensItsCamera() throws Exception {
         DataPrefetchViewModel prefetch = new DataPrefetchViewModel(RuntimeEnvironment.getApplication(),
                 "YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID", new PrefetchData("{\"fixedLanguage\":\"es\"}"), new SavedStateHandle());
         waitFor(() -> prefetch.getFlowState().getValue() instanceof DataPrefetchViewModel.ViewState.Success);
@@ -124,6 +127,13 @@ public class DocumentSelfieJobTest {
         shown(activity).requireView().findViewById(R.id.retryIv).performClick();
         waitFor(() -> shown(activity) instanceof DocumentCameraFragment);
         assertTrue(shown(activity) instanceof DocumentCameraFragment);
+
+        // The selfie step's hint opens the selfie camera.
+        navigator.navigate(new NavAction(R.id.to_selfieHint, new android.os.Bundle()));
+        waitFor(() -> shown(activity) instanceof SelfieHintFragment);
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        waitFor(() -> shown(activity) instanceof SelfieCameraFragment);
+        assertTrue(((SelfieCameraFragment) shown(activity)).isCameraOpen());
     }
 
     /** The screen the verification's navigation host shows. */
