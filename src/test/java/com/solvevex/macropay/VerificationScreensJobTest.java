@@ -3,6 +3,7 @@ package com.solvevex.macropay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -67,13 +68,28 @@ public class VerificationScreensJobTest {
 
         KycNavigator navigator = activity.modelLazy.getValue();
 
-        // The exit prompt, and back from it to the start screen.
+        // The flow's first step asks for the camera first; once granted, the selfie step shows its hint.
+        navigator.showStep(0);
+        idle();
+        assertEquals("AskPermissionFragment", shown(activity).getClass().getSimpleName());
+        assertEquals(Manifest.permission.CAMERA, shown(activity).requireArguments().getString("ARG_PERMISSION"));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        navigator.showStep(1);
+        idle();
+        assertEquals(R.id.kyc_selfieHintFragment, nav.getCurrentDestination().getId());
+        assertEquals("SelfieHintFragment", shown(activity).getClass().getSimpleName());
+        assertTrue(shown(activity).requireArguments().getBoolean("ARG_NEW_STEP_STARTED", true));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals("AskPermissionFragment", shown(activity).getClass().getSimpleName());
+
+        // The exit prompt; continuing goes back to the screen that opened it.
         navigator.navigate(ExitFragment.ExitActions.navigateToExit());
         idle();
         assertEquals("ExitFragment", shown(activity).getClass().getSimpleName());
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        shown(activity).requireView().findViewById(R.id.label_continue_verification).performClick();
         idle();
-        assertEquals(R.id.kyc_startVerificationFragment, nav.getCurrentDestination().getId());
+        assertEquals(R.id.kyc_askPermissionFragment, nav.getCurrentDestination().getId());
 
         // After the last step, the success screen; its Done ends the verification.
         navigator.stepIndex = activity.x().getVerificationFlow().getVerificationSteps().size() - 1;
