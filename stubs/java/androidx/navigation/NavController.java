@@ -56,6 +56,37 @@ public class NavController {
         d(start, startArgs, null);
     }
 
+    /** The back stack as saved with the host's state: destination ids, arguments and transaction names. */
+    public Bundle saveState() {
+        Bundle state = new Bundle();
+        int[] ids = new int[mBackStack.size()];
+        ArrayList<String> names = new ArrayList<>();
+        ArrayList<Bundle> arguments = new ArrayList<>();
+        int i = 0;
+        for (NavBackStackEntry entry : mBackStack) {
+            ids[i++] = entry.getDestination().getId();
+            names.add(entry.name);
+            arguments.add(entry.getArguments());
+        }
+        state.putIntArray("ids", ids);
+        state.putStringArrayList("names", names);
+        state.putParcelableArrayList("arguments", arguments);
+        state.putInt("transactions", transactions);
+        return state;
+    }
+
+    /** Reads the graph again and takes back the saved back stack (the fragments restore themselves). */
+    public void restoreState(int graphResId, Bundle state) {
+        mGraph = inflate(graphResId);
+        int[] ids = state.getIntArray("ids");
+        ArrayList<String> names = state.getStringArrayList("names");
+        ArrayList<Bundle> arguments = state.getParcelableArrayList("arguments");
+        for (int i = 0; i < ids.length; i++) {
+            mBackStack.add(new NavBackStackEntry(findDestination(ids[i]), arguments.get(i), names.get(i)));
+        }
+        transactions = state.getInt("transactions");
+    }
+
     public NavGraph getGraph() {
         return mGraph;
     }

@@ -38,9 +38,24 @@ public class NavHostFragment extends Fragment {
         super.onCreate(savedInstanceState);
         navController = new NavController(requireContext(), getChildFragmentManager(), getId());
         requireActivity().getOnBackPressedDispatcher().addCallback(this, navControllerBackCallback());
-        getParentFragmentManager().beginTransaction().setPrimaryNavigationFragment(this).commit();
-        if (savedInstanceState == null && graphId != 0) {
+        if (savedInstanceState != null) {
+            graphId = savedInstanceState.getInt("graphId");
+            Bundle state = savedInstanceState.getBundle("navController");
+            if (state != null) {
+                navController.restoreState(graphId, state);
+            }
+        } else if (graphId != 0) {
+            getParentFragmentManager().beginTransaction().setPrimaryNavigationFragment(this).commit();
             navController.setGraph(graphId, null);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("graphId", graphId);
+        if (navController.mGraph != null) {
+            outState.putBundle("navController", navController.saveState());
         }
     }
 

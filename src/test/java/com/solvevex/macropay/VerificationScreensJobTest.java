@@ -105,8 +105,11 @@ public class VerificationScreensJobTest {
 
     @Test
     public void leavingFromTheExitPromptCancelsTheVerification() throws Exception {
-        ActivityController<KYCActivity> controller = kyc();
+        // A recreated host (a language change recreates it) keeps its screens and navigates on.
+        ActivityController<KYCActivity> controller = kyc().recreate();
+        idle();
         KYCActivity activity = controller.get();
+        assertEquals("StartVerificationFragment", shown(activity).getClass().getSimpleName());
         activity.modelLazy.getValue().navigate(ExitFragment.ExitActions.navigateToExit());
         idle();
         shown(activity).requireView().findViewById(R.id.action_primary).performClick();
