@@ -53,4 +53,12 @@ public final class m_2 {
     public static String r(Object value) {
         return String.valueOf(value);
     }
+
+    // issue 8: the module's keyboard helper, hiding the soft keyboard from the view's window
+    public static void l0(android.view.View view) {
+        android.view.inputmethod.InputMethodManager manager = androidx.core.content.ContextCompat.getSystemService(view.getContext(), android.view.inputmethod.InputMethodManager.class);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

@@ -33,4 +33,9 @@ public final class MathUtils {
     public static String getFlowName(app.verification.VerificationFlow flow) {
         return helpers.FlowDescriptionsKt.flowDescription(flow);
     }
+
+    /** A view of the screen's layout by id (requireView().findViewById, kotlinx.android.synthetic's lookup). */
+    public static <T extends android.view.View> T findView(int id, androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(id);
+    }
 }

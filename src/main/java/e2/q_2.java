@@ -11,4 +11,9 @@ public final class q_2 {
         builder.append(tail);
         return builder.toString();
     }
+
+    /** A builder that starts with the given character (Kotlin's StringBuilder().append(c)). */
+    public static StringBuilder j(char first) {
+        return new StringBuilder().append(first);
+    }
 }

@@ -13,3 +13,9 @@ val Response.success: Boolean get() = isSuccessful
  */
 fun PhoneConfirmRequest(accessToken: AccessData, phoneNumber: String, countryData: Country, code: String) =
     verification.PhoneConfirmRequest(accessToken, phoneNumber, countryData, code)
+
+/**
+ * The request that skips the phone step's input (verification.DocumentRequest's skip form) as
+ * SkipCoroutine.kt builds it, with its arguments named: phase is the input's id.
+ */
+fun DocumentRequest(accessToken: AccessData, phase: String) = verification.DocumentRequest(accessToken, phase)

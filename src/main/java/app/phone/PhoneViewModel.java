@@ -266,6 +266,9 @@ public final class PhoneViewModel extends ViewModel {
             static {
                 instance = new Initial();
             }
+
+            /** The same instance under the name the phone screen reads. */
+            public final static Initial INSTANCE = instance;
         }
 
         public static final class Reset extends PhoneState {
@@ -318,6 +321,8 @@ public final class PhoneViewModel extends ViewModel {
          * valid is set only by buildPhoneState's check for formatting characters.
          */
         public static final class PhoneInput extends PhoneState {
+            /** The selected country under the name the phone screen reads. */
+            public final Country country;
 
             public final Country selectedCountry;
             public final String phoneDigits;
@@ -332,6 +337,7 @@ public final class PhoneViewModel extends ViewModel {
                 this.selectedCountry = selectedCountry;
                 this.phoneDigits = phoneDigits;
                 this.valid = valid;
+                this.country = selectedCountry;
             }
 
             @Override
@@ -382,6 +388,8 @@ public final class PhoneViewModel extends ViewModel {
         }
 
         public static final class Resend extends PhoneState {
+            /** The selected country under the name the phone screen reads. */
+            public final Country country;
             public final Country selectedCountry;
             public final String phoneDigits;
             public final boolean valid;
@@ -403,6 +411,7 @@ public final class PhoneViewModel extends ViewModel {
                 this.phoneDigits = phoneDigits;
                 this.valid = valid;
                 this.timeRemain = timeRemain;
+                this.country = selectedCountry;
             }
 
             @Override
@@ -513,6 +522,8 @@ public final class PhoneViewModel extends ViewModel {
         }
 
         public static final class PhoneVerified extends PhoneState {
+            /** The selected country under the name the phone screen reads. */
+            public final Country country;
             public final Country selectedCountry;
             public final String phone;
 
@@ -523,6 +534,7 @@ public final class PhoneViewModel extends ViewModel {
                 i_2.f(phone, "phone");
                 this.selectedCountry = selectedCountry;
                 this.phone = phone;
+                this.country = selectedCountry;
             }
 
             @Override

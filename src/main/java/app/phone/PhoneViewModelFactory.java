@@ -1,19 +1,18 @@
 package app.phone;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.verification.Country;
 
 import ll.i_2;
 
-import kit.RequestKit;
+import app.flow.FlowController;
 
-import r4.d_2;
 
-public final class PhoneViewModelFactory implements q0_2.b_2 {
-    public final RequestKit requestKit;
+public final class PhoneViewModelFactory implements ViewModelProvider.Factory {
+    public final FlowController requestKit;
     public final String phoneDigits;
     public final Country selectedCountry;
 
@@ -21,7 +20,7 @@ public final class PhoneViewModelFactory implements q0_2.b_2 {
      * phoneDigits is not checked here. It reaches SmsViewModel, whose constructor passes it to
      * i_2.f like the other two arguments.
      */
-    public PhoneViewModelFactory(final RequestKit requestKit, final String phoneDigits, final Country selectedCountry) {
+    public PhoneViewModelFactory(final FlowController requestKit, final String phoneDigits, final Country selectedCountry) {
         super();
         i_2.f(requestKit, "requestKit");
         i_2.f(selectedCountry, "selectedCountry");
@@ -31,13 +30,13 @@ public final class PhoneViewModelFactory implements q0_2.b_2 {
     }
 
     @Override
-    public final <T extends m0_2> T a(final Class<T> clazz) {
+    public final <T extends ViewModel> T create(final Class<T> clazz) {
         i_2.f(clazz, "modelClass");
         return (T) new SmsViewModel(this.requestKit, this.phoneDigits, this.selectedCountry);
     }
 
     @Override
-    public final m0_2 b(final Class clazz, final d_2 extras) {
-        return r0_2.a(this, clazz, extras);
+    public final <T extends ViewModel> T create(final Class<T> clazz, final CreationExtras extras) {
+        return create(clazz);
     }
 }

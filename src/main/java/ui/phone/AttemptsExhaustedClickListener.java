@@ -9,9 +9,9 @@ public final class AttemptsExhaustedClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        o8.a_2 fragment = this.fragment;
-        int i = AttemptsExhaustedFragment.A0;
-        fragment.B0().b();
+        AttemptsExhaustedFragment fragment = this.fragment;
+        int i = AttemptsExhaustedFragment.INITIAL_STATE;
+        fragment.getNavigator().cancelVerification();
     }
 
     public AttemptsExhaustedClickListener(AttemptsExhaustedFragment fragment) {

@@ -1,14 +1,15 @@
 package com.obtafen.mati_sdk.ui.phonevalidation;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import ll.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory. This must only be called while the fragment
  * is attached.
  */
-public final class ActivityFactoryProvider extends j_2 implements kl.a_2 {
+public final class ActivityFactoryProvider extends Lambda<ViewModelProvider.Factory> implements kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
 	public final Fragment $this_activityViewModels;
 
 	public ActivityFactoryProvider(Fragment fragment) {
@@ -17,7 +18,7 @@ public final class ActivityFactoryProvider extends j_2 implements kl.a_2 {
 	}
 
 	@Override
-	public final Object z() {
+	public final ViewModelProvider.Factory invoke() {
 		return this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
 	}
 }

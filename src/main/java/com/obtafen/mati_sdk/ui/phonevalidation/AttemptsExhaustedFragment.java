@@ -11,7 +11,7 @@ import com.obtafen.mati_sdk.widgets.MatiToolbar;
 
 import com.solvevex.macropay.R;
 
-import verification.VerificationType;
+import document.DocumentType;
 
 import app.kyc.nav.NavAction;
 
@@ -40,22 +40,22 @@ public final class AttemptsExhaustedFragment extends BaseFragment {
     public AttemptsExhaustedFragment() {
         super(R.layout.fragment_attempts_exhausted);
         this.screenName = "error";
-        this.verificationType = new i_2(new kl.a_2() {
+        this.verificationType = new i_2<>(new kotlin.jvm.functions.Function0<Object>() {
             @Override
-            public final Object z() {
+            public final Object invoke() {
                 // The stored string must be an exact VerificationType constant name; valueOf
                 // throws IllegalArgumentException otherwise.
-                String value = AttemptsExhaustedFragment.this.p0().getString("ARG_VERIFICATION_TYPE");
+                String value = AttemptsExhaustedFragment.this.requireArguments().getString("ARG_VERIFICATION_TYPE");
                 ll.i_2.c(value);
-                return VerificationType.valueOf(value);
+                return DocumentType.valueOf(value);
             }
         });
     }
 
     @Override
-    public final void e0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         ll.i_2.f(view, "view");
-        super.e0(view, bundle);
+        super.onViewCreated(view, bundle);
         View actionPrimaryView = view.findViewById(R.id.action_primary);
         ll.i_2.e(actionPrimaryView, "view.findViewById(R.id.action_primary)");
         this.actionView = (TextView) actionPrimaryView;
@@ -70,16 +70,16 @@ public final class AttemptsExhaustedFragment extends BaseFragment {
         // observer is registered.
         if (action != null) {
             action.setOnClickListener(new AttemptsExhaustedClickListener(this));
-            getViewModel().backPressEvent.observe(I(), new BackCallback());
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackCallback());
             // Only email verification swaps in the close label, the too-many-resends message and
             // the email icon; every other type keeps the layout's own texts.
-            if (this.verificationType.getValue() == VerificationType.EMAIL_VERIFICATION) {
+            if (this.verificationType.getValue() == DocumentType.EMAIL_VERIFICATION) {
                 TextView actionText = this.actionView;
                 if (actionText != null) {
-                    actionText.setText(H(R.string.label_close));
+                    actionText.setText(getString(R.string.label_close));
                     TextView title = this.titleView;
                     if (title != null) {
-                        title.setText(H(R.string.error_description_too_many_resends));
+                        title.setText(getString(R.string.error_description_too_many_resends));
                         ImageView icon = this.iconView;
                         if (icon != null) {
                             icon.setImageResource(R.drawable.ic_email_verification_step);
@@ -122,7 +122,7 @@ public final class AttemptsExhaustedFragment extends BaseFragment {
             // Must stay an exact VerificationType constant name, or reading it back in the
             // fragment throws.
             bundle.putString("ARG_VERIFICATION_TYPE", "PHONE_VERIFICATION");
-            al.o_2 unit = al.o_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             return new NavAction(R.id.to_attemptExhausted, bundle);
         }
     }

@@ -25,7 +25,7 @@ import defaults.MathUtils;
 
 import app.lanrera.ViewModelFactory;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helpers.FragmentNavigator;
 
@@ -33,7 +33,7 @@ import ui.phone.PhoneInputActionListener;
 import ui.phone.PhoneInputButtonListener;
 import ui.phone.SendCodeLambda;
 
-import lists.ListHelpersKt;
+import kotlin.collections.CollectionsKt;
 
 import app.kyc.nav.KycNavigator;
 import app.kyc.nav.NavAction;
@@ -42,19 +42,19 @@ import app.phone.PhoneViewModel;
 
 import app.document.CountryRegistry;
 
-import requests.RequestManager;
+import app.flow.FlowController;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import strings.CanadianProvince;
+import common.CanadianProvince;
 
 import app.verification.Country;
 import app.verification.ErrorCode;
 
 import views.ViewBindings;
 
-import viewmodels.ViewModelFactories;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.Iterator;
 
@@ -86,13 +86,13 @@ public final class PhoneInputFragment extends BaseFragment {
         Function0<ViewModelFactory> function0 = new Function0<ViewModelFactory>() {
             @Override
             public final ViewModelFactory invoke() {
-                RequestManager requestManager = PhoneInputFragment.this.getProvider().requestManager;
+                FlowController requestManager = PhoneInputFragment.this.getProvider().getRequestManager();
                 return new ViewModelFactory(requestManager, 1);
             }
         };
         // ViewModelStoreSupplier hands out the activity's store. Every fragment in the same
         // activity that asks for PhoneViewModel this way gets the same instance.
-        this.viewModel = ViewModelFactories.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneViewModel.class), new ViewModelStoreSupplier(this), function0);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PhoneViewModel.class), new ViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(), function0);
     }
 
     public final PhoneViewModel getViewModel() {
@@ -123,7 +123,7 @@ public final class PhoneInputFragment extends BaseFragment {
         ViewBindings.setClickListener(textView, new SendCodeLambda(this));
         // Bound to the view lifecycle, so updates stop once the view is destroyed. A new view gets
         // the latest state redelivered when it starts.
-        getViewModel().stateMediator.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().stateMediator.observe(getViewLifecycleOwner(), new PhoneFieldsSetup() {
             @Override
             public final void onChanged(Object t) {
                 PhoneViewModel.PhoneState phoneState = (PhoneViewModel.PhoneState) t;
@@ -224,15 +224,15 @@ public final class PhoneInputFragment extends BaseFragment {
                     PhoneInputFragment.this.getViewModel().stateLiveData.setValue(PhoneViewModel.PhoneState.Initial.INSTANCE);
                     ErrorCode errorCode = ((PhoneViewModel.PhoneState.SkipError) phoneState).error.errorCode;
                     KycNavigator navigator = PhoneInputFragment.this.getNavigator();
-                    String title = PhoneInputFragment.this.getString(errorCode.title);
-                    String subtitle = PhoneInputFragment.this.getString(errorCode.subtitle);
-                    navigator.navigate(MediaErrorFragment.Companion.create(title, subtitle));
+                    String title = PhoneInputFragment.this.getString(errorCode.titleRes);
+                    String subtitle = PhoneInputFragment.this.getString(errorCode.descriptionRes);
+                    navigator.navigate(MediaErrorFragment.ErrorNavigationFactory.create(title, subtitle));
                 } else if (phoneState instanceof PhoneViewModel.PhoneState.Reset) {
                     // Moves on to the next step of the flow.
                     PhoneInputFragment.this.getNavigator().advance();
                 } else if (phoneState instanceof PhoneViewModel.PhoneState.Blocked) {
                     KycNavigator navigator = PhoneInputFragment.this.getNavigator();
-                    navigator.navigate(AttemptsExhaustedFragment.Companion.create());
+                    navigator.navigate(AttemptsExhaustedFragment.Directions.toAttemptExhausted());
                 } else if (Intrinsics.areEqual(phoneState, PhoneViewModel.PhoneState.Initial.INSTANCE)) {
                     PhoneInputFragment.updateSkipVisibility(PhoneInputFragment.this);
                 }
@@ -291,9 +291,22 @@ public final class PhoneInputFragment extends BaseFragment {
         }
         // The first registered country is the default. If the registry is empty, no country is
         // selected.
-        Country country = ListHelpersKt.firstOrNull(CountryRegistry.countries);
+        Country country = CollectionsKt.firstOrNull(CountryRegistry.countries);
         if (country != null) {
             getViewModel().onCountrySelected(country);
         }
+    }
+
+    /**
+     * The observer of the phone state that the screen's views are set from; its listeners reach the
+     * screen and its view model through it.
+     */
+    public abstract class PhoneFieldsSetup implements Observer {
+        public final PhoneInputFragment phoneInputFragment = PhoneInputFragment.this;
+    }
+
+    /** The phone step's view model (getViewModel), as the field's focus listener asks for it. */
+    public final PhoneViewModel phoneViewModel() {
+        return getViewModel();
     }
 }

@@ -21,17 +21,17 @@ import com.solvevex.macropay.R;
 
 import app.verification.Country;
 
-import ll.j_2;
-import ll.z_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.phone.PhoneViewModel;
 import app.phone.PhoneViewModelFactory;
 import app.phone.SmsViewModel;
 import app.phone.VerifyCoroutine;
 
-import request.RequestKit;
+import app.flow.FlowController;
 
-import wl.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Screen for typing the SMS code. It reads the phone digits and country from its arguments,
@@ -49,30 +49,30 @@ public final class SmsInputFragment extends BaseFragment {
 
 	public SmsInputFragment() {
 		super(R.layout.fragment_sms_input);
-		final class PhoneDigitsSupplier extends j_2 implements kl.a_2 {
+		final class PhoneDigitsSupplier extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
 
 			public PhoneDigitsSupplier() {
 				super(0);
 			}
 
 			@Override
-			public final Object z() {
+			public final Object invoke() {
 				// A missing argument yields "" rather than null, so the digit filtering below sees
 				// an empty string.
 				return SmsInputFragment.this.requireArguments().getString("ARG_PHONE_DIGITS", "");
 			}
 		}
 
-		kl.a_2 phoneDigitsSupplier = new PhoneDigitsSupplier();
+		Function0 phoneDigitsSupplier = new PhoneDigitsSupplier();
 		phoneDigitsLazy = new i_2<>(phoneDigitsSupplier);
-		final class CountrySupplier extends j_2 implements kl.a_2 {
+		final class CountrySupplier extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
 
 			public CountrySupplier() {
 				super(0);
 			}
 
 			@Override
-			public final Object z() {
+			public final Object invoke() {
 				// getParcelable returns null when ARG_COUNTRY is absent, so callers must always
 				// pass a country.
 				Parcelable countryParcel = SmsInputFragment.this.requireArguments().getParcelable("ARG_COUNTRY");
@@ -81,82 +81,82 @@ public final class SmsInputFragment extends BaseFragment {
 			}
 		}
 
-		kl.a_2 countrySupplier = new CountrySupplier();
+		Function0 countrySupplier = new CountrySupplier();
 		countryLazy = new i_2<>(countrySupplier);
-		final class PassCodeViewSupplier extends j_2 implements kl.a_2 {
+		final class PassCodeViewSupplier extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
 
 			public PassCodeViewSupplier() {
 				super(0);
 			}
 
 			@Override
-			public final Object z() {
+			public final Object invoke() {
 				// These view suppliers use requireView, so they must first be read after the view
 				// exists; requireView throws before the view is created or after it is destroyed.
 				return (PassCodeView) SmsInputFragment.this.requireView().findViewById(R.id.pass_code);
 			}
 		}
 
-		kl.a_2 passCodeViewSupplier = new PassCodeViewSupplier();
+		Function0 passCodeViewSupplier = new PassCodeViewSupplier();
 		passCodeViewLazy = new i_2<>(passCodeViewSupplier);
-		final class ProgressBarSupplier extends j_2 implements kl.a_2 {
+		final class ProgressBarSupplier extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
 
 			public ProgressBarSupplier() {
 				super(0);
 			}
 
 			@Override
-			public final Object z() {
+			public final Object invoke() {
 				return (ProgressBar) SmsInputFragment.this.requireView().findViewById(R.id.progressBar);
 			}
 		}
 
-		kl.a_2 progressBarSupplier = new ProgressBarSupplier();
+		Function0 progressBarSupplier = new ProgressBarSupplier();
 		progressBarLazy = new i_2<>(progressBarSupplier);
-		final class ErrorTextSupplier extends j_2 implements kl.a_2 {
+		final class ErrorTextSupplier extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
 
 			public ErrorTextSupplier() {
 				super(0);
 			}
 
 			@Override
-			public final Object z() {
+			public final Object invoke() {
 				return (TextView) SmsInputFragment.this.requireView().findViewById(R.id.errorTxt);
 			}
 		}
 
-		kl.a_2 errorTextSupplier = new ErrorTextSupplier();
+		Function0 errorTextSupplier = new ErrorTextSupplier();
 		errorTextLazy = new i_2<>(errorTextSupplier);
-		final class RequestKitSupplier extends j_2 implements kl.a_2 {
+		final class RequestKitSupplier extends kotlin.jvm.internal.Lambda<Object> implements Function0<Object> {
 			public RequestKitSupplier() {
 				super(0);
 			}
 
 			@Override
-			public final Object z() {
+			public final Object invoke() {
 				// The factory for SmsViewModel combines the store's request kit with this screen's
 				// phone digits and country arguments.
-				RequestKit requestKit = SmsInputFragment.this.getStore().requestKit;
+				FlowController requestKit = SmsInputFragment.this.getStore().getRequestKit();
 				String phoneDigits = (String) SmsInputFragment.this.phoneDigitsLazy.getValue();
 				Country country = (Country) SmsInputFragment.this.countryLazy.getValue();
 				return new PhoneViewModelFactory(requestKit, phoneDigits, country);
 			}
 		}
 
-		kl.a_2 requestKitSupplier = new RequestKitSupplier();
+		Function0 requestKitSupplier = new RequestKitSupplier();
 		// SmsViewModel is kept in the activity's ViewModelStore, so its state outlives this
 		// fragment and survives configuration changes.
-		smsViewModel = cd.a_2.v(
+		smsViewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
 				this,
-				z_2.a(SmsViewModel.class),
-				new ActivityStoreProvider(this),
+				Reflection.getOrCreateKotlinClass(SmsViewModel.class),
+				new ViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
 				requestKitSupplier);
 		// PhoneViewModel also comes from the activity's store, using the activity's default
 		// factory. It is the same instance any fragment of the activity gets.
-		resendViewModel = cd.a_2.v(
+		resendViewModel = (ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(
 				this,
-				z_2.a(PhoneViewModel.class),
-				new FragmentStoreProvider(this),
+				Reflection.getOrCreateKotlinClass(PhoneViewModel.class),
+				new ViewModelStoreSupplier(this), () -> requireActivity().getDefaultViewModelCreationExtras(),
 				new ActivityFactoryProvider(this));
 	}
 
@@ -188,10 +188,10 @@ public final class SmsInputFragment extends BaseFragment {
 		// Initial is only posted on first creation; after recreation the activity-scoped state is
 		// kept and re-rendered.
 		if (savedInstanceState == null) {
-			((SmsViewModel) this.smsViewModel.getValue()).stateLiveData.l(SmsViewModel.SmsState.Initial.instance);
+			((SmsViewModel) this.smsViewModel.getValue()).stateLiveData.postValue(SmsViewModel.SmsState.Initial.instance);
 		}
 
-		((SmsViewModel) this.smsViewModel.getValue()).stateMediator.e(this.getViewLifecycleOwner(), new Observer() {
+		((SmsViewModel) this.smsViewModel.getValue()).stateMediator.observe(this.getViewLifecycleOwner(), new Observer() {
 			@Override
 			public final void onChanged(Object t) {
 				// A null state is rendered the same as Initial.
@@ -288,7 +288,7 @@ public final class SmsInputFragment extends BaseFragment {
 				subtitleText.setText(subtitle.append(formattedNumber).toString());
 
 				PhoneViewModel phoneViewModel = (PhoneViewModel) resendViewModel.getValue();
-				phoneViewModel.timeRemainLiveData.e(SmsInputFragment.this.getViewLifecycleOwner(), new ResendTimerObserver<>(SmsInputFragment.this));
+				phoneViewModel.timeRemainLiveData.observe(SmsInputFragment.this.getViewLifecycleOwner(), new ResendTimerObserver<>(SmsInputFragment.this));
 			}
 		});
 
@@ -305,11 +305,11 @@ public final class SmsInputFragment extends BaseFragment {
 					if (code.length() == 4) {
 						SmsViewModel.SmsState.Verifying verifying = SmsViewModel.SmsState.Verifying.instance;
 						// Verifying is posted only when it is not already the current state.
-						if (!ll.i_2.a(verifying, (SmsViewModel.SmsState) smsViewModel.stateLiveData.d())) {
-							smsViewModel.stateLiveData.l(verifying);
+						if (!ll.i_2.a(verifying, (SmsViewModel.SmsState) smsViewModel.stateLiveData.getValue())) {
+							smsViewModel.stateLiveData.postValue(verifying);
 						}
 
-						ag.d_2.y0(m_2.i0(smsViewModel), k0_2.c, 0, new VerifyCoroutine(smsViewModel, code, null), 2);
+						ag.d_2.y0(m_2.i0(smsViewModel), Dispatchers.getMain(), 0, new VerifyCoroutine(smsViewModel, code, null), 2);
 					}
 				}
 			}
@@ -319,7 +319,7 @@ public final class SmsInputFragment extends BaseFragment {
 			@Override
 			public final void onClick(View it) {
 				// Allow a new code request only while fewer than three attempts were made
-				if (((PhoneViewModel) SmsInputFragment.this.resendViewModel.getValue()).sendAttempts < 3) {
+				if (((PhoneViewModel) SmsInputFragment.this.resendViewModel.getValue()).attemptCount < 3) {
 					// Under three send attempts, go back to request another code. At three or
 					// more, go to the attempts-exhausted screen.
 					SmsInputFragment.this.getNavigator().goBack();
