@@ -11,4 +11,14 @@ public final class ViewBindings {
     public static void handleUploadEvent(Event event) {
         tracking.ViewBindings.track(event);
     }
+
+    /** A click on view hands the view to onClick (the document hint's buttons). */
+    public static void setOnClick(android.view.View view, kotlin.jvm.functions.Function1 onClick) {
+        view.setOnClickListener(onClick::invoke);
+    }
+
+    /** BuildersKt.launch$default, as common.ViewBindings.launch (the document hint's coroutines). */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
+        return common.ViewBindings.launch(scope, context, start, block, mask);
+    }
 }

@@ -33,4 +33,9 @@ public final class MathUtils {
     public static String getFlowName(app.verification.VerificationFlow flow) {
         return helpers.FlowDescriptionsKt.flowDescription(flow);
     }
+
+    /** The owner's lifecycle scope, as the document upload screen names it. */
+    public static LifecycleCoroutineScopeImpl lifecycleScope(LifecycleOwner owner) {
+        return getLifecycleScope(owner);
+    }
 }

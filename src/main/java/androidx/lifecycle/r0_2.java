@@ -38,4 +38,12 @@ public final class r0_2 {
     public static int g(int language) {
         return LABELS[language - 1];
     }
+
+    /**
+     * Merged here too: ViewModelProvider.Factory's default create(modelClass, extras), which hands
+     * on to the factory's create(modelClass).
+     */
+    public static <T extends ViewModel> T a(ViewModelProvider.Factory factory, Class<T> modelClass, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return factory.create(modelClass);
+    }
 }

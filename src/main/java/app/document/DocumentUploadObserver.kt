@@ -12,7 +12,12 @@ import kotlinx.coroutines.flow.collect
 
 internal class DocumentUploadObserver(
     private val fragment: DocumentUploadFragment
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** As the screen launches it (the continuation slot of the compiled lambda, unused). */
+    constructor(fragment: DocumentUploadFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observe()
+
     suspend fun observe() {
         // Suspends for as long as the state flow emits. States other than Completed and Error are
         // ignored.

@@ -19,7 +19,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
     // When F0().a() is false, back goes to the exit screen; otherwise u0 handles it.
     if (!fragment.F0().a()) {
       fragment.B0()
-          .navigate(ExitFragment.a_2.a());
+          .navigate(ExitFragment.ExitActions.navigateToExit());
       return;
     }
     fragment.u0.a();

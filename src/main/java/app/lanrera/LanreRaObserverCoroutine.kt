@@ -22,6 +22,9 @@ import kotlinx.coroutines.flow.collect
 internal class LanreRaObserverCoroutine(private val lanreRaFragment: LanreRaFragment) :
     suspend (CoroutineScope) -> Unit {
 
+    /** As the screen launches it (the continuation slot of the compiled lambda, unused). */
+    constructor(lanreRaFragment: LanreRaFragment, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(lanreRaFragment)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Each emitted state rebuilds the screen from scratch, so every branch sets all the views
         // it relies on.
@@ -162,7 +165,7 @@ internal class LanreRaObserverCoroutine(private val lanreRaFragment: LanreRaFrag
                 ).show()
                 // Resetting to Loading runs the Loading branch again and restores the buttons for
                 // a retry.
-                lanreRaFragment.L0.value.state.value = VerifyState.Loading
+                lanreRaFragment.L0.value.state.value = VerifyState.Loading.INSTANCE
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.lanrera;
 
-import app.request.RequestKit;
+import app.flow.FlowController;
 
 /**
  * Wraps the RequestKit for VerificationViewModel; holds no other state.
  */
 public final class RequestHolder {
 
-    public final RequestKit requestKit;
+    public final FlowController requestKit;
 
-    public RequestHolder(RequestKit requestKit) {
+    public RequestHolder(FlowController requestKit) {
         this.requestKit = requestKit;
     }
 }

@@ -2,12 +2,12 @@ package app.lanrera;
 
 import androidx.lifecycle.ViewModel;
 
-import app.request.RequestKit;
-import app.response.ResponseError;
+import app.flow.FlowController;
+import app.api.ApiError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zl.s0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds verification progress in state, which starts at Loading.
@@ -15,7 +15,7 @@ import zl.s0_2;
 public final class VerificationViewModel extends ViewModel {
   public final RequestHolder repository;
 
-  public final s0_2 state;
+  public final MutableStateFlow<VerifyState> state;
 
   /**
    * Loading, Idle and Done are shared singletons compared by identity; Failure compares by its
@@ -36,9 +36,9 @@ public final class VerificationViewModel extends ViewModel {
     }
 
     public static final class Failure extends VerificationViewModel.VerifyState {
-      public final ResponseError error;
+      public final ApiError error;
 
-      public Failure(ResponseError error) {
+      public Failure(ApiError error) {
         // A null error is rejected up front, so every Failure carries a ResponseError.
         Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
@@ -68,7 +68,7 @@ public final class VerificationViewModel extends ViewModel {
 
       @Override
       public final int hashCode() {
-        ResponseError error = this.error;
+        ApiError error = this.error;
         if (error != null) {
           return error.hashCode();
         }
@@ -77,7 +77,7 @@ public final class VerificationViewModel extends ViewModel {
     }
   }
 
-  public VerificationViewModel(RequestKit requestKit) {
+  public VerificationViewModel(FlowController requestKit) {
     Intrinsics.checkNotNullParameter(requestKit, "requestKit");
     this.repository = new RequestHolder(requestKit);
     // Starts at Loading; ValidateClick moves it to Idle before launching the request.

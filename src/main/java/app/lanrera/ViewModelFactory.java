@@ -6,7 +6,7 @@ import androidx.lifecycle.r0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.phone.PhoneViewModel;
-import app.request.RequestKit;
+import app.flow.FlowController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
    */
   public final int kind;
 
-  public final RequestKit requestKit;
+  public final FlowController requestKit;
 
-  public ViewModelFactory(RequestKit requestKit, int kind) {
+  public ViewModelFactory(FlowController requestKit, int kind) {
     this.kind = kind;
     Intrinsics.checkNotNullParameter(requestKit, "requestKit");
     this.requestKit = requestKit;

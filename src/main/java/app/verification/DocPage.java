@@ -15,6 +15,25 @@ public final class DocPage<T extends Document> implements Parcelable {
 		Intrinsics.checkNotNullParameter(document, "document");
 		this.document = document;
 		this.page = page;
+		this.v = document;
+	}
+
+	/** The page's document, as the document hint's clicks name it. */
+	public final T v;
+
+	/** The front side is the first page (the hint's side label and image). */
+	public final boolean isFront() {
+		return isFirstPage();
+	}
+
+	/** Back on the first page goes back a screen; on a later page it asks to exit. */
+	public final boolean a() {
+		return isFirstPage();
+	}
+
+	/** The toolbar's back shows on the first page only, where back goes back. */
+	public final boolean isFirstTill() {
+		return isFirstPage();
 	}
 
 	/**

@@ -12,6 +12,9 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.obtafen.mati_sdk.ui.document.DocumentCameraFragment;
 import com.obtafen.mati_sdk.ui.document.DocumentPreviewFragment;
+import com.obtafen.mati_sdk.ui.document.DocumentUploadFragment;
+import com.obtafen.mati_sdk.ui.doc_hint.LanreRaFragment;
+import com.obtafen.mati_sdk.ui.common.AskPermissionFragment;
 import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
 import com.obtafen.mati_sdk.ui.selfie.SelfieCameraFragment;
 import com.obtafen.mati_sdk.ui.selfie.SelfieHintFragment;
@@ -32,8 +35,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.document.DocPageViewModel;
-import app.kyc.nav.KycNavigator;
-import app.kyc.nav.NavAction;
 import app.mati.prefetch.DataPrefetchViewModel;
 import app.mati.prefetch2.PrefetchData;
 import app.network.Input;
@@ -97,7 +98,7 @@ public class DocumentSelfieJobTest {
     }
 
     @Test
-    public void theCameraTakesThePageThePreviewShowsItAndTheSelfieHintOpensItsCamera() throws Exception {
+    public void theDocumentStepRunsFromTheStartScreenThroughBothSidesToTheSelfieHint() throws Exception {
         DataPrefetchViewModel prefetch = new DataPrefetchViewModel(RuntimeEnvironment.getApplication(),
                 "YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID", new PrefetchData("{\"fixedLanguage\":\"es\"}"), new SavedStateHandle());
         waitFor(() -> prefetch.getFlowState().getValue() instanceof DataPrefetchViewModel.ViewState.Success);
@@ -106,34 +107,42 @@ public class DocumentSelfieJobTest {
                 .putExtra("ARG_DATA_PREFETCH", loaded.getData())
                 .putExtra("ARG_FLOW_VERIFICATION", loaded.getVerificationFlow())
                 .putExtra("ARG_INPUTS", loaded.getInputs().toArray(new Input[0]));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         KYCActivity activity = Robolectric.buildActivity(KYCActivity.class, intent).setup().get();
-        KycNavigator navigator = activity.modelLazy.getValue();
+        waitFor(() -> shown(activity) != null);
 
-        navigator.navigate(DocumentCameraFragment.Navigator.newNavigation(new DocPage<>(new NationalId(), 1), 0));
-        waitFor(() -> shown(activity) instanceof DocumentCameraFragment);
-        DocumentCameraFragment camera = (DocumentCameraFragment) shown(activity);
-        assertTrue(camera.isCameraOpen());
-        assertTrue(((TextView) camera.requireView().findViewById(R.id.label_info_take_doc_photo_frag)).getText().toString()
-                .startsWith("Identificación oficial: Frente"));
-        camera.requireView().findViewById(R.id.action_capture).performClick();
-        waitFor(() -> shown(activity) instanceof DocumentPreviewFragment);
-        DocPageStep<?> page = (DocPageStep<?>) shown(activity).requireArguments().getParcelable("ARG_DOC_PAGE");
-        assertEquals(1, page.docPage.page);
-        assertTrue(new File(page.filePath).length() > 0);
-        assertTrue(shown(activity).requireArguments().getBoolean("ARG_SHOW_FRAMES"));
+        // Start; the document step asks for the camera, and once it is granted shows its hint.
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        waitFor(() -> shown(activity) instanceof AskPermissionFragment);
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shown(activity).onRequestPermissionsResult(211, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        for (int side = 1; side <= 2; side++) {
+            waitFor(() -> shown(activity) instanceof LanreRaFragment);
+            assertEquals(side == 1 ? "Frente" : "Reverso", text(activity, R.id.inner_title_tv_document_hint_frag_docside));
+            assertEquals("Identificación oficial", text(activity, R.id.inner_title_tv_document_hint_frag));
+            shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+            waitFor(() -> shown(activity) instanceof DocumentCameraFragment);
+            assertTrue(((DocumentCameraFragment) shown(activity)).isCameraOpen());
+            shown(activity).requireView().findViewById(R.id.action_capture).performClick();
+            waitFor(() -> shown(activity) instanceof DocumentPreviewFragment);
+            DocPageStep<?> page = (DocPageStep<?>) shown(activity).requireArguments().getParcelable("ARG_DOC_PAGE");
+            assertEquals(side, page.docPage.page);
+            assertTrue(new File(page.filePath).length() > 0);
+            // The preview uploads the page; the upload screen waits for it to be processed.
+            shown(activity).requireView().findViewById(R.id.uploadIv).performClick();
+            waitFor(() -> shown(activity) instanceof DocumentUploadFragment);
+            waitFor(() -> !(shown(activity) instanceof DocumentUploadFragment));
+        }
 
-        // Retaking goes back to the camera.
-        shown(activity).requireView().findViewById(R.id.retryIv).performClick();
-        waitFor(() -> shown(activity) instanceof DocumentCameraFragment);
-        assertTrue(shown(activity) instanceof DocumentCameraFragment);
-
-        // The selfie step's hint opens the selfie camera.
-        navigator.navigate(new NavAction(R.id.to_selfieHint, new android.os.Bundle()));
-        waitFor(() -> shown(activity) instanceof SelfieHintFragment);
+        // Both sides processed: the selfie step's hint, which opens the selfie camera.
+        assertTrue(shown(activity) instanceof SelfieHintFragment);
         shown(activity).requireView().findViewById(R.id.action_primary).performClick();
         waitFor(() -> shown(activity) instanceof SelfieCameraFragment);
         assertTrue(((SelfieCameraFragment) shown(activity)).isCameraOpen());
+    }
+
+    private static String text(KYCActivity activity, int id) {
+        return ((TextView) shown(activity).requireView().findViewById(id)).getText().toString();
     }
 
     /** The screen the verification's navigation host shows. */

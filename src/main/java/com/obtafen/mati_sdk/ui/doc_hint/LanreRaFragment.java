@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
 
 import base.BaseFragment;
 import databinding.ViewBindings;
-import di.Dependencies;
+import app.flow.FlowController;
 import app.lanrera.BackPressCallback;
 import app.lanrera.LanreRaObserverCoroutine;
 import app.lanrera.PrimaryButtonClick;
@@ -38,10 +38,10 @@ import app.verification.DocumentWithSubtype;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import defaults.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import com.obtafen.mati_sdk.ui.document.SelectPorTypeFragment;
+import app.kyc.nav.KycNavigator;
 import com.obtafen.mati_sdk.widgets.MatiToolbar;
 
 /**
@@ -68,7 +68,7 @@ public final class LanreRaFragment extends BaseFragment implements PickerLaunche
     public final Lazy skippable$delegate;
     public final ViewModelLazy viewModel$delegate;
     public final ImagePickerContract pickerContract;
-    public final r_2 pickerLauncher;
+    public final ActivityResultLauncher pickerLauncher;
 
     static {
         COMPANION = 0;
@@ -91,7 +91,7 @@ public final class LanreRaFragment extends BaseFragment implements PickerLaunche
         pickerContract = new ImagePickerContract();
         // The launcher is registered during construction with the same contract instance that
         // onCreate later updates. Mime types set there apply to every launch.
-        pickerLauncher = (r_2) m0(new PhotoPickResultHandler<>(this), pickerContract);
+        pickerLauncher = registerForActivityResult(pickerContract, new PhotoPickResultHandler<>(this));
     }
 
     private final class PageArgReader extends Lambda implements Function0<DocPage> {
@@ -142,7 +142,7 @@ public final class LanreRaFragment extends BaseFragment implements PickerLaunche
         public final ViewModelFactory invoke() {
             BaseFragment fragment = LanreRaFragment.this;
             int companion = LanreRaFragment.COMPANION;
-            Dependencies dependencies = fragment.requireHostActivity().dependencies;
+            FlowController dependencies = fragment.requireHostActivity().getDependencies();
             return new ViewModelFactory(dependencies, 0);
         }
     }
@@ -244,7 +244,7 @@ public final class LanreRaFragment extends BaseFragment implements PickerLaunche
     }
 
     @Override
-    public final r_2 getPickerLauncher() {
+    public final ActivityResultLauncher getPickerLauncher() {
         return this.pickerLauncher;
     }
 
@@ -265,7 +265,6 @@ public final class LanreRaFragment extends BaseFragment implements PickerLaunche
             NavAction action;
             // Documents with subtypes go to the type selection screen first
             if (page.document instanceof DocumentWithSubtype) {
-                int companion = SelectPorTypeFragment.COMPANION;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("ARG_DOC_PAGE", page);
                 bundle.putInt("ARG_DOCUMENT_GROUP", documentGroup);
@@ -280,6 +279,76 @@ public final class LanreRaFragment extends BaseFragment implements PickerLaunche
                 action = new NavAction(com.solvevex.macropay.R.id.to_lanreRa, bundle);
             }
             return action;
+        }
+    }
+
+    // The members below are the ones the screen's observer, clicks and back callback name (the
+    // minified build's names); each hands on to the screen's fields and arguments above.
+
+    /** The screen's name, as its click events give it. */
+    public final String v0 = "lanreRa";
+
+    /** The screen's view model. */
+    public final kotlin.Lazy<VerificationViewModel> L0 = new Lazy<>(() -> (VerificationViewModel) LanreRaFragment.this.viewModel$delegate.getValue());
+
+    /** Whether the page may be skipped (ARG_SKIPPABLE). */
+    public final kotlin.Lazy<Boolean> y0 = new Lazy<>(() -> (Boolean) LanreRaFragment.this.skippable$delegate.getValue());
+
+    /** Back on the first page: back as the navigator goes back. */
+    public final BackAction u0 = new BackAction();
+
+    public final KycNavigator B0() {
+        return getNavigator();
+    }
+
+    public final DocPage<?> F0() {
+        return getPage();
+    }
+
+    public final int G0() {
+        return getDocumentGroup();
+    }
+
+    /** The module's settings for the gallery; they don't hide it. */
+    public final GallerySetting D0() {
+        return new GallerySetting(false);
+    }
+
+    public final TextView getCountryTv() {
+        return countryTitleTv;
+    }
+
+    public final TextView getInnerTitleTv() {
+        return titleTv;
+    }
+
+    public final TextView getDocSideText() {
+        return docSideTv;
+    }
+
+    public final ImageView getMainIv() {
+        return hintIv;
+    }
+
+    /** isSupported: whether the gallery is hidden, so only the camera is offered. */
+    public static final class GallerySetting {
+        public final boolean isSupported;
+
+        public GallerySetting(boolean isSupported) {
+            this.isSupported = isSupported;
+        }
+    }
+
+    public final class BackAction {
+        public final void a() {
+            getNavigator().goBack();
+        }
+    }
+
+    /** The navigation to this screen (Companion.buildNavigationAction), as the upload screen names it. */
+    public static final class Directions {
+        public static NavAction buildNavigationAction(DocPage page, int documentGroup, boolean skippable) {
+            return app.lanrera.HintDirections.toHint(page, documentGroup, skippable);
         }
     }
 }

@@ -288,4 +288,10 @@ internal class DocumentCameraFragment : BaseCameraFragment(R.layout.fragment_doc
             )
         }
     }
+
+    /** The navigation to this screen (Navigator.newNavigation), as the document hint names it. */
+    object a_2 {
+        @JvmStatic
+        fun a(docPage: DocPage<*>, index: Int): NavAction = newNavigation(docPage, index)
+    }
 }

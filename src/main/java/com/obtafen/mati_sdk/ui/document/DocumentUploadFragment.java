@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.compose.ui.platform.d0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.document.DocPageViewModel;
 import app.document.DocPageViewModelFactory;
@@ -21,7 +21,7 @@ import base.BaseFragment;
 import com.obtafen.mati_sdk.widgets.MatiToolbar;
 import com.solvevex.macropay.R;
 
-import core.AppComponent;
+import app.flow.FlowController;
 
 import defaults.MathUtils;
 
@@ -43,7 +43,7 @@ public final class DocumentUploadFragment extends BaseFragment {
     public final String screenName;
     public final i_2 docPageStep;
     public final i_2 showFrames;
-    public final o0_2 viewModel;
+    public final ViewModelLazy<DocPageViewModel> viewModel;
     public ConstraintLayout root;
     public ImageView mainIv;
     public View overlay;
@@ -89,8 +89,8 @@ public final class DocumentUploadFragment extends BaseFragment {
                 // The factory needs the flow host's AppComponent and the page argument. It can
                 // therefore only be invoked once the fragment is attached and has its arguments.
                 BaseFragment fragment = DocumentUploadFragment.this;
-                AppComponent appComponent =
-                        fragment.requireFlowHost().appComponent;
+                FlowController appComponent =
+                        fragment.requireFlowHost().getAppComponent();
                 return new DocPageViewModelFactory(appComponent,
                         DocumentUploadFragment.this.getDocPage());
             }
@@ -174,6 +174,16 @@ public final class DocumentUploadFragment extends BaseFragment {
     @Override
     public final void configureToolbar(MatiToolbar toolbar) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
-        toolbar.applyTheme(MatiToolbar.Theme.NONE);
+        toolbar.setTheme(MatiToolbar.Theme.NONE);
+    }
+
+    /** The screen's arguments (requireArguments), as its loaders name them. */
+    public final Bundle p0() {
+        return requireArguments();
+    }
+
+    /** The screen's context (requireContext), as its layout code names it. */
+    public final android.content.Context q0() {
+        return requireContext();
     }
 }
