@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import com.obtafen.mati_sdk.ui.document.DocumentPreviewFragment;
 import com.obtafen.mati_sdk.ui.document.DocumentUploadFragment;
 import com.obtafen.mati_sdk.ui.doc_hint.LanreRaFragment;
 import com.obtafen.mati_sdk.ui.common.AskPermissionFragment;
+import com.obtafen.mati_sdk.ui.media.MediaProcessingErrorFragment;
 import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
 import com.obtafen.mati_sdk.ui.selfie.SelfieCameraFragment;
 import com.obtafen.mati_sdk.ui.selfie.SelfieHintFragment;
@@ -35,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.document.DocPageViewModel;
+import app.kyc.nav.NavAction;
 import app.mati.prefetch.DataPrefetchViewModel;
 import app.mati.prefetch2.PrefetchData;
 import app.network.Input;
@@ -48,7 +51,6 @@ import app.network.VerificationEvent;
 import app.network.VerificationFlow;
 import app.verification.DocPage;
 import app.verification.DocPageStep;
-import app.verification.ErrorCode;
 import app.verification.NationalId;
 import apimodel.VerificationResponse;
 import backend.BackendServer;
@@ -69,6 +71,7 @@ public class DocumentSelfieJobTest {
 
     private BackendServer server;
     private VerificationFlow socket;
+    private String verificationId;
 
     @Before
     public void startServer() throws Exception {
@@ -99,16 +102,7 @@ public class DocumentSelfieJobTest {
 
     @Test
     public void theDocumentStepRunsFromTheStartScreenThroughBothSidesToTheSelfieHint() throws Exception {
-        DataPrefetchViewModel prefetch = new DataPrefetchViewModel(RuntimeEnvironment.getApplication(),
-                "YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID", new PrefetchData("{\"fixedLanguage\":\"es\"}"), new SavedStateHandle());
-        waitFor(() -> prefetch.getFlowState().getValue() instanceof DataPrefetchViewModel.ViewState.Success);
-        DataPrefetchViewModel.ViewState.Success loaded = (DataPrefetchViewModel.ViewState.Success) prefetch.getFlowState().getValue();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KYCActivity.class)
-                .putExtra("ARG_DATA_PREFETCH", loaded.getData())
-                .putExtra("ARG_FLOW_VERIFICATION", loaded.getVerificationFlow())
-                .putExtra("ARG_INPUTS", loaded.getInputs().toArray(new Input[0]));
-        KYCActivity activity = Robolectric.buildActivity(KYCActivity.class, intent).setup().get();
-        waitFor(() -> shown(activity) != null);
+        KYCActivity activity = kyc();
 
         // Start; the document step asks for the camera, and once it is granted shows its hint.
         shown(activity).requireView().findViewById(R.id.action_primary).performClick();
@@ -145,6 +139,22 @@ public class DocumentSelfieJobTest {
         return ((TextView) shown(activity).requireView().findViewById(id)).getText().toString();
     }
 
+    /** KYCActivity with the prefetch's token, flow and inputs, as DataPrefetchActivity starts it. */
+    private KYCActivity kyc() throws Exception {
+        DataPrefetchViewModel prefetch = new DataPrefetchViewModel(RuntimeEnvironment.getApplication(),
+                "YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID", new PrefetchData("{\"fixedLanguage\":\"es\"}"), new SavedStateHandle());
+        waitFor(() -> prefetch.getFlowState().getValue() instanceof DataPrefetchViewModel.ViewState.Success);
+        DataPrefetchViewModel.ViewState.Success loaded = (DataPrefetchViewModel.ViewState.Success) prefetch.getFlowState().getValue();
+        verificationId = loaded.getData().verificationId;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KYCActivity.class)
+                .putExtra("ARG_DATA_PREFETCH", loaded.getData())
+                .putExtra("ARG_FLOW_VERIFICATION", loaded.getVerificationFlow())
+                .putExtra("ARG_INPUTS", loaded.getInputs().toArray(new Input[0]));
+        KYCActivity activity = Robolectric.buildActivity(KYCActivity.class, intent).setup().get();
+        waitFor(() -> shown(activity) != null);
+        return activity;
+    }
+
     /** The screen the verification's navigation host shows. */
     private static Fragment shown(KYCActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -152,13 +162,15 @@ public class DocumentSelfieJobTest {
     }
 
     @Test
-    public void anUnreadableFileIsAnUploadError() throws Exception {
-        FlowController kit = kit();
-        DocPageViewModel upload = new DocPageViewModel(kit, new DocPageStep<>(new DocPage<>(new NationalId(), 1), 0, photo(0).getPath(), photo(0).getPath()));
-        waitFor(() -> !(upload._uiState.getValue() instanceof DocPageViewModel.UiState.Idle));
-        DocPageViewModel.UiState.Error error = (DocPageViewModel.UiState.Error) upload._uiState.getValue();
-        assertEquals(ErrorCode.OTHER, error.error.code);
-        assertTrue(server.identity.inputStates(kit.accessData.verificationId).contains("document-photo:400"));
+    public void anUnreadableFileIsAnUploadErrorThatTheErrorScreenShows() throws Exception {
+        KYCActivity activity = kyc();
+        File empty = photo(0);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("ARG_DOC_PAGE_STEP", new DocPageStep<>(new DocPage<>(new NationalId(), 1), 0, empty.getPath(), empty.getPath()));
+        activity.modelLazy.getValue().navigate(new NavAction(R.id.to_documentUpload, arguments));
+        waitFor(() -> shown(activity) instanceof MediaProcessingErrorFragment);
+        assertTrue(shown(activity) instanceof MediaProcessingErrorFragment);
+        assertTrue(server.identity.inputStates(verificationId).contains("document-photo:400"));
     }
 
     /** The request kit of a new verification whose room the socket has joined, as the flow's host builds it. */
