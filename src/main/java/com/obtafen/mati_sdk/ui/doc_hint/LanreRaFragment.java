@@ -309,9 +309,9 @@ public final class LanreRaFragment extends BaseFragment implements PickerLaunche
         return getDocumentGroup();
     }
 
-    /** The module's settings for the gallery; they don't hide it. */
+    /** The flow's setting for the gallery: hidden when the flow denies uploads from it. */
     public final GallerySetting D0() {
-        return new GallerySetting(false);
+        return new GallerySetting(getVerificationFlow().getDenyUploadsFromMobileGallery());
     }
 
     public final TextView getCountryTv() {
