@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -12,6 +13,10 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.obtafen.mati_sdk.ui.document.DocumentCameraFragment;
 import com.obtafen.mati_sdk.ui.document.DocumentPreviewFragment;
+import com.obtafen.mati_sdk.ui.document.DocumentUploadFragment;
+import com.obtafen.mati_sdk.ui.doc_hint.LanreRaFragment;
+import com.obtafen.mati_sdk.ui.common.AskPermissionFragment;
+import com.obtafen.mati_sdk.ui.media.MediaProcessingErrorFragment;
 import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
 import com.obtafen.mati_sdk.ui.selfie.SelfieCameraFragment;
 import com.obtafen.mati_sdk.ui.selfie.SelfieHintFragment;
@@ -32,7 +37,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.document.DocPageViewModel;
-import app.kyc.nav.KycNavigator;
 import app.kyc.nav.NavAction;
 import app.mati.prefetch.DataPrefetchViewModel;
 import app.mati.prefetch2.PrefetchData;
@@ -47,7 +51,6 @@ import app.network.VerificationEvent;
 import app.network.VerificationFlow;
 import app.verification.DocPage;
 import app.verification.DocPageStep;
-import app.verification.ErrorCode;
 import app.verification.NationalId;
 import apimodel.VerificationResponse;
 import backend.BackendServer;
@@ -68,6 +71,7 @@ public class DocumentSelfieJobTest {
 
     private BackendServer server;
     private VerificationFlow socket;
+    private String verificationId;
 
     @Before
     public void startServer() throws Exception {
@@ -97,43 +101,58 @@ public class DocumentSelfieJobTest {
     }
 
     @Test
-    public void theCameraTakesThePageThePreviewShowsItAndTheSelfieHintOpensItsCamera() throws Exception {
+    public void theDocumentStepRunsFromTheStartScreenThroughBothSidesToTheSelfieHint() throws Exception {
+        KYCActivity activity = kyc();
+
+        // Start; the document step asks for the camera, and once it is granted shows its hint.
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        waitFor(() -> shown(activity) instanceof AskPermissionFragment);
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shown(activity).onRequestPermissionsResult(211, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        for (int side = 1; side <= 2; side++) {
+            waitFor(() -> shown(activity) instanceof LanreRaFragment);
+            assertEquals(side == 1 ? "Frente" : "Reverso", text(activity, R.id.inner_title_tv_document_hint_frag_docside));
+            assertEquals("Identificación oficial", text(activity, R.id.inner_title_tv_document_hint_frag));
+            shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+            waitFor(() -> shown(activity) instanceof DocumentCameraFragment);
+            assertTrue(((DocumentCameraFragment) shown(activity)).isCameraOpen());
+            shown(activity).requireView().findViewById(R.id.action_capture).performClick();
+            waitFor(() -> shown(activity) instanceof DocumentPreviewFragment);
+            DocPageStep<?> page = (DocPageStep<?>) shown(activity).requireArguments().getParcelable("ARG_DOC_PAGE");
+            assertEquals(side, page.docPage.page);
+            assertTrue(new File(page.filePath).length() > 0);
+            // The preview uploads the page; the upload screen waits for it to be processed.
+            shown(activity).requireView().findViewById(R.id.uploadIv).performClick();
+            waitFor(() -> shown(activity) instanceof DocumentUploadFragment);
+            waitFor(() -> !(shown(activity) instanceof DocumentUploadFragment));
+        }
+
+        // Both sides processed: the selfie step's hint, which opens the selfie camera.
+        assertTrue(shown(activity) instanceof SelfieHintFragment);
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        waitFor(() -> shown(activity) instanceof SelfieCameraFragment);
+        assertTrue(((SelfieCameraFragment) shown(activity)).isCameraOpen());
+    }
+
+    private static String text(KYCActivity activity, int id) {
+        return ((TextView) shown(activity).requireView().findViewById(id)).getText().toString();
+    }
+
+    /** KYCActivity with the prefetch's token, flow and inputs, as DataPrefetchActivity starts it. */
+    private KYCActivity kyc() throws Exception {
         DataPrefetchViewModel prefetch = new DataPrefetchViewModel(RuntimeEnvironment.getApplication(),
                 "YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID", new PrefetchData("{\"fixedLanguage\":\"es\"}"), new SavedStateHandle());
         waitFor(() -> prefetch.getFlowState().getValue() instanceof DataPrefetchViewModel.ViewState.Success);
         DataPrefetchViewModel.ViewState.Success loaded = (DataPrefetchViewModel.ViewState.Success) prefetch.getFlowState().getValue();
+        verificationId = loaded.getData().verificationId;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KYCActivity.class)
                 .putExtra("ARG_DATA_PREFETCH", loaded.getData())
                 .putExtra("ARG_FLOW_VERIFICATION", loaded.getVerificationFlow())
                 .putExtra("ARG_INPUTS", loaded.getInputs().toArray(new Input[0]));
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         KYCActivity activity = Robolectric.buildActivity(KYCActivity.class, intent).setup().get();
-        KycNavigator navigator = activity.modelLazy.getValue();
-
-        navigator.navigate(DocumentCameraFragment.Navigator.newNavigation(new DocPage<>(new NationalId(), 1), 0));
-        waitFor(() -> shown(activity) instanceof DocumentCameraFragment);
-        DocumentCameraFragment camera = (DocumentCameraFragment) shown(activity);
-        assertTrue(camera.isCameraOpen());
-        assertTrue(((TextView) camera.requireView().findViewById(R.id.label_info_take_doc_photo_frag)).getText().toString()
-                .startsWith("Identificación oficial: Frente"));
-        camera.requireView().findViewById(R.id.action_capture).performClick();
-        waitFor(() -> shown(activity) instanceof DocumentPreviewFragment);
-        DocPageStep<?> page = (DocPageStep<?>) shown(activity).requireArguments().getParcelable("ARG_DOC_PAGE");
-        assertEquals(1, page.docPage.page);
-        assertTrue(new File(page.filePath).length() > 0);
-        assertTrue(shown(activity).requireArguments().getBoolean("ARG_SHOW_FRAMES"));
-
-        // Retaking goes back to the camera.
-        shown(activity).requireView().findViewById(R.id.retryIv).performClick();
-        waitFor(() -> shown(activity) instanceof DocumentCameraFragment);
-        assertTrue(shown(activity) instanceof DocumentCameraFragment);
-
-        // The selfie step's hint opens the selfie camera.
-        navigator.navigate(new NavAction(R.id.to_selfieHint, new android.os.Bundle()));
-        waitFor(() -> shown(activity) instanceof SelfieHintFragment);
-        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
-        waitFor(() -> shown(activity) instanceof SelfieCameraFragment);
-        assertTrue(((SelfieCameraFragment) shown(activity)).isCameraOpen());
+        waitFor(() -> shown(activity) != null);
+        return activity;
     }
 
     /** The screen the verification's navigation host shows. */
@@ -143,13 +162,15 @@ public class DocumentSelfieJobTest {
     }
 
     @Test
-    public void anUnreadableFileIsAnUploadError() throws Exception {
-        FlowController kit = kit();
-        DocPageViewModel upload = new DocPageViewModel(kit, new DocPageStep<>(new DocPage<>(new NationalId(), 1), 0, photo(0).getPath(), photo(0).getPath()));
-        waitFor(() -> !(upload._uiState.getValue() instanceof DocPageViewModel.UiState.Idle));
-        DocPageViewModel.UiState.Error error = (DocPageViewModel.UiState.Error) upload._uiState.getValue();
-        assertEquals(ErrorCode.OTHER, error.error.code);
-        assertTrue(server.identity.inputStates(kit.accessData.verificationId).contains("document-photo:400"));
+    public void anUnreadableFileIsAnUploadErrorThatTheErrorScreenShows() throws Exception {
+        KYCActivity activity = kyc();
+        File empty = photo(0);
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("ARG_DOC_PAGE_STEP", new DocPageStep<>(new DocPage<>(new NationalId(), 1), 0, empty.getPath(), empty.getPath()));
+        activity.modelLazy.getValue().navigate(new NavAction(R.id.to_documentUpload, arguments));
+        waitFor(() -> shown(activity) instanceof MediaProcessingErrorFragment);
+        assertTrue(shown(activity) instanceof MediaProcessingErrorFragment);
+        assertTrue(server.identity.inputStates(verificationId).contains("document-photo:400"));
     }
 
     /** The request kit of a new verification whose room the socket has joined, as the flow's host builds it. */
