@@ -23,4 +23,9 @@ public final class n_2 {
                 throw null;
         }
     }
+
+    /** One step of a data class's hashCode for a float field: (Float.hashCode(value) + hash) * factor. */
+    public static int e(float value, int hash, int factor) {
+        return (Float.hashCode(value) + hash) * factor;
+    }
 }

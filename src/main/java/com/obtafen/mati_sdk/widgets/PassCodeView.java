@@ -16,7 +16,7 @@ import android.widget.Space;
 
 import camera.ui.SymbolView;
 
-import com.obtafen.mati_sdk.R;
+import com.solvevex.macropay.R;
 
 import defaults.MathUtils;
 
@@ -129,12 +129,12 @@ public final class PassCodeView extends LinearLayout {
     }
 
     /**
-     * One pixel value derived from dpValue is used as both horizontal and vertical padding.
+     * The colour resource dpValue is used as both the line (border) and the text colour.
      */
     public final void applyPaddingDp(int dpValue) {
         int dpToPx = a_2.b(getContext(), dpValue);
-        MathUtils.setHorizontalPadding(this, dpToPx);
-        MathUtils.setVerticalPadding(this, dpToPx);
+        MathUtils.applyLineColor(this, dpToPx);
+        MathUtils.applyTextColor(this, dpToPx);
     }
 
     public final String getEnteredCode() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps a {@link SymbolView} to the symbol it shows.
  */
-public final class SymbolSelector extends Lambda implements Function1<SymbolView, Character> {
+public final class SymbolSelector extends Lambda<Character> implements Function1<SymbolView, Character> {
     public static final SymbolSelector INSTANCE = new SymbolSelector();
 
     public SymbolSelector() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Matches the children of a {@link PassCodeView} that are {@link SymbolView}s.
  */
-public final class SymbolViewFilter extends Lambda implements Function1<Object, Boolean> {
+public final class SymbolViewFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final SymbolViewFilter INSTANCE = new SymbolViewFilter();
 
     public SymbolViewFilter() {
