@@ -28,8 +28,8 @@ public final class m_2 {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
-    public static LifecycleCoroutineScope Z(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
+    public static androidx.lifecycle.LifecycleCoroutineScopeImpl Z(LifecycleOwner owner) {
+        return (androidx.lifecycle.LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     public static <T, V> void C0(Composer composer, V value, Function2<? super T, ? super V, kotlin.Unit> block) {

@@ -99,7 +99,24 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
         tracking.ViewBindings.track(
             BiometryNavigationEvent(screenName, if (started) NavigationState.REOPENED else NavigationState.OPENED)
         )
+        e0(view, savedInstanceState)
     }
+
+    /** The screen's own creation step: onCreate under its minified name, run after the base's. */
+    open fun P(savedInstanceState: Bundle?) {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        P(savedInstanceState)
+    }
+
+    /** The screen's own view setup: onViewCreated under its minified name, run after the base's (toolbar, tracking). */
+    open fun e0(view: View, savedInstanceState: Bundle?) {
+    }
+
+    /** requireArguments under its minified name. */
+    open fun p0(): Bundle = requireArguments()
 
     companion object {
         /** Runs action for fragment while it is added to its host. */

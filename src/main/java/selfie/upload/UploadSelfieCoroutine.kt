@@ -54,13 +54,13 @@ internal suspend fun SelfieUploadFragment.uploadSelfieCoroutine(scope2: Coroutin
                                             null
                                         }
                                         if (error == null || error == "input.locked") {
-                                            verificationFlow().complete()
+                                            navigator.advance()
                                             navigate(StepEvent(ProcessedState(), BiometryType.SELFIE))
                                             // This ends handling of this event only; collection
                                             // goes on until the timeout or cancellation.
                                             return@collect
                                         }
-                                        navigateWithError(MediaProcessingErrorFragment.destination(error), error, null)
+                                        navigateWithError(MediaProcessingErrorFragment.ProcessingErrorNavigationFactory.create(error), error, null)
                                         break
                                     }
                                 }
@@ -82,15 +82,15 @@ internal suspend fun SelfieUploadFragment.uploadSelfieCoroutine(scope2: Coroutin
                                 // text stays.
                                 viewModel().errorText = detailsText
                             }
-                            navigateWithError(MediaProcessingErrorFragment.destination(errorCode), errorCode, null)
+                            navigateWithError(MediaProcessingErrorFragment.ProcessingErrorNavigationFactory.create(errorCode), errorCode, null)
                             return@collect
                         }
-                        verificationFlow().complete()
+                        navigator.advance()
                         navigate(StepEvent(ProcessedState(), BiometryType.SELFIE))
                     }
                 }
             } catch (e: TimeoutCancellationException) {
-                navigateWithError(MediaProcessingErrorFragment.destination(null), "Timeout", null)
+                navigateWithError(MediaProcessingErrorFragment.ProcessingErrorNavigationFactory.create(null), "Timeout", null)
             }
         }
     }

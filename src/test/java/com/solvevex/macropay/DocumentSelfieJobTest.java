@@ -15,6 +15,7 @@ import com.obtafen.mati_sdk.ui.document.DocumentPreviewFragment;
 import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
 import com.obtafen.mati_sdk.ui.selfie.SelfieCameraFragment;
 import com.obtafen.mati_sdk.ui.selfie.SelfieHintFragment;
+import com.obtafen.mati_sdk.ui.selfie.SelfiePreviewFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNativeImageDecoder;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -97,7 +102,39 @@ public class DocumentSelfieJobTest {
     }
 
     @Test
-    public void theCameraTakesThePageThePreviewShowsItAndTheSelfieHintOpensItsCamera() throws Exception {
+    @Config(shadows = UnreadableImageDecoder.class)
+    public void theSelfieIsTakenPreviewedUploadedAndTheFlowGoesOnToItsNextStep() throws Exception {
+        KYCActivity activity = kycActivity();
+        KycNavigator navigator = activity.modelLazy.getValue();
+        navigator.showStep(1);
+        waitFor(() -> shown(activity) instanceof SelfieHintFragment);
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        waitFor(() -> shown(activity) instanceof SelfieCameraFragment);
+        shown(activity).requireView().findViewById(R.id.action_capture).performClick();
+        waitFor(() -> shown(activity) instanceof SelfiePreviewFragment);
+        assertTrue(new File(shown(activity).requireArguments().getString("ARG_PATH")).length() > 0);
+        shown(activity).requireView().findViewById(R.id.uploadIv).performClick();
+        waitFor(() -> navigator.stepIndex == 2);
+        assertEquals(2, navigator.stepIndex);
+        assertTrue(server.identity.inputStates(activity.x().flowController.accessData.verificationId).contains("selfie-photo:200"));
+    }
+
+    /**
+     * The selfie screens show the photo from its file URI through ImageDecoder, whose natives
+     * Robolectric's graphics here lack: it answers as a decoder that can't read the file does (an
+     * I/O error; the image view then shows nothing) instead of a null decoder.
+     */
+    @Implements(value = android.graphics.ImageDecoder.class, minSdk = 28, isInAndroidSdk = false)
+    public static class UnreadableImageDecoder extends ShadowNativeImageDecoder {
+        @Implementation(minSdk = 31)
+        protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean preferAnimation,
+                android.graphics.ImageDecoder.Source source) throws java.io.IOException {
+            throw new java.io.IOException("no ImageDecoder natives");
+        }
+    }
+
+    /** KYCActivity on the flow that the prefetch loaded from the service, with the camera allowed. */
+    private static KYCActivity kycActivity() throws Exception {
         DataPrefetchViewModel prefetch = new DataPrefetchViewModel(RuntimeEnvironment.getApplication(),
                 "YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID", new PrefetchData("{\"fixedLanguage\":\"es\"}"), new SavedStateHandle());
         waitFor(() -> prefetch.getFlowState().getValue() instanceof DataPrefetchViewModel.ViewState.Success);
@@ -107,7 +144,12 @@ public class DocumentSelfieJobTest {
                 .putExtra("ARG_FLOW_VERIFICATION", loaded.getVerificationFlow())
                 .putExtra("ARG_INPUTS", loaded.getInputs().toArray(new Input[0]));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        KYCActivity activity = Robolectric.buildActivity(KYCActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(KYCActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theCameraTakesThePageThePreviewShowsItAndTheSelfieHintOpensItsCamera() throws Exception {
+        KYCActivity activity = kycActivity();
         KycNavigator navigator = activity.modelLazy.getValue();
 
         navigator.navigate(DocumentCameraFragment.Navigator.newNavigation(new DocPage<>(new NationalId(), 1), 0));

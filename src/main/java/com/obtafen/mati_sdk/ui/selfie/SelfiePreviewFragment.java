@@ -2,7 +2,7 @@ package com.obtafen.mati_sdk.ui.selfie;
 
 import al.i_2;
 import al.m_2;
-import al.o_2;
+import kotlin.Unit;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -69,7 +69,7 @@ public final class SelfiePreviewFragment extends BaseFragment {
         ll.i_2.e(str, "path");
         Bundle bundle = new Bundle();
         bundle.putString("ARG_PATH", str);
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         a1_2.q(R.id.to_selfieUpload, bundle, navigator);
     }
 

@@ -63,7 +63,7 @@ public final class SelfieUploadFragment extends BaseFragment {
         super.P(bundle);
         // Starts the upload in the fragment's lifecycle scope.
         LifecycleCoroutineScopeImpl lifecycleScope = m_2.Z(this);
-        cm.c_2 dispatcher = k0_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = k0_2.a;
         // The coroutine runs in the lifecycle scope, so it is cancelled when this fragment's
         // lifecycle ends.
         ag.d_2.y0(lifecycleScope, bm.m_2.a, 0, new UploadSelfieCoroutine(this, null), 2);

@@ -1,0 +1,19 @@
+package wl;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Stands for kotlinx.coroutines.Dispatchers (the minified build put it under this name): only the
+ * dispatchers read.
+ */
+public final class k0_2 {
+    private k0_2() {
+    }
+
+    /** Dispatchers.Default. */
+    public static final CoroutineDispatcher a = Dispatchers.getDefault();
+
+    /** Dispatchers.IO. */
+    public static final CoroutineDispatcher c = Dispatchers.getIO();
+}
