@@ -71,4 +71,14 @@ public final class MathUtils {
     public static void hideKeyboard(android.view.View view) {
         ((android.view.inputmethod.InputMethodManager) view.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
+
+    /** The owner's lifecycle scope, as the document upload screen names it. */
+    public static LifecycleCoroutineScopeImpl lifecycleScope(LifecycleOwner owner) {
+        return getLifecycleScope(owner);
+    }
+
+    /** A view of the screen's layout by id (requireView().findViewById, kotlinx.android.synthetic's lookup). */
+    public static <T extends android.view.View> T findView(int id, androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(id);
+    }
 }

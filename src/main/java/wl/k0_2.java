@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Stands for kotlinx.coroutines.Dispatchers (the minified build put it under this name): only the
- * dispatchers read.
+ * Stands for kotlinx.coroutines' Dispatchers (the minified build's name): c is Dispatchers.IO, the
+ * dispatcher the screens' requests are launched on.
  */
 public final class k0_2 {
     private k0_2() {
