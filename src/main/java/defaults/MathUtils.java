@@ -38,4 +38,9 @@ public final class MathUtils {
     public static <T extends android.view.View> T findView(int id, androidx.fragment.app.Fragment fragment) {
         return fragment.requireView().findViewById(id);
     }
+
+    /** The owner's lifecycle scope, as the document upload screen names it. */
+    public static LifecycleCoroutineScopeImpl lifecycleScope(LifecycleOwner owner) {
+        return getLifecycleScope(owner);
+    }
 }

@@ -3,11 +3,29 @@ package com.solvevex.macropay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.obtafen.mati_sdk.ui.document.DocumentCameraFragment;
+import com.obtafen.mati_sdk.ui.document.DocumentPreviewFragment;
+import com.obtafen.mati_sdk.ui.document.DocumentUploadFragment;
+import com.obtafen.mati_sdk.ui.doc_hint.LanreRaFragment;
+import com.obtafen.mati_sdk.ui.common.AskPermissionFragment;
+import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
+import com.obtafen.mati_sdk.ui.selfie.SelfieCameraFragment;
+import com.obtafen.mati_sdk.ui.selfie.SelfieHintFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -17,6 +35,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.document.DocPageViewModel;
+import app.mati.prefetch.DataPrefetchViewModel;
+import app.mati.prefetch2.PrefetchData;
+import app.network.Input;
 import app.flow.FlowController;
 import app.net.verify.VerificationRequests;
 import app.network.AccessData;
@@ -37,8 +58,9 @@ import verification.TokenRequest;
 import verification.VerificationCreateRequest;
 
 /**
- * The document step of the verification (issue 8) against the service's stand-in: each page of the
- * national id is uploaded by the page's view model, which waits for the socket to report it
+ * The document step of the verification (issue 8) against the service's stand-in: the camera screen
+ * takes the page (the device's camera gives a placeholder frame) and the preview shows it; each page
+ * of the national id is uploaded by the page's view model, which waits for the socket to report it
  * processed; a failed upload ends in the error state that the error screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +95,60 @@ public class DocumentSelfieJobTest {
             assertEquals(DocPageViewModel.UiState.Completed.INSTANCE, upload._uiState.getValue());
         }
         assertTrue(server.identity.inputStates(kit.accessData.verificationId).contains("document-photo:200"));
+    }
+
+    @Test
+    public void theDocumentStepRunsFromTheStartScreenThroughBothSidesToTheSelfieHint() throws Exception {
+        DataPrefetchViewModel prefetch = new DataPrefetchViewModel(RuntimeEnvironment.getApplication(),
+                "YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID", new PrefetchData("{\"fixedLanguage\":\"es\"}"), new SavedStateHandle());
+        waitFor(() -> prefetch.getFlowState().getValue() instanceof DataPrefetchViewModel.ViewState.Success);
+        DataPrefetchViewModel.ViewState.Success loaded = (DataPrefetchViewModel.ViewState.Success) prefetch.getFlowState().getValue();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KYCActivity.class)
+                .putExtra("ARG_DATA_PREFETCH", loaded.getData())
+                .putExtra("ARG_FLOW_VERIFICATION", loaded.getVerificationFlow())
+                .putExtra("ARG_INPUTS", loaded.getInputs().toArray(new Input[0]));
+        KYCActivity activity = Robolectric.buildActivity(KYCActivity.class, intent).setup().get();
+        waitFor(() -> shown(activity) != null);
+
+        // Start; the document step asks for the camera, and once it is granted shows its hint.
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        waitFor(() -> shown(activity) instanceof AskPermissionFragment);
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shown(activity).onRequestPermissionsResult(211, new String[]{Manifest.permission.CAMERA}, new int[]{0});
+        for (int side = 1; side <= 2; side++) {
+            waitFor(() -> shown(activity) instanceof LanreRaFragment);
+            assertEquals(side == 1 ? "Frente" : "Reverso", text(activity, R.id.inner_title_tv_document_hint_frag_docside));
+            assertEquals("Identificación oficial", text(activity, R.id.inner_title_tv_document_hint_frag));
+            shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+            waitFor(() -> shown(activity) instanceof DocumentCameraFragment);
+            assertTrue(((DocumentCameraFragment) shown(activity)).isCameraOpen());
+            shown(activity).requireView().findViewById(R.id.action_capture).performClick();
+            waitFor(() -> shown(activity) instanceof DocumentPreviewFragment);
+            DocPageStep<?> page = (DocPageStep<?>) shown(activity).requireArguments().getParcelable("ARG_DOC_PAGE");
+            assertEquals(side, page.docPage.page);
+            assertTrue(new File(page.filePath).length() > 0);
+            // The preview uploads the page; the upload screen waits for it to be processed.
+            shown(activity).requireView().findViewById(R.id.uploadIv).performClick();
+            waitFor(() -> shown(activity) instanceof DocumentUploadFragment);
+            waitFor(() -> !(shown(activity) instanceof DocumentUploadFragment));
+        }
+
+        // Both sides processed: the selfie step's hint, which opens the selfie camera.
+        assertTrue(shown(activity) instanceof SelfieHintFragment);
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        waitFor(() -> shown(activity) instanceof SelfieCameraFragment);
+        assertTrue(((SelfieCameraFragment) shown(activity)).isCameraOpen());
+    }
+
+    private static String text(KYCActivity activity, int id) {
+        return ((TextView) shown(activity).requireView().findViewById(id)).getText().toString();
+    }
+
+    /** The screen the verification's navigation host shows. */
+    private static Fragment shown(KYCActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
