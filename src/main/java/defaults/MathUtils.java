@@ -34,13 +34,13 @@ public final class MathUtils {
         return helpers.FlowDescriptionsKt.flowDescription(flow);
     }
 
-    /** A view of the screen's layout by id (requireView().findViewById, kotlinx.android.synthetic's lookup). */
-    public static <T extends android.view.View> T findView(int id, androidx.fragment.app.Fragment fragment) {
-        return fragment.requireView().findViewById(id);
-    }
-
     /** The owner's lifecycle scope, as the document upload screen names it. */
     public static LifecycleCoroutineScopeImpl lifecycleScope(LifecycleOwner owner) {
         return getLifecycleScope(owner);
+    }
+
+    /** A view of the screen's layout by id (requireView().findViewById, kotlinx.android.synthetic's lookup). */
+    public static <T extends android.view.View> T findView(int id, androidx.fragment.app.Fragment fragment) {
+        return fragment.requireView().findViewById(id);
     }
 }
