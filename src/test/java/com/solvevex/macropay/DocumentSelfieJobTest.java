@@ -21,7 +21,7 @@ import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
 import com.obtafen.mati_sdk.ui.selfie.SelfieCameraFragment;
 import com.obtafen.mati_sdk.ui.selfie.SelfieHintFragment;
 import com.obtafen.mati_sdk.ui.selfie.SelfiePreviewFragment;
-import com.obtafen.mati_sdk.ui.selfie.SelfieUploadFragment;
+import com.obtafen.mati_sdk.ui.phonevalidation.PhoneInputFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,9 +157,9 @@ public class DocumentSelfieJobTest {
         assertTrue(new File(shown(activity).requireArguments().getString("ARG_PATH")).length() > 0);
         // Upload: once the socket reports the selfie processed, the flow shows its next step.
         shown(activity).requireView().findViewById(R.id.uploadIv).performClick();
-        waitFor(() -> shown(activity) instanceof SelfieUploadFragment);
-        waitFor(() -> !(shown(activity) instanceof SelfieUploadFragment));
+        waitFor(() -> shown(activity) instanceof PhoneInputFragment);
         assertEquals(2, navigator.stepIndex);
+        assertTrue(shown(activity) instanceof PhoneInputFragment);
         assertTrue(server.identity.inputStates(activity.x().flowController.accessData.verificationId).contains("selfie-photo:200"));
     }
 
