@@ -5,6 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
@@ -16,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -23,7 +31,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
+import com.obtafen.mati_sdk.ui.phonevalidation.AttemptsExhaustedFragment;
+import com.obtafen.mati_sdk.ui.phonevalidation.PhoneInputFragment;
+
 import app.flow.FlowController;
+import app.kyc.nav.KycNavigator;
+import app.network.Input;
 import app.mati.prefetch.DataPrefetchViewModel;
 import app.mati.prefetch2.PrefetchData;
 import app.net.verify.VerificationRequests;
@@ -116,6 +130,52 @@ public class PhoneEmailLivenessJobTest {
         assertSame(PhoneState.Blocked.instance, phone.stateMediator.getValue());
         kit.repository.flowSocket.disconnect();
         kit.repository.statsSocket.disconnect();
+    }
+
+    @Test
+    public void smsStepOpensThePhoneScreenAndTheAttemptsExhaustedScreenCloses() throws Exception {
+        DataPrefetchViewModel.ViewState.Success loaded = prefetch();
+        KYCActivity activity = kyc(loaded);
+        // The flow's SMS step (its last) opens the phone screen.
+        KycNavigator navigator = activity.modelLazy.getValue();
+        navigator.stepIndex = activity.x().getVerificationFlow().getVerificationSteps().size() - 2;
+        navigator.advance();
+        idle();
+        PhoneInputFragment input = (PhoneInputFragment) shown(activity);
+        // Mexico, as the dialing-code picker hands it to the screen's view model; a short number is refused.
+        input.phoneViewModel().onCountrySelected(new Country("MX", "México", 52, true));
+        idle();
+        assertEquals("+52 ", ((TextView) input.requireView().findViewById(R.id.phoneCodeTxt)).getText().toString());
+        ((EditText) input.requireView().findViewById(R.id.phoneEdit)).setText("55");
+        idle();
+        input.requireView().findViewById(R.id.action_primary).performClick();
+        idle();
+        assertEquals(View.VISIBLE, input.requireView().findViewById(R.id.errorTxt).getVisibility());
+        assertTrue(input.phoneViewModel().stateMediator.getValue() instanceof PhoneState.Error);
+        // The sends spent: the attempts-exhausted screen; its button leaves the verification.
+        navigator.navigate(AttemptsExhaustedFragment.Directions.toAttemptExhausted());
+        idle();
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+    }
+
+    /** KYCActivity with the prefetch's token, flow and inputs, as DataPrefetchActivity starts it. */
+    private static KYCActivity kyc(DataPrefetchViewModel.ViewState.Success loaded) {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KYCActivity.class)
+                .putExtra("ARG_DATA_PREFETCH", loaded.getData())
+                .putExtra("ARG_FLOW_VERIFICATION", loaded.getVerificationFlow())
+                .putExtra("ARG_INPUTS", loaded.getInputs().toArray(new Input[0]));
+        KYCActivity activity = Robolectric.buildActivity(KYCActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The screen the KYC host's navigation shows. */
+    private static Fragment shown(KYCActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** The module's prefetch for the loan offer's client: token, verification, flow read from the room. */
