@@ -11,5 +11,9 @@ public final class k0_2 {
     private k0_2() {
     }
 
+    /** Dispatchers.Default. */
+    public static final CoroutineDispatcher a = Dispatchers.getDefault();
+
+    /** Dispatchers.IO. */
     public static final CoroutineDispatcher c = Dispatchers.getIO();
 }

@@ -20,6 +20,8 @@ import com.obtafen.mati_sdk.ui.media.MediaProcessingErrorFragment;
 import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
 import com.obtafen.mati_sdk.ui.selfie.SelfieCameraFragment;
 import com.obtafen.mati_sdk.ui.selfie.SelfieHintFragment;
+import com.obtafen.mati_sdk.ui.selfie.SelfiePreviewFragment;
+import com.obtafen.mati_sdk.ui.phonevalidation.PhoneInputFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNativeImageDecoder;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -37,6 +43,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.document.DocPageViewModel;
+import app.kyc.nav.KycNavigator;
 import app.kyc.nav.NavAction;
 import app.mati.prefetch.DataPrefetchViewModel;
 import app.mati.prefetch2.PrefetchData;
@@ -133,6 +140,41 @@ public class DocumentSelfieJobTest {
         shown(activity).requireView().findViewById(R.id.action_primary).performClick();
         waitFor(() -> shown(activity) instanceof SelfieCameraFragment);
         assertTrue(((SelfieCameraFragment) shown(activity)).isCameraOpen());
+    }
+
+    @Test
+    @Config(shadows = UnreadableImageDecoder.class)
+    public void theSelfieIsTakenPreviewedUploadedAndTheFlowGoesOnToItsNextStep() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        KYCActivity activity = kyc();
+        KycNavigator navigator = activity.modelLazy.getValue();
+        navigator.showStep(1);
+        waitFor(() -> shown(activity) instanceof SelfieHintFragment);
+        shown(activity).requireView().findViewById(R.id.action_primary).performClick();
+        waitFor(() -> shown(activity) instanceof SelfieCameraFragment);
+        shown(activity).requireView().findViewById(R.id.action_capture).performClick();
+        waitFor(() -> shown(activity) instanceof SelfiePreviewFragment);
+        assertTrue(new File(shown(activity).requireArguments().getString("ARG_PATH")).length() > 0);
+        // Upload: once the socket reports the selfie processed, the flow shows its next step.
+        shown(activity).requireView().findViewById(R.id.uploadIv).performClick();
+        waitFor(() -> shown(activity) instanceof PhoneInputFragment);
+        assertEquals(2, navigator.stepIndex);
+        assertTrue(shown(activity) instanceof PhoneInputFragment);
+        assertTrue(server.identity.inputStates(activity.x().flowController.accessData.verificationId).contains("selfie-photo:200"));
+    }
+
+    /**
+     * The selfie screens show the photo from its file URI through ImageDecoder, whose natives
+     * Robolectric's graphics here lack: it answers as a decoder that can't read the file does (an
+     * I/O error; the image view then shows nothing) instead of a null decoder.
+     */
+    @Implements(value = android.graphics.ImageDecoder.class, minSdk = 28, isInAndroidSdk = false)
+    public static class UnreadableImageDecoder extends ShadowNativeImageDecoder {
+        @Implementation(minSdk = 31)
+        protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean preferAnimation,
+                android.graphics.ImageDecoder.Source source) throws java.io.IOException {
+            throw new java.io.IOException("no ImageDecoder natives");
+        }
     }
 
     private static String text(KYCActivity activity, int id) {
