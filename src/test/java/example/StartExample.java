@@ -112,6 +112,8 @@ public class StartExample {
                             list.setSelection(i);
                         }
                     }
+                } else if (step.contains("=") && view instanceof com.obtafen.mati_sdk.widgets.PassCodeView) {
+                    ((com.obtafen.mati_sdk.widgets.PassCodeView) view).setEnteredCode(typed(step.substring(step.indexOf('=') + 1)));
                 } else if (step.contains("=")) {
                     ((TextView) view).setText(typed(step.substring(step.indexOf('=') + 1)));
                 } else if (!view.isClickable()) {
@@ -174,10 +176,15 @@ public class StartExample {
 
     private static BackendServer server;
 
-    /** The text to type: "{sms:NUMBER}" is the code that the stand-in last sent by SMS to NUMBER. */
+    /**
+     * The text to type: "{sms:NUMBER}" is the code that the stand-in last sent by SMS to NUMBER;
+     * "{code:TO}" the one that the verification service's stand-in last sent to a number or address.
+     */
     private static String typed(String text) {
         java.util.regex.Matcher sms = java.util.regex.Pattern.compile("\\{sms:([^}]+)}").matcher(text);
-        return sms.find() ? sms.replaceFirst(String.valueOf(server.smsCode(sms.group(1)))) : text;
+        java.util.regex.Matcher code = java.util.regex.Pattern.compile("\\{code:([^}]+)}").matcher(text);
+        return sms.find() ? sms.replaceFirst(String.valueOf(server.smsCode(sms.group(1))))
+                : code.find() ? code.replaceFirst(String.valueOf(server.identity.codeSentTo(code.group(1)))) : text;
     }
 
     private static Activity launch(Intent intent) throws Exception {

@@ -53,6 +53,8 @@ public final class IdentityServer {
     private final Map<String, String[]> tokens = new LinkedHashMap<>();
     private final Map<String, JsonObject> verifications = new LinkedHashMap<>();
     private final Map<String, String> codes = new LinkedHashMap<>();
+    /** The code last sent to each phone number or e-mail address. */
+    private final Map<String, String> codesSentTo = new LinkedHashMap<>();
     private final List<Peer> peers = new CopyOnWriteArrayList<>();
     private final java.util.Random random = new java.util.Random();
 
@@ -300,6 +302,7 @@ public final class IdentityServer {
             codes.put(key, code);
             String to = data.has("phoneNumber") ? data.get("phoneNumber").getAsString()
                     : data.has("email") ? data.get("email").getAsString() : data.toString();
+            codesSentTo.put(to, code);
             System.out.println("[identity stand-in] code " + code + " for " + to + " (" + inputId + ")");
             input.addProperty("status", 100);
             answer.addProperty("sent", true);
@@ -640,6 +643,11 @@ public final class IdentityServer {
     /** The code last sent for an input of a verification (as the SMS or e-mail would carry it), or null. */
     public synchronized String sentCode(String id, String inputId) {
         return codes.get(id + "/" + inputId);
+    }
+
+    /** The code last sent to a phone number or e-mail address, or null. */
+    public synchronized String codeSentTo(String to) {
+        return codesSentTo.get(to);
     }
 
     /** The inputs of a verification, for a test's look at what the service recorded. */

@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import com.obtafen.mati_sdk.ui.kyc.KYCActivity;
 import com.obtafen.mati_sdk.ui.phonevalidation.AttemptsExhaustedFragment;
 import com.obtafen.mati_sdk.ui.phonevalidation.PhoneInputFragment;
+import com.obtafen.mati_sdk.ui.phonevalidation.SmsInputFragment;
 
 import app.flow.FlowController;
 import app.kyc.nav.KycNavigator;
@@ -158,6 +159,30 @@ public class PhoneEmailLivenessJobTest {
         shown(activity).requireView().findViewById(R.id.action_primary).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, org.robolectric.Shadows.shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void smsScreensSendTheNumberAndTheCodeSentEndsTheFlow() throws Exception {
+        DataPrefetchViewModel.ViewState.Success loaded = prefetch();
+        KYCActivity activity = kyc(loaded);
+        KycNavigator navigator = activity.modelLazy.getValue();
+        navigator.stepIndex = activity.x().getVerificationFlow().getVerificationSteps().size() - 2;
+        navigator.advance();
+        idle();
+        PhoneInputFragment input = (PhoneInputFragment) shown(activity);
+        input.phoneViewModel().onCountrySelected(new Country("MX", "México", 52, true));
+        idle();
+        ((EditText) input.requireView().findViewById(R.id.phoneEdit)).setText("5544332211");
+        idle();
+        input.requireView().findViewById(R.id.action_primary).performClick();
+        waitFor(() -> shown(activity) instanceof SmsInputFragment);
+        String code = server.identity.sentCode(loaded.getData().verificationId, PHONE);
+        assertNotNull(code);
+        // The code sent, typed in the code field: the step is done and the success screen follows.
+        ((SmsInputFragment) shown(activity)).getPassCodeView().setEnteredCode(code);
+        waitFor(() -> shown(activity).getClass().getSimpleName().equals("VerificationSuccessFragment"));
+        assertEquals("VerificationSuccessFragment", shown(activity).getClass().getSimpleName());
+        assertTrue(server.identity.inputStates(loaded.getData().verificationId).contains(PHONE + ":200"));
     }
 
     /** KYCActivity with the prefetch's token, flow and inputs, as DataPrefetchActivity starts it. */
