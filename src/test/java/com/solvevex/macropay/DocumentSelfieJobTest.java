@@ -197,10 +197,8 @@ public class DocumentSelfieJobTest {
         return activity;
     }
 
-    /** The screen the verification's navigation host shows. */
     private static Fragment shown(KYCActivity activity) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return VerificationScreensJobTest.shown(activity);
     }
 
     @Test

@@ -72,14 +72,14 @@ public class VerificationEntryJobTest {
         DataPrefetchActivity prefetch = Robolectric.buildActivity(DataPrefetchActivity.class, toPrefetch).setup().get();
         Intent toKyc = started(prefetch);
         FragmentActivity kyc = kyc(toKyc);
-        assertTrue(screen(kyc) instanceof StartVerificationFragment);
+        assertTrue(VerificationScreensJobTest.shown(kyc) instanceof StartVerificationFragment);
 
         // Once the last step is done the success screen shows; its Done returns the verification.
         navigator(kyc).stepIndex = navigator(kyc).kycViewModel.getVerificationFlow().getVerificationSteps().size() - 1;
         navigator(kyc).advance();
         idle();
-        assertTrue(screen(kyc) instanceof VerificationSuccessFragment);
-        screen(kyc).requireView().findViewById(R.id.action_primary).performClick();
+        assertTrue(VerificationScreensJobTest.shown(kyc) instanceof VerificationSuccessFragment);
+        VerificationScreensJobTest.shown(kyc).requireView().findViewById(R.id.action_primary).performClick();
         ShadowActivity kycShadow = Shadows.shadowOf(kyc);
         assertEquals(Activity.RESULT_OK, kycShadow.getResultCode());
         String verificationId = ((PrefetchedData) toKyc.getParcelableExtra("ARG_DATA_PREFETCH")).verificationId;
@@ -104,13 +104,13 @@ public class VerificationEntryJobTest {
         kyc.findViewById(R.id.image_close).performClick();
         idle();
         // "Continue" goes back to the start screen; exit leaves with RESULT_CANCELED.
-        screen(kyc).requireView().findViewById(R.id.label_continue_verification).performClick();
+        VerificationScreensJobTest.shown(kyc).requireView().findViewById(R.id.label_continue_verification).performClick();
         idle();
-        assertTrue(screen(kyc) instanceof StartVerificationFragment);
+        assertTrue(VerificationScreensJobTest.shown(kyc) instanceof StartVerificationFragment);
         kyc.findViewById(R.id.image_close).performClick();
         idle();
-        assertTrue(screen(kyc) instanceof ExitFragment);
-        screen(kyc).requireView().findViewById(R.id.action_primary).performClick();
+        assertTrue(VerificationScreensJobTest.shown(kyc) instanceof ExitFragment);
+        VerificationScreensJobTest.shown(kyc).requireView().findViewById(R.id.action_primary).performClick();
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(kyc).getResultCode());
         assertTrue(kyc.isFinishing());
     }
@@ -122,14 +122,8 @@ public class VerificationEntryJobTest {
         return kyc;
     }
 
-    /** The screen that the KYC host's navigation shows. */
-    private static Fragment screen(FragmentActivity kyc) {
-        return kyc.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static app.kyc.nav.KycNavigator navigator(FragmentActivity kyc) {
-        return ((base.BaseFragment) screen(kyc)).getNavigator();
+        return ((base.BaseFragment) VerificationScreensJobTest.shown(kyc)).getNavigator();
     }
 
     /** Logs the client with the verification in her offer in and opens the offer. */

@@ -137,8 +137,8 @@ public class VerificationScreensJobTest {
         return controller;
     }
 
-    /** The screen the navigation host shows. */
-    private static Fragment shown(KYCActivity activity) {
+    /** The screen the navigation host shows (the verification's job tests share it). */
+    static Fragment shown(androidx.fragment.app.FragmentActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
