@@ -97,7 +97,7 @@ public class DocumentSelfieJobTest {
     @Test
     public void bothPagesOfTheDocumentAreUploadedAndProcessed() throws Exception {
         FlowController kit = kit();
-        File photo = photo(4096);
+        File photo = IdentityVerificationJobTest.photo(4096);
         NationalId id = new NationalId();
         for (int page = 1; page <= 2; page++) {
             DocPageViewModel upload = new DocPageViewModel(kit, new DocPageStep<>(new DocPage<>(id, page), 0, photo.getPath(), photo.getPath()));
@@ -204,7 +204,7 @@ public class DocumentSelfieJobTest {
     @Test
     public void anUnreadableFileIsAnUploadErrorThatTheErrorScreenShows() throws Exception {
         KYCActivity activity = kyc();
-        File empty = photo(0);
+        File empty = IdentityVerificationJobTest.photo(0);
         Bundle arguments = new Bundle();
         arguments.putParcelable("ARG_DOC_PAGE_STEP", new DocPageStep<>(new DocPage<>(new NationalId(), 1), 0, empty.getPath(), empty.getPath()));
         activity.modelLazy.getValue().navigate(new NavAction(R.id.to_documentUpload, arguments));
@@ -216,24 +216,12 @@ public class DocumentSelfieJobTest {
     /** The request kit of a new verification whose room the socket has joined, as the flow's host builds it. */
     private FlowController kit() throws Exception {
         Environment2 service = new Environment2(null);
-        TokenRequest.TokenResponse token = send(service, new TokenRequest("YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID"));
-        VerificationResponse created = send(service, new VerificationCreateRequest(token.accessToken, null, null, new app.mati.prefetch2.PrefetchData("{}")));
+        TokenRequest.TokenResponse token = IdentityVerificationJobTest.send(service, new TokenRequest("YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID"));
+        VerificationResponse created = IdentityVerificationJobTest.send(service, new VerificationCreateRequest(token.accessToken, null, null, new app.mati.prefetch2.PrefetchData("{}")));
         socket = new VerificationFlow(null, token.accessToken, created.id);
         socket.subscribeEvents();
         waitFor(() -> socket.state.getValue() instanceof VerificationEvent.RoomJoined);
         return new FlowController(service, socket, new VerificationRequests(socket), new AccessData(token.accessToken, created.id, created.identityId));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Response> T send(Environment2 service, ApiRequest<T> request) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> service.sendRequest(request, continuation));
-    }
-
-    /** A placeholder picture of size bytes, as the camera stand-in leaves it. */
-    private static File photo(int size) throws Exception {
-        File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
-        Files.write(file.toPath(), new byte[size]);
-        return file;
     }
 
     private static void waitFor(BooleanSupplier done) throws Exception {

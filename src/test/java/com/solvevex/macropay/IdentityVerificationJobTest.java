@@ -191,19 +191,19 @@ public class IdentityVerificationJobTest {
 
     /** Sends request with the module's own HTTP code, as its coroutines do. */
     @SuppressWarnings("unchecked")
-    private static <T extends Response> T send(Environment2 service, ApiRequest<T> request) throws Exception {
+    static <T extends Response> T send(Environment2 service, ApiRequest<T> request) throws Exception {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> service.sendRequest(request, continuation));
     }
 
     /** A placeholder picture of size bytes, as the camera stand-in would leave it. */
-    private static File photo(int size) throws Exception {
+    static File photo(int size) throws Exception {
         File file = File.createTempFile("photo", ".jpg", RuntimeEnvironment.getApplication().getCacheDir());
         Files.write(file.toPath(), new byte[size]);
         return file;
     }
 
-    /** Logs the client in and opens the loan offer from the home's loan button. */
-    private static RequestLoanActivity offer() throws Exception {
+    /** Logs the client in and opens the loan offer from the home's loan button (the verification's tests share it). */
+    static RequestLoanActivity offer() throws Exception {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

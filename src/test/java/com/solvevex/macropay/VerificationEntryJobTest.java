@@ -65,7 +65,7 @@ public class VerificationEntryJobTest {
 
     @Test
     public void buttonOpensTheStartScreenAndDoneTakesTheOfferToConfirm() throws Exception {
-        RequestLoanActivity offer = offer();
+        RequestLoanActivity offer = IdentityVerificationJobTest.offer();
         offer.matiButton.performClick();
         Intent toPrefetch = started(offer);
         assertEquals(DataPrefetchActivity.class.getName(), toPrefetch.getComponent().getClassName());
@@ -98,7 +98,7 @@ public class VerificationEntryJobTest {
 
     @Test
     public void toolbarCloseAndExitCancelTheVerification() throws Exception {
-        RequestLoanActivity offer = offer();
+        RequestLoanActivity offer = IdentityVerificationJobTest.offer();
         offer.matiButton.performClick();
         FragmentActivity kyc = kyc(started(Robolectric.buildActivity(DataPrefetchActivity.class, started(offer)).setup().get()));
         kyc.findViewById(R.id.image_close).performClick();
@@ -126,39 +126,10 @@ public class VerificationEntryJobTest {
         return ((base.BaseFragment) VerificationScreensJobTest.shown(kyc)).getNavigator();
     }
 
-    /** Logs the client with the verification in her offer in and opens the offer. */
-    private static RequestLoanActivity offer() throws Exception {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.etUsuario)).setText("maria.torres@example.com");
-        login.findViewById(R.id.btnLogin).performClick();
-        Activity home = open(started(login));
-        if (home instanceof WelcomeVideoActivity) {
-            Shadows.shadowOf((VideoView) home.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
-            home = open(started(home));
-        }
-        home.findViewById(R.id.toolbar_smile).performClick();
-        RequestLoanActivity offer = (RequestLoanActivity) open(started(home));
-        waitFor(() -> ((TextView) offer.findViewById(R.id.tvCantidad)).length() > 0);
-        return offer;
-    }
-
     private static Intent started(Activity from) throws Exception {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
-    }
-
-    private static Activity open(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-        for (int i = 0; i < 10; i++) {
-            idle();
-        }
-        return activity;
     }
 
     private static void idle() throws Exception {
