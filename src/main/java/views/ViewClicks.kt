@@ -14,3 +14,6 @@ fun View.setClickListener(listener: View.OnClickListener) {
         }
     }
 }
+
+/** The view with that id in the fragment's view (defaults.MathUtils.findView). */
+fun findView(id: Int, fragment: androidx.fragment.app.Fragment): View = defaults.MathUtils.findView<View>(id, fragment)

@@ -1,14 +1,14 @@
 package ui.phone;
 
-import al.o_2;
+import kotlin.Unit;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
 
-import androidx.fragment.app.s0_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
+import app.verification.Country;
 import androidx.lifecycle.w_2;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,28 +21,28 @@ import java.util.List;
  * Shows filteredCountries, a mediator driven by searchQuery, and marks the row whose v equals
  * selectedCode.
  */
-public final class CountryCodeAdapter extends RecyclerView.e implements SearchView.OnQueryTextListener {
-    public final List<w7.b_2> allCountries;
-    public final w_2<List<w7.b_2>> filteredCountries;
-    public final r_2 lifecycleOwner;
+public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SearchView.OnQueryTextListener {
+    public final List<Country> allCountries;
+    public final w_2<List<Country>> filteredCountries;
+    public final LifecycleOwner lifecycleOwner;
     public String selectedCode;
-    public final x_2<w7.b_2> selectedCountry;
+    public final x_2<Country> selectedCountry;
     public final x_2<String> searchQuery;
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
 
-        List<w7.b_2> countries = this.filteredCountries.d();
+        List<Country> countries = this.filteredCountries.d();
 
-        w7.b_2 country = null;
+        Country country = null;
         if (countries != null) {
             country = countries.get(i);
         }
         // The filtered list must exist and hold position i for binding to go on.
         ll.i_2.c(country);
 
-        String str = country.v;
+        String str = country.code;
         boolean isSelectedCountrySelected = ll.i_2.a(str, this.selectedCode);
         // A fresh lambda and listener per bind mean a recycled row always selects the country it
         // now shows.
@@ -55,7 +55,7 @@ public final class CountryCodeAdapter extends RecyclerView.e implements SearchVi
         // Row text is w, then x after a plus sign: w "Name" with x "52" gives "Name (+52)".
         ll.i_2.e(view2, "itemView.findViewById<TextView>(R.id.phoneCodeTxt)");
 
-        ((TextView) view2).setText(country.w + " (+" + country.x + ")");
+        ((TextView) view2).setText(country.name + " (+" + country.dialingCode + ")");
 
         View itemView = countryViewHolder.v;
 
@@ -69,8 +69,8 @@ public final class CountryCodeAdapter extends RecyclerView.e implements SearchVi
     }
 
     @Override
-    public final int c() {
-        List<w7.b_2> countries = this.filteredCountries.d();
+    public final int getItemCount() {
+        List<Country> countries = this.filteredCountries.d();
         return countries != null ? countries.size() : 0;
     }
 
@@ -93,7 +93,7 @@ public final class CountryCodeAdapter extends RecyclerView.e implements SearchVi
         return true;
     }
 
-    public CountryCodeAdapter(s0_2 owner, List list) {
+    public CountryCodeAdapter(LifecycleOwner owner, List list) {
         ll.i_2.f(list, "allCountries");
         this.lifecycleOwner = owner;
         this.allCountries = list;
@@ -103,7 +103,7 @@ public final class CountryCodeAdapter extends RecyclerView.e implements SearchVi
         this.searchQuery = new x_2<>();
         w_2 mediator = new w_2<>();
         mediator.m(this.searchQuery, new SearchQueryObserver<>(mediator, this));
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         this.filteredCountries = mediator;
         // The observer is attached before the full list is set, so every country shows before any
         // query.
@@ -112,7 +112,7 @@ public final class CountryCodeAdapter extends RecyclerView.e implements SearchVi
     }
 
     @Override
-    public final RecyclerView.b0_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         ll.i_2.f(recyclerView, "viewGroup");
         View view = LayoutInflater.from(((recyclerView.getContext()))).inflate(R.layout.item_phone_code, (recyclerView), false);
         ll.i_2.e(view, "LayoutInflater.from(view…e_code, viewGroup, false)");

@@ -16,6 +16,6 @@ public final class CountryListObserver<T> implements y_2<T> {
         // The emitted list is ignored; the adapter reads filteredCountries itself when counting
         // and binding rows.
         List list = (List) t;
-        this.adapter.f();
+        this.adapter.notifyDataSetChanged();
     }
 }

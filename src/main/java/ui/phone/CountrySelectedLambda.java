@@ -1,30 +1,32 @@
 package ui.phone;
 
-import al.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import app.verification.Country;
 
-public final class CountrySelectedLambda extends ll.j_2 implements kl.l_2 {
+public final class CountrySelectedLambda extends ll.j_2 implements Function1 {
     public final CountryCodeAdapter adapter;
-    public final w7.b_2 country;
+    public final Country country;
 
     @Override
-    public final Object L(Object obj) {
-        w7.b_2 selected = (w7.b_2) obj;
+    public final Object invoke(Object obj) {
+        Country selected = (Country) obj;
         ll.i_2.f(selected, "it");
         CountryCodeAdapter adapter = this.adapter;
         // selectedCode takes the country captured at bind time, while selectedCountry receives the
         // callback argument.
-        String str = this.country.v;
+        String str = this.country.code;
         adapter.getClass();
         ll.i_2.f(str, "<set-?>");
         adapter.selectedCode = str;
         // selectedCode is updated before selectedCountry is published.
         this.adapter.selectedCountry.l(selected);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
-    public CountrySelectedLambda(CountryCodeAdapter countryCodeAdapter, w7.b_2 country) {
+    public CountrySelectedLambda(CountryCodeAdapter countryCodeAdapter, Country country) {
+        super(1);
         this.adapter = countryCodeAdapter;
         this.country = country;
-        super(1);
     }
 }

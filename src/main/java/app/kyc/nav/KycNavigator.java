@@ -91,6 +91,11 @@ public final class KycNavigator {
         navController.navigateUp();
     }
 
+    /** The name the picker screens call goBack by. */
+    public final void back() {
+        goBack();
+    }
+
     public final void cancelVerification() {
         VerificationCanceledState state = new VerificationCanceledState();
 

@@ -143,9 +143,17 @@ public class PhoneEmailLivenessJobTest {
         navigator.advance();
         idle();
         PhoneInputFragment input = (PhoneInputFragment) shown(activity);
-        // Mexico, as the dialing-code picker hands it to the screen's view model; a short number is refused.
-        input.phoneViewModel().onCountrySelected(new Country("MX", "México", 52, true));
+        // Mexico, picked in the dialing-code picker that the country code opens; a short number is refused.
+        input.requireView().findViewById(R.id.countryCodeTxt).performClick();
         idle();
+        View picker = shown(activity).requireView();
+        ((android.widget.SearchView) picker.findViewById(R.id.search)).setQuery("Mexico", false);
+        idle();
+        androidx.recyclerview.widget.RecyclerView list = picker.findViewById(R.id.recycler_view);
+        assertEquals("Mexico (+52)", ((TextView) list.getChildAt(0).findViewById(R.id.phoneCodeTxt)).getText().toString());
+        list.getChildAt(0).performClick();
+        idle();
+        assertSame(input, shown(activity));
         assertEquals("+52 ", ((TextView) input.requireView().findViewById(R.id.phoneCodeTxt)).getText().toString());
         ((EditText) input.requireView().findViewById(R.id.phoneEdit)).setText("55");
         idle();

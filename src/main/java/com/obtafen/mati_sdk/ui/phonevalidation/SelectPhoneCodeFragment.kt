@@ -38,7 +38,7 @@ class SelectPhoneCodeFragment : BaseVerificationFragment(R.layout.fragment_selec
             viewLifecycleOwner,
             verificationActivity().config()!!.let { CountryRegistry.countries }
         )
-        recyclerView.adapter = adapter
+        recyclerView!!.adapter = adapter
 
         // The country is stored in the shared view model before navigating back, so it is already
         // set when the previous screen resumes.
