@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import app.verification.Country;
-import androidx.lifecycle.w_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvevex.macropay.R;
@@ -23,17 +23,17 @@ import java.util.List;
  */
 public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SearchView.OnQueryTextListener {
     public final List<Country> allCountries;
-    public final w_2<List<Country>> filteredCountries;
+    public final MediatorLiveData<List<Country>> filteredCountries;
     public final LifecycleOwner lifecycleOwner;
     public String selectedCode;
-    public final x_2<Country> selectedCountry;
-    public final x_2<String> searchQuery;
+    public final MutableLiveData<Country> selectedCountry;
+    public final MutableLiveData<String> searchQuery;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         CountryViewHolder countryViewHolder = (CountryViewHolder) holder;
 
-        List<Country> countries = this.filteredCountries.d();
+        List<Country> countries = this.filteredCountries.getValue();
 
         Country country = null;
         if (countries != null) {
@@ -70,7 +70,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final int getItemCount() {
-        List<Country> countries = this.filteredCountries.d();
+        List<Country> countries = this.filteredCountries.getValue();
         return countries != null ? countries.size() : 0;
     }
 
@@ -80,7 +80,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
         // A null query becomes empty, so searchQuery never holds null.
         String query = str == null ? "" : str;
 
-        this.searchQuery.l(query);
+        this.searchQuery.postValue(query);
 
         return true;
     }
@@ -99,16 +99,16 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
         this.allCountries = list;
         // Starts marked on the country whose v is "AR" until a row is tapped.
         this.selectedCode = "AR";
-        this.selectedCountry = new x_2<>();
-        this.searchQuery = new x_2<>();
-        w_2 mediator = new w_2<>();
-        mediator.m(this.searchQuery, new SearchQueryObserver<>(mediator, this));
+        this.selectedCountry = new MutableLiveData<>();
+        this.searchQuery = new MutableLiveData<>();
+        MediatorLiveData mediator = new MediatorLiveData<>();
+        mediator.addSource(this.searchQuery, new SearchQueryObserver<>(mediator, this));
         Unit unit = Unit.INSTANCE;
         this.filteredCountries = mediator;
         // The observer is attached before the full list is set, so every country shows before any
         // query.
-        this.filteredCountries.e(owner, new CountryListObserver<>(this));
-        this.filteredCountries.l(list);
+        this.filteredCountries.observe(owner, new CountryListObserver<>(this));
+        this.filteredCountries.postValue(list);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package ui.phone;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-public final class CountryListObserver<T> implements y_2<T> {
+public final class CountryListObserver<T> implements Observer<T> {
     public final CountryCodeAdapter adapter;
 
     public CountryListObserver(CountryCodeAdapter countryCodeAdapter) {
@@ -12,7 +12,7 @@ public final class CountryListObserver<T> implements y_2<T> {
     }
 
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // The emitted list is ignored; the adapter reads filteredCountries itself when counting
         // and binding rows.
         List list = (List) t;

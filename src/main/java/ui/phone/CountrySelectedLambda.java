@@ -20,7 +20,7 @@ public final class CountrySelectedLambda extends ll.j_2 implements Function1 {
         ll.i_2.f(str, "<set-?>");
         adapter.selectedCode = str;
         // selectedCode is updated before selectedCountry is published.
-        this.adapter.selectedCountry.l(selected);
+        this.adapter.selectedCountry.postValue(selected);
         return Unit.INSTANCE;
     }
 
