@@ -15,4 +15,6 @@ public final class a_2 {
     public static boolean j(AtomicReference<Disposable> field, Disposable d) { return DisposableHelper.replace(field, d); }
 
     public static boolean k(AtomicReference<Disposable> field, Disposable d) { return DisposableHelper.setOnce(field, d); }
+
+    public static boolean l(Disposable current, Disposable next) { return DisposableHelper.validate(current, next); }
 }

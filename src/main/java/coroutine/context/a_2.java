@@ -1,50 +1,54 @@
 package coroutine.context;
 
-import androidx.fragment.app.w_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import actions.FinallyAction;
 
-public final class a_2 extends w_2 {
-  public final w_2 w;
-  public final zj.a_2 x;
+public final class a_2 extends Completable {
+  public final Completable w;
+  public final Action x;
   public a_2(c_2 source, FinallyAction action) {
     this.w = source;
     this.x = action;
   }
 
   @Override
-  public final void F(wj.a_2 observer) {
-    this.w.E(new a_3(observer, this.x));
+  protected final void subscribeActual(CompletableObserver observer) {
+    this.w.subscribe(new a_3(observer, this.x));
   }
 
   /**
    * The atomic counter goes from 0 to 1 once, so the action runs a single time across completion,
    * error and dispose.
    */
-  public static final class a_3 extends AtomicInteger implements wj.a_2, xj.b_2 {
-    public final wj.a_2 v;
-    public final zj.a_2 w;
-    public xj.b_2 x;
-    public a_3(wj.a_2 observer, zj.a_2 action) {
+  public static final class a_3 extends AtomicInteger implements CompletableObserver, Disposable {
+    public final CompletableObserver v;
+    public final Action w;
+    public Disposable x;
+    public a_3(CompletableObserver observer, Action action) {
       this.v = observer;
       this.w = action;
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
       // The downstream gets the terminal event before the action runs.
-      this.v.a();
+      this.v.onComplete();
       c();
     }
 
     @Override
-    public final void b(xj.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
       if(ak.a_2.l(this.x, disposable)) {
         this.x = disposable;
         // It passes itself downstream, so a dispose from there also runs the action.
-        this.v.b(this);
+        this.v.onSubscribe(this);
       }
     }
 
@@ -54,16 +58,21 @@ public final class a_2 extends w_2 {
         try {
           this.w.run();
         }catch(Throwable th) {
-          oa.a_2.C0(th);
+          Exceptions.throwIfFatal(th);
           kk.a_2.a(th);
         }
       }
     }
 
     @Override
-    public final void d() {
-      this.x.d();
+    public final void dispose() {
+      this.x.dispose();
       c();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+      return this.x.isDisposed();
     }
 
     @Override

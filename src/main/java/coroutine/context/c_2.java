@@ -1,51 +1,58 @@
 package coroutine.context;
 
-import androidx.fragment.app.w_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import wj.f_2;
-
-public final class c_2 extends w_2 {
-  public final w_2 w;
-  public final f_2 x;
-  public c_2(d_2 source, f_2 scheduler) {
+public final class c_2 extends Completable {
+  public final Completable w;
+  public final Scheduler x;
+  public c_2(d_2 source, Scheduler scheduler) {
     this.w = source;
     this.x = scheduler;
   }
 
   @Override
-  public final void F(wj.a_2 observer) {
-    this.w.E(new a_2(observer, this.x));
+  protected final void subscribeActual(CompletableObserver observer) {
+    this.w.subscribe(new a_2(observer, this.x));
   }
 
-  public static final class a_2 extends AtomicReference<xj.b_2> implements wj.a_2, xj.b_2, Runnable {
-    public final wj.a_2 v;
-    public final f_2 w;
+  public static final class a_2 extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
+    public final CompletableObserver v;
+    public final Scheduler w;
     public Throwable x;
 
-    public a_2(wj.a_2 observer, f_2 scheduler) {
+    public a_2(CompletableObserver observer, Scheduler scheduler) {
       this.v = observer;
       this.w = scheduler;
     }
 
     @Override
-    public final void a() {
+    public final void onComplete() {
       // Completion is not delivered here. The scheduled task's handle is kept in this reference,
       // and run delivers the completion later on the scheduler.
-      ak.a_2.j(this, this.w.b(this));
+      ak.a_2.j(this, this.w.scheduleDirect(this));
     }
 
     @Override
-    public final void b(xj.b_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
       if(ak.a_2.k(this, disposable)) {
-        this.v.b(this);
+        this.v.onSubscribe(this);
       }
     }
 
     @Override
-    public final void d() {
+    public final void dispose() {
       ak.a_2.i(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+      return DisposableHelper.isDisposed(get());
     }
 
     @Override
@@ -53,7 +60,7 @@ public final class c_2 extends w_2 {
       // The error is stored first so that run finds it on the scheduler thread. Run clears it and
       // sends the error, otherwise completion.
       this.x = th;
-      ak.a_2.j(this, this.w.b(this));
+      ak.a_2.j(this, this.w.scheduleDirect(this));
     }
 
     @Override
@@ -63,7 +70,7 @@ public final class c_2 extends w_2 {
         this.x = null;
         this.v.onError(th);
       } else {
-        this.v.a();
+        this.v.onComplete();
       }
     }
   }
