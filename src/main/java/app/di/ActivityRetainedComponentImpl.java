@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
  * component. It owns the retained lifecycle that Hilt clears with the activity's view models, and
  * builds the component of each activity instance.
  */
-public final class ActivityRetainedComponentImpl extends ActivityComponentBase {
+public final class ActivityRetainedComponentImpl extends ActivityComponentBase implements ComponentFactory {
     public final AppComponent singletonComponent;
     public final RetainedLifecycleImpl activityRetainedLifecycle = new RetainedLifecycleImpl();
 

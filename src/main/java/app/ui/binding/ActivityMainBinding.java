@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -9,8 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.solvevex.macropay.R;
 
-/** Views of activity_main that MainActivity looks up by hand in onCreate. */
+/**
+ * Views of activity_main that MainActivity looks up by hand in onCreate; the progress view, which
+ * app.ui.VisibilityRunnable shows and hides, is found under the root.
+ */
 public final class ActivityMainBinding {
     public final ScrollView root;
     public final BottomAppBar bottomBar;
@@ -27,6 +32,7 @@ public final class ActivityMainBinding {
     public final ToolbarBinding toolbar;
     public final TextView tvClientName;
     public final ConstraintLayout welcomeView;
+    public final View progress;
 
     public ActivityMainBinding(ScrollView root, BottomAppBar bottomBar, BottomNavigationView bottomNavigation,
             ImageView btnJuegaAqui, ImageView btnJuegaAquiPaguitos, androidx.navigation.i_2 contactInfo,
@@ -48,6 +54,7 @@ public final class ActivityMainBinding {
         this.toolbar = toolbar;
         this.tvClientName = tvClientName;
         this.welcomeView = welcomeView;
+        this.progress = root.findViewById(R.id.progress);
     }
 
     public ScrollView getRoot() {
