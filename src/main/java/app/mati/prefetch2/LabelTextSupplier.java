@@ -7,7 +7,7 @@ import com.solvevex.macropay.R;
 
 import ll.j_2;
 
-public final class LabelTextSupplier extends j_2 implements kl.a_2 {
+public final class LabelTextSupplier extends j_2 implements app.functions.a_2 {
     public final MatiButton button;
 
     public LabelTextSupplier(MatiButton button) {

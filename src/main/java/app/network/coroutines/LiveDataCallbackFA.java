@@ -1,6 +1,6 @@
 package app.network.coroutines;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import response.BasicResponse;
 import retrofit2.Call;
@@ -14,7 +14,7 @@ import retrofit2.Response;
 public final class LiveDataCallbackFA implements Callback<BasicResponse> {
     @Override
     public final void onFailure(Call<BasicResponse> call, Throwable t) {
-        liveData.l("Error inesperado.");
+        liveData.postValue("Error inesperado.");
     }
 
     @Override
@@ -26,12 +26,12 @@ public final class LiveDataCallbackFA implements Callback<BasicResponse> {
         } else {
             gsonHelpers = "Error en la respuesta.";
         }
-        liveData.l(gsonHelpers);
+        liveData.postValue(gsonHelpers);
     }
 
-    public LiveDataCallbackFA(x_2 liveData) {
+    public LiveDataCallbackFA(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
-    public final x_2 liveData;
+    public final MutableLiveData liveData;
 }
