@@ -11,4 +11,9 @@ public final class ApiError {
         this.code = code;
         this.details = details;
     }
+
+    /** The code, as the e-mail steps read it (errorCode). */
+    public ErrorCode getErrorCode() {
+        return code;
+    }
 }

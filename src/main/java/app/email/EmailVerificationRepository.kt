@@ -1,12 +1,15 @@
 package app.email
 
 import app.document.ApiResponseParser
-import document.VerificationStep
-import network.RequestKit
-import response.ApiResult
+import document.DocumentType as VerificationStep
+import app.flow.FlowController as RequestKit
+import app.api.ApiResult
 import verification.EmailCodeRequest
 
 class EmailVerificationRepository(private val requestKit: RequestKit) {
+
+    /** The request kit, for the code's confirmation (verifyEmail). */
+    val dependencies: RequestKit get() = requestKit
 
     suspend fun submitEmail(email: String): ApiResult<String> {
         // Waits at most 15 seconds for the email verification request.

@@ -20,4 +20,17 @@ class FlowController(
 
     /** The verification's access data, as the phone and e-mail steps name it. */
     val credentials: AccessData get() = accessData
+
+    /** The module's requests, as the e-mail steps name them. */
+    val executor: VerificationRequests get() = verificationRequests
+
+    val requests: VerificationRequests get() = verificationRequests
+
+    /** The service's hosts, as the e-mail steps name them. */
+    val server: Environment2 get() = environment
+
+    val verificationApi: Environment2 get() = environment
+
+    /** The verification's access data, as the e-mail code's confirmation names it. */
+    val emailApi: AccessData get() = accessData
 }

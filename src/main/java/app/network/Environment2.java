@@ -52,5 +52,15 @@ public final class Environment2
         // Requests always go to apiBaseUrl.
         return RequestCoroutineKt.executeRequest(this.apiBaseUrl, apiRequest, 20000, continuation);
     }
+
+    /**
+     * The same request under the name that the verification module's requests take as their
+     * sending function (a reference to baseRequest).
+     */
+    @SuppressWarnings("unchecked")
+    public final Object baseRequest(ApiRequest<?> apiRequest, Continuation<? super Response> continuation)
+    {
+        return sendRequest((ApiRequest<Response>) apiRequest, continuation);
+    }
     
 }

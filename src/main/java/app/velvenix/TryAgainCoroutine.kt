@@ -1,7 +1,7 @@
 package app.velvenix
 
 import app.verification.ErrorCode
-import app.verification.RequestType
+import document.DocumentType as RequestType
 import verification.EmailCodeRequest
 
 internal class TryAgainCoroutine(private val viewModel: VpnDetectedVM) {

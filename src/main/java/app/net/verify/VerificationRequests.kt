@@ -34,6 +34,10 @@ class VerificationRequests(
         parser: w_2,
     ): ApiResult<*> = requestFlow(n, verificationType, request, body, parser, null)
 
+    /** A request whose answer is awaited for at most timeoutInMs ms, for any group of the input. */
+    suspend fun execute(timeoutInMs: Long, operation: Document, send: Function<*>, body: ApiRequest<*>, parserV2: w_2): ApiResult<*> =
+        requestFlow(timeoutInMs, operation, send, body, parserV2, null)
+
     suspend fun requestWithTimeout(n: Long, type: Document, request: Function<*>, body: ApiRequest<*>, parser: w_2): ApiResult<*> =
         requestFlow(n, type, request, body, parser, null)
 
