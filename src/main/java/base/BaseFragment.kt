@@ -1,10 +1,14 @@
 package base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.events.BiometryNavigationEvent
 import app.events.NavigationState
 import app.kyc.nav.KycNavigator
@@ -117,6 +121,30 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
 
     /** requireArguments under its minified name. */
     open fun p0(): Bundle = requireArguments()
+
+    /** requireContext under its minified name. */
+    open fun q0(): Context = requireContext()
+
+    /** getContext under its minified name: null while the screen is not attached. */
+    fun z(): Context? = context
+
+    /** getActivity under its minified name: null while the screen is not attached. */
+    fun x(): FragmentActivity? = activity
+
+    /** The fragment manager of this screen's own dialogs (getChildFragmentManager) under its minified name. */
+    fun y(): FragmentManager = childFragmentManager
+
+    /** getString under its minified name. */
+    fun H(@StringRes resId: Int): String = getString(resId)
+
+    /** The screen's own resume step: onResume under its minified name, run after the base's. */
+    open fun c0() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        c0()
+    }
 
     companion object {
         /** Runs action for fragment while it is added to its host. */

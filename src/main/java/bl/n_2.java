@@ -7,6 +7,11 @@ public final class n_2 {
     private n_2() {
     }
 
+    /** first: the list's first element; an empty list throws NoSuchElementException. */
+    public static <T> T q1(List<? extends T> list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
     /** firstOrNull: the list's first element, or null when it is empty. */
     public static <T> T r1(List<? extends T> list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);

@@ -21,9 +21,13 @@ data class VerificationFlow(
 	val verificationSteps: List<VerificationStep>,
 	val denyUploadsFromMobileGallery: Boolean,
 	val pinnedCountries: List<String>?,
+	@JvmField
 	val supportedCountries: List<String>,
 	val logoUrl: String?,
 ) : Parcelable {
+
+	/** The supported countries, for Java callers that read them through a getter (the field is public too). */
+	fun getSupportedCountries(): List<String> = supportedCountries
 
 	/**
 	 * Reads fields in exactly the order writeToParcel writes them; changing either side alone

@@ -351,4 +351,11 @@ public final class LanreRaFragment extends BaseFragment implements PickerLaunche
             return app.lanrera.HintDirections.toHint(page, documentGroup, skippable);
         }
     }
+
+    /** The navigation to this screen (Companion.buildNavigationAction), as the document and country selections name it. */
+    public static final class LanreRaDirections {
+        public static NavAction buildNavigationAction(DocPage page, int documentGroup, boolean skippable) {
+            return app.lanrera.HintDirections.toHint(page, documentGroup, skippable);
+        }
+    }
 }

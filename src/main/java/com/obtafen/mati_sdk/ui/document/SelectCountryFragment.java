@@ -14,7 +14,7 @@ import androidx.fragment.app.z0_2;
 
 import base.BaseFragment;
 
-import bl.p_2;
+import java.util.Collections;
 
 import com.obtafen.mati_sdk.ui.doc_hint.LanreRaFragment;
 import com.solvevex.macropay.R;
@@ -235,7 +235,7 @@ public final class SelectCountryFragment extends BaseFragment implements RegionP
                                 break;
                             }
                             default:
-                                regions = p_2.v;
+                                regions = Collections.emptyList();
                                 break;
                         }
 

@@ -207,7 +207,7 @@ public final class SelectDocumentFragment extends BaseFragment implements Countr
         selectedCountryTV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Fragment instance = SelectDocumentFragment.this;
+                SelectDocumentFragment instance = SelectDocumentFragment.this;
                 List<Country> items = countries;
 
                 // An empty country list shows no dialog, so the selection cannot change and the

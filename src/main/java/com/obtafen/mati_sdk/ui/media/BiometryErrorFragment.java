@@ -118,12 +118,12 @@ public final class BiometryErrorFragment extends BaseFragment {
   /**
   * Lambda returning the error code argument.
   */
-  final class ErrorCodeProvider extends j_2 implements kl.a_2 {
+  final class ErrorCodeProvider extends j_2 implements kotlin.jvm.functions.Function0 {
     public ErrorCodeProvider() {
       super(0);
     }
 
-    @Override public final Object z() {
+    @Override public final Object invoke() {
       // requireArguments throws if the fragment was created without arguments. A missing key gives
       // "".
       return requireArguments().getString("EXTRA_ERROR_CODE", "");

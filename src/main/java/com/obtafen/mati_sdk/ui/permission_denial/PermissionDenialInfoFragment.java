@@ -30,9 +30,9 @@ public final class PermissionDenialInfoFragment extends BaseFragment {
         super(R.layout.fragment_permission_denial_info);
         // The value comes from the "ARG_PERMISSION" string and must equal one of the two
         // permission names compared below to change anything.
-        this.permission = new i_2(new kl.a_2() {
+        this.permission = new i_2(new kotlin.jvm.functions.Function0() {
             @Override
-            public final Object z() {
+            public final Object invoke() {
                 String value = PermissionDenialInfoFragment.this.p0().getString("ARG_PERMISSION");
                 ll.i_2.c(value);
                 return value;
@@ -42,7 +42,7 @@ public final class PermissionDenialInfoFragment extends BaseFragment {
 
     @Override
     public final void c0() {
-        Z = true;
+        super.c0();
         // If the permission is available again when this runs, the screen leaves through the back
         // callback; otherwise it stays.
         String str = (String) this.permission.getValue();
