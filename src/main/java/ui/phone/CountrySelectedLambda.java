@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.verification.Country;
 
-public final class CountrySelectedLambda extends ll.j_2 implements Function1 {
+public final class CountrySelectedLambda extends kotlin.jvm.internal.Lambda implements Function1 {
     public final CountryCodeAdapter adapter;
     public final Country country;
 

@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.obtafen.mati_sdk.MatiButton;
 import com.solvevex.macropay.R;
 
-import ll.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class LabelTextSupplier extends j_2 implements app.functions.a_2 {
+public final class LabelTextSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final MatiButton button;
 
     public LabelTextSupplier(MatiButton button) {
@@ -19,7 +19,7 @@ public final class LabelTextSupplier extends j_2 implements app.functions.a_2 {
      * Looks up the label text view inside the button on every call.
      */
     @Override
-    public final Object z() {
+    public final Object invoke() {
         return (TextView) button.findViewById(R.id.label_text);
     }
 }

@@ -16,7 +16,7 @@ import app.events.UserActionEvent;
 
 import base.BaseFragment;
 
-import ll.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.verification.ErrorCode;
 
@@ -118,7 +118,7 @@ public final class BiometryErrorFragment extends BaseFragment {
   /**
   * Lambda returning the error code argument.
   */
-  final class ErrorCodeProvider extends j_2 implements kotlin.jvm.functions.Function0 {
+  final class ErrorCodeProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public ErrorCodeProvider() {
       super(0);
     }

@@ -21,9 +21,9 @@ import app.events.UserActionEvent;
 
 import java.io.File;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ll.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.kyc.nav.KycNavigator;
 
@@ -91,13 +91,13 @@ public final class SelfiePreviewFragment extends BaseFragment {
     public SelfiePreviewFragment() {
         super(R.layout.fragment_selfie_preview);
         // Reads the image path from the fragment arguments on first use.
-        final class PathArgument extends j_2 implements a_2 {
+        final class PathArgument extends Lambda implements Function0 {
             public PathArgument() {
                 super(0);
             }
 
             @Override
-            public final Object z() {
+            public final Object invoke() {
                 String string = SelfiePreviewFragment.this.p0().getString("ARG_PATH");
                 ll.i_2.c(string);
                 return string;
