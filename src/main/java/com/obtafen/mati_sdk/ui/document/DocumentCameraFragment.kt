@@ -111,7 +111,7 @@ internal class DocumentCameraFragment : BaseCameraFragment(R.layout.fragment_doc
     }
     private lateinit var captureIv: ImageView
     private lateinit var galleryIv: ImageView
-    private lateinit var overlay: DocumentCameraOverlay
+    internal lateinit var overlay: DocumentCameraOverlay
     private lateinit var infoTv: TextView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
