@@ -8,28 +8,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import com.obtafen.mati_sdk.MatiButton;
-import com.solvevex.macropay.activities.LoginActivity;
 import com.solvevex.macropay.activities.RequestLoanActivity;
-import com.solvevex.macropay.activities.WelcomeVideoActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -204,35 +197,11 @@ public class IdentityVerificationJobTest {
 
     /** Logs the client in and opens the loan offer from the home's loan button (the verification's tests share it). */
     static RequestLoanActivity offer() throws Exception {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.etUsuario)).setText(CLIENT);
-        login.findViewById(R.id.btnLogin).performClick();
-        Activity home = next(login);
-        if (home instanceof WelcomeVideoActivity) {
-            Shadows.shadowOf((VideoView) home.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
-            home = next(home);
-        }
+        Activity home = LoanRequestJobTest.home(CLIENT);
         home.findViewById(R.id.toolbar_smile).performClick();
-        RequestLoanActivity offer = (RequestLoanActivity) next(home);
+        RequestLoanActivity offer = (RequestLoanActivity) LoanRequestJobTest.next(home, "RequestLoanActivity");
         waitFor(() -> ((TextView) offer.findViewById(R.id.tvCantidad)).length() > 0);
         return offer;
-    }
-
-    private static Activity next(Activity from) throws Exception {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
-        Activity activity = Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
-                .asSubclass(Activity.class), next[0]).setup().get();
-        // the screen's first requests (the home's loan, say) answer before its buttons are used
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        return activity;
     }
 
     private static void waitFor(BooleanSupplier done) throws Exception {

@@ -71,7 +71,7 @@ public class LoanRequestJobTest {
 
     @Test
     public void clientWithAnOfferReachesTheWaitingScreenAndThenTheTransfer() throws Exception {
-        Activity home = home();
+        Activity home = home(CLIENT);
         home.findViewById(R.id.toolbar_smile).performClick();
         Activity offer = next(home, "RequestLoanActivity");
         waitFor(() -> ((TextView) offer.findViewById(R.id.tvCantidad)).length() > 0);
@@ -131,7 +131,7 @@ public class LoanRequestJobTest {
 
     @Test
     public void mismatchedClabeConfirmationKeepsTheButtonDisabled() throws Exception {
-        home(); // the home keeps the client's company, whose payout methods the screen lists
+        home(CLIENT); // the home keeps the client's company, whose payout methods the screen lists
         TransferActivity transfer = Robolectric.buildActivity(TransferActivity.class).setup().get();
         waitFor(() -> transfer.typeSpinner.getCount() > 1 && transfer.bankSpinner.getCount() > 1);
         choose(transfer.typeSpinner, "CLABE interbancaria");
@@ -144,7 +144,7 @@ public class LoanRequestJobTest {
 
     @Test
     public void failedAddressValidationHidesTheLoader() throws Exception {
-        Activity home = home();
+        Activity home = home(CLIENT);
         home.findViewById(R.id.toolbar_smile).performClick();
         Activity offer = next(home, "RequestLoanActivity");
         waitFor(() -> ((TextView) offer.findViewById(R.id.tvCantidad)).length() > 0);
@@ -159,13 +159,13 @@ public class LoanRequestJobTest {
     }
 
     /** Logs the client in (the welcome video played first) and returns the home with its data loaded. */
-    private static Activity home() throws Exception {
+    static Activity home(String client) throws Exception {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         Shadows.shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.etUsuario)).setText(CLIENT);
+        ((TextView) login.findViewById(R.id.etUsuario)).setText(client);
         login.findViewById(R.id.btnLogin).performClick();
         Activity next = next(login, "WelcomeVideoActivity or MainActivity");
         if (next instanceof WelcomeVideoActivity) {
@@ -177,7 +177,7 @@ public class LoanRequestJobTest {
     }
 
     /** Runs the looper until the activity starts another (or 10 s), and builds that one. */
-    private static Activity next(Activity from, String name) throws Exception {
+    static Activity next(Activity from, String name) throws Exception {
         Intent[] next = new Intent[1];
         // Another app's screen (a permission request, say) is the host's: skipped.
         waitFor(() -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null && next[0].getComponent() != null);
