@@ -38,46 +38,30 @@ import org.robolectric.shadows.ShadowNativeImageDecoder;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.document.DocPageViewModel;
 import app.kyc.nav.KycNavigator;
 import app.kyc.nav.NavAction;
 import app.mati.prefetch.DataPrefetchViewModel;
 import app.mati.prefetch2.PrefetchData;
 import app.network.Input;
-import app.flow.FlowController;
-import app.net.verify.VerificationRequests;
-import app.network.AccessData;
-import app.network.ApiRequest;
-import app.network.Environment2;
-import app.network.Response;
-import app.network.VerificationEvent;
-import app.network.VerificationFlow;
 import app.verification.DocPage;
 import app.verification.DocPageStep;
 import app.verification.NationalId;
-import apimodel.VerificationResponse;
 import backend.BackendServer;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import verification.TokenRequest;
-import verification.VerificationCreateRequest;
 
 /**
  * The document step of the verification (issue 8) against the service's stand-in: the camera screen
  * takes the page (the device's camera gives a placeholder frame) and the preview shows it; each page
- * of the national id is uploaded by the page's view model, which waits for the socket to report it
- * processed; a failed upload ends in the error state that the error screen shows.
+ * of the national id is uploaded and the upload screen waits for the socket to report it processed;
+ * the selfie runs the same way; a failed upload ends on the error screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentSelfieJobTest {
     static { System.setProperty("java.vm.name", "Dalvik"); }
 
     private BackendServer server;
-    private VerificationFlow socket;
     private String verificationId;
 
     @Before
@@ -87,24 +71,7 @@ public class DocumentSelfieJobTest {
 
     @After
     public void stopServer() {
-        if (socket != null) {
-            socket.flowSocket.disconnect();
-            socket.statsSocket.disconnect();
-        }
         server.stop();
-    }
-
-    @Test
-    public void bothPagesOfTheDocumentAreUploadedAndProcessed() throws Exception {
-        FlowController kit = kit();
-        File photo = IdentityVerificationJobTest.photo(4096);
-        NationalId id = new NationalId();
-        for (int page = 1; page <= 2; page++) {
-            DocPageViewModel upload = new DocPageViewModel(kit, new DocPageStep<>(new DocPage<>(id, page), 0, photo.getPath(), photo.getPath()));
-            waitFor(() -> !(upload._uiState.getValue() instanceof DocPageViewModel.UiState.Idle));
-            assertEquals(DocPageViewModel.UiState.Completed.INSTANCE, upload._uiState.getValue());
-        }
-        assertTrue(server.identity.inputStates(kit.accessData.verificationId).contains("document-photo:200"));
     }
 
     @Test
@@ -136,6 +103,7 @@ public class DocumentSelfieJobTest {
         }
 
         // Both sides processed: the selfie step's hint, which opens the selfie camera.
+        assertTrue(server.identity.inputStates(verificationId).contains("document-photo:200"));
         assertTrue(shown(activity) instanceof SelfieHintFragment);
         shown(activity).requireView().findViewById(R.id.action_primary).performClick();
         waitFor(() -> shown(activity) instanceof SelfieCameraFragment);
@@ -211,17 +179,6 @@ public class DocumentSelfieJobTest {
         waitFor(() -> shown(activity) instanceof MediaProcessingErrorFragment);
         assertTrue(shown(activity) instanceof MediaProcessingErrorFragment);
         assertTrue(server.identity.inputStates(verificationId).contains("document-photo:400"));
-    }
-
-    /** The request kit of a new verification whose room the socket has joined, as the flow's host builds it. */
-    private FlowController kit() throws Exception {
-        Environment2 service = new Environment2(null);
-        TokenRequest.TokenResponse token = IdentityVerificationJobTest.send(service, new TokenRequest("YOUR_MATI_CLIENT_ID", "YOUR_MATI_FLOW_ID"));
-        VerificationResponse created = IdentityVerificationJobTest.send(service, new VerificationCreateRequest(token.accessToken, null, null, new app.mati.prefetch2.PrefetchData("{}")));
-        socket = new VerificationFlow(null, token.accessToken, created.id);
-        socket.subscribeEvents();
-        waitFor(() -> socket.state.getValue() instanceof VerificationEvent.RoomJoined);
-        return new FlowController(service, socket, new VerificationRequests(socket), new AccessData(token.accessToken, created.id, created.identityId));
     }
 
     private static void waitFor(BooleanSupplier done) throws Exception {

@@ -39,6 +39,12 @@ import java.util.function.BooleanSupplier;
 
 import app.mati.config.PrefetchedData;
 import backend.BackendServer;
+import java.util.List;
+
+import verification2.BiometryType;
+import verification2.BiometryUploadStep;
+import verification2.DocumentVerificationStep;
+import verification2.SmsVerificationStep;
 
 /**
  * Identity verification entered from the loan offer (issue 8): the offer's verification button opens
@@ -73,6 +79,11 @@ public class VerificationEntryJobTest {
         Intent toKyc = started(prefetch);
         FragmentActivity kyc = kyc(toKyc);
         assertTrue(VerificationScreensJobTest.shown(kyc) instanceof StartVerificationFragment);
+        // The prefetch read the flow (document, selfie, SMS) and its language from the button's data.
+        List<?> steps = navigator(kyc).kycViewModel.getVerificationFlow().getVerificationSteps();
+        assertTrue(steps.get(0) instanceof DocumentVerificationStep && steps.get(2) instanceof SmsVerificationStep);
+        assertEquals(BiometryType.SELFIE, ((BiometryUploadStep) steps.get(1)).biometryType);
+        assertEquals("es", kyc.getSharedPreferences("mati", 0).getString("language", null));
 
         // Once the last step is done the success screen shows; its Done returns the verification.
         navigator(kyc).stepIndex = navigator(kyc).kycViewModel.getVerificationFlow().getVerificationSteps().size() - 1;
