@@ -102,7 +102,7 @@ SETTING(Java_com_solvevex_macropay_utils_InstanceRetrofit_UCA, "UCA")
 SETTING(Java_com_solvevex_macropay_utils_NetworkUtils_BAC, "BAC")
 SETTING(Java_com_solvevex_macropay_utils_NetworkUtils_BACD, "BACD")
 
-/* issue 8: the identity-verification service's hosts (app.network.ServiceHosts) */
+/* The identity-verification service's hosts (app.network.ServiceHosts) */
 SETTING(Java_app_network_ServiceHosts_MATI_1API, "MATI_API")
 SETTING(Java_app_network_ServiceHosts_MATI_1MEDIA, "MATI_MEDIA")
 SETTING(Java_app_network_ServiceHosts_MATI_1SOCKET, "MATI_SOCKET")

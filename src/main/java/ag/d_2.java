@@ -43,7 +43,7 @@ public final class d_2 {
         return TextUnitKt.getSp(value);
     }
 
-    // issue 8: kotlin.math.MathKt.roundToInt
+    // Kotlin.math.MathKt.roundToInt
     public static int I0(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }

@@ -44,7 +44,7 @@ public final class m_2 {
         return java.util.Locale.forLanguageTag(locale.toLanguageTag());
     }
 
-    // issue 8: a fragment's view lookup, requireView().findViewById
+    // A fragment's view lookup, requireView().findViewById
     public static <T extends android.view.View> T S(int id, androidx.fragment.app.Fragment fragment) {
         return fragment.requireView().findViewById(id);
     }
@@ -54,7 +54,7 @@ public final class m_2 {
         return String.valueOf(value);
     }
 
-    // issue 8: the module's keyboard helper, hiding the soft keyboard from the view's window
+    // The module's keyboard helper, hiding the soft keyboard from the view's window
     public static void l0(android.view.View view) {
         android.view.inputmethod.InputMethodManager manager = androidx.core.content.ContextCompat.getSystemService(view.getContext(), android.view.inputmethod.InputMethodManager.class);
         if (manager != null) {

@@ -11,7 +11,7 @@ public final class CanadianProvince {
         return builder;
     }
 
-    // issue 8: the analytics name of an int-coded permission type (1 camera, 2 microphone, 3 any other)
+    // The analytics name of an int-coded permission type (1 camera, 2 microphone, 3 any other)
     public static String e(int permissionType) {
         switch (permissionType) {
             case 1:

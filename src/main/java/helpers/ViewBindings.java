@@ -12,7 +12,7 @@ public final class ViewBindings {
         tracking.ViewBindings.track(event);
     }
 
-    // issue 8: a click listener that takes one tap per half second (views.setClickListener)
+    // A click listener that takes one tap per half second (views.setClickListener)
     public static void setOnClick(android.view.View view, kotlin.jvm.functions.Function1<? super android.view.View, ?> onClick) {
         views.ViewClicksKt.setClickListener(view, onClick::invoke);
     }

@@ -108,32 +108,32 @@ public final class BackendServer {
         route("POST", "/sollaza/v1/centro", sollazaBasic, (m, body) -> campaigns(body));
         route("POST", "/sollaza/v1/ticket/list", sollazaBasic, (m, body) -> tickets(body));
         route("GET", "/sollaza/v1/payment/porcentaje/([^/]+)", sollazaBasic, (m, body) -> percentage(m.group(1)));
-        // issue 11: direct debit (melrato), full URLs UDD, UBa, UDCS, UDS; MelratoRepository sends BACD as Basic
+        // Direct debit (melrato), full URLs UDD, UBa, UDCS, UDS; MelratoRepository sends BACD as Basic
         route("POST", "/melrato/datos", BackendServer::melratoAuth, (m, body) -> melratoStatus(body));
         route("GET", "/melrato/catalogos", BackendServer::melratoAuth, (m, body) -> melratoCatalogs());
         route("POST", "/melrato/codigo", BackendServer::melratoAuth, (m, body) -> melratoCode(body));
         route("POST", "/melrato/registro", BackendServer::melratoAuth, (m, body) -> melratoSave(body));
-        // issue 5: payments (CoDi on the API base URL UC/UCA: a session token for the ET/PT
+        // Payments (CoDi on the API base URL UC/UCA: a session token for the ET/PT
         // credentials, then the charge, whose Authorization header is that bare token)
         route("POST", "/api/generarTokenSesion", header -> true, (m, body) -> codiSessionToken(body));
         route("POST", "/api/Codi", header -> header != null && codiTokens.contains(header), (m, body) -> codiCharge(body));
-        // issue 10: client-data update (ActualizarClienteApi, base URL R_UADDV2) and recovery by CURP
+        // Client-data update (ActualizarClienteApi, base URL R_UADDV2) and recovery by CURP
         route("POST", "/actualizar/token", header -> (setting("UMA") + setting("PUMA")).equals(header), (m, body) -> updateToken());
         route("POST", "/actualizar/solicitar_sms", bearer(updateTokens), (m, body) -> requestUpdateSms(body));
         route("POST", "/actualizar/actualizar_cliente", bearer(updateTokens), (m, body) -> updateClient(body));
         route("POST", "/services/recuperar", secureBearer, (m, body) -> recoverAccount(body));
-        // issue 7: loan request (MacropayApi on the API base URL, Basic credentials BAC)
+        // Loan request (MacropayApi on the API base URL, Basic credentials BAC)
         Auth apiBasic = header -> ("Basic " + Base64.getEncoder().encodeToString(setting("BAC").getBytes(StandardCharsets.UTF_8))).equals(header);
         route("GET", "/api/datos_prestamo/([^/]+)", apiBasic, (m, body) -> loanOffer(m.group(1)));
         route("POST", "/api/ConsultarSLMati", apiBasic, (m, body) -> verificationStatus(body));
         route("GET", "/api/obtener_direccion/([^/]+)", apiBasic, (m, body) -> storedAddress(m.group(1)));
         route("GET", "/api/estados", apiBasic, (m, body) -> addressLevel(null, null, null, "estado"));
         route("GET", "/api/municipios/([^/]+)", apiBasic, (m, body) -> addressLevel(m.group(1), null, null, "minicipio"));
-        // issue 13: geolocation reports (GeolocationApi, base URL R_UG; Basic GEO_U/GEO_P, then its bearer token)
+        // Geolocation reports (GeolocationApi, base URL R_UG; Basic GEO_U/GEO_P, then its bearer token)
         route("POST", "/geolocation/login", basic("GEO_U", "GEO_P"), (m, body) -> geolocationLogin());
         route("POST", "/geolocation/dias_restantes", bearer(geolocationTokens), (m, body) -> remainingDays(body));
         route("POST", "/geolocation/ubicacion", bearer(geolocationTokens), (m, body) -> storeLocation(body));
-        // issue 13: game tracking (MacropayApi.postEntity to the URL of the setting R_M_UTG / R_P_UTG)
+        // Game tracking (MacropayApi.postEntity to the URL of the setting R_M_UTG / R_P_UTG)
         route("POST", "/games/track/([^/]+)", header -> true, (m, body) -> trackGame(m.group(1), body));
         route("GET", "/api/ciudades/([^/]+)", apiBasic, (m, body) -> addressLevel(null, m.group(1), null, "ciudad"));
         route("GET", "/api/tipo_asentamiento/([^/]+)", apiBasic, (m, body) -> addressLevel(null, null, m.group(1), "tipo"));
@@ -144,7 +144,7 @@ public final class BackendServer {
         route("GET", "/api/obtener_bancos", apiBasic, (m, body) -> banks());
         route("POST", "/api/guardar_firma", apiBasic, (m, body) -> storeSignature(body));
         route("GET", "/api/mensaje_visto/([^/]+)", apiBasic, (m, body) -> messageSeen(m.group(1)));
-        // issue 8: identity verification (its service's stand-in, IdentityServer: REST on 127.0.0.2, socket.io on 127.0.0.3)
+        // Identity verification (its service's stand-in, IdentityServer: REST on 127.0.0.2, socket.io on 127.0.0.3)
         identity = IdentityServer.start(port, data);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -569,7 +569,7 @@ public final class BackendServer {
             return new Reply(200, status(false, "La CURP " + curp + " no es válida"));
         }
         if (client == null) {
-            // issue 10: a CURP that the stand-in does not know yet registers a new client, with no loan
+            // A CURP that the stand-in does not know yet registers a new client, with no loan
             client = newClient(curp);
         }
         client.addProperty("telefono", phone);
@@ -814,7 +814,7 @@ public final class BackendServer {
         return new Reply(200, reply);
     }
 
-    // issue 7: loan request
+    // Loan request
 
     /**
      * The client's loan offer while it is in force (its fecha_vigencia not past), or null. Its state
@@ -1163,7 +1163,7 @@ public final class BackendServer {
         return new Reply(200, status(true, "Mensaje visto"));
     }
 
-    // issue 10: client-data update (ActualizarClienteApi) and recovery by CURP
+    // Client-data update (ActualizarClienteApi) and recovery by CURP
     private final Set<String> updateTokens = new HashSet<>();
     /** Per CURP: the code issued by solicitar_sms, the phone it went to, and the requests counted. */
     private final Map<String, String[]> updateCodes = new LinkedHashMap<>();
@@ -1290,7 +1290,7 @@ public final class BackendServer {
     }
 
 
-    // issue 13: geolocation reports
+    // Geolocation reports
     private final Set<String> geolocationTokens = new HashSet<>();
 
     /** BaseResponse<String> of geolocation/login: data is a new bearer token of the geolocation API. */
@@ -1415,14 +1415,14 @@ public final class BackendServer {
         return new Reply(200, reply);
     }
 
-    // issue 9: SIM change
+    // SIM change
 
     /** The SIM status that actualizar_sim_status last stored for the solicitud, or -1. */
     public synchronized int simStatus(String solicitud) {
         return simStatus.getOrDefault(solicitud, -1);
     }
 
-    // issue 5: payments
+    // Payments
 
     private final Set<String> codiTokens = new HashSet<>();
     private final Map<String, JsonObject> codiCharges = new LinkedHashMap<>();
@@ -1533,7 +1533,7 @@ public final class BackendServer {
         return codiCharges.get(id);
     }
 
-    // issue 11: direct debit (melrato)
+    // Direct debit (melrato)
     /** The NIP last issued per solicitud and not yet used; the enrolled accounts per solicitud. */
     private final Map<String, String> melratoNips = new LinkedHashMap<>();
     private final Map<String, JsonObject> melratoEnrolments = new LinkedHashMap<>();
@@ -1678,7 +1678,7 @@ public final class BackendServer {
         return new Reply(200, reply);
     }
 
-    // issue 8: identity verification
+    // Identity verification
     /** The identity-verification service's stand-in, on this server's port. */
     public IdentityServer identity;
 }

@@ -114,7 +114,7 @@ public final class IdentityServer {
                 answer = skipInput(bearer(auth), skip.group(1), skip.group(2));
             } else if (method.equals("POST") && input.matches()) {
                 answer = inputCode(bearer(auth), input.group(1), input.group(2), json(body));
-            // issue 8: document and selfie uploads sent to the media host (MATI_MEDIA)
+            // Document and selfie uploads sent to the media host (MATI_MEDIA)
             } else if (method.equals("POST") && path.equals("media/file")) {
                 answer = upload(bearer(auth), multipart(body, type));
             }
@@ -660,7 +660,7 @@ public final class IdentityServer {
         return states;
     }
 
-    // issue 8p: phone and e-mail codes
+    // Phone and e-mail codes
     /** "phone-number-with-confirmation-code" as the module's error keys spell it: phoneNumberWithConfirmationCode. */
     private static String camelCase(String type) {
         StringBuilder camel = new StringBuilder();

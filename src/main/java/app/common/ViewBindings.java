@@ -17,7 +17,7 @@ public final class ViewBindings {
         return CollectionsKt.listOf(elements);
     }
 
-    // issue 8: kotlinx.coroutines' launch with its defaults (mask bit 1: default context, bit 2:
+    // Kotlinx.coroutines' launch with its defaults (mask bit 1: default context, bit 2:
     // default start), as ag.d_2.y0
     public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, int start, kotlin.jvm.functions.Function2 block, int mask) {
         return ag.d_2.y0(scope, context, start, block, mask);

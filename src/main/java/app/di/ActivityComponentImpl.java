@@ -176,7 +176,7 @@ public final class ActivityComponentImpl extends AppComponentBase implements Act
     public void showTelecommPayment() {
     }
 
-    // issue 12: loyalty screens get the app's settings store
+    // Loyalty screens get the app's settings store
     @Override
     public void injectSollaza(com.solvevex.macropay.activities.sollaza.SollazaActivity activity) {
         activity.appSettings = singletonComponent.buildGeolocationHelper();

@@ -61,7 +61,7 @@ public final class FragmentComponentImpl extends FragmentComponentBase implement
     public void injectFragment() {
     }
 
-    // issue 12: LoyaltyFragment sets its fields itself (its view model is the activity's)
+    // LoyaltyFragment sets its fields itself (its view model is the activity's)
     @Override
     public void onLoyaltyFragment(loyalty.LoyaltyFragment fragment) {
     }

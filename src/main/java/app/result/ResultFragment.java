@@ -16,7 +16,7 @@ public final class ResultFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(requireContext())
-                .setTitle(R.string.c_menu_garantia)
+                .setTitle(R.string.menu_garantia)
                 .setPositiveButton(android.R.string.ok, null)
                 .create();
     }

@@ -10,7 +10,7 @@ public final class a1_2 {
         return first + second + third;
     }
 
-    // issue 8: navigates navigator along the action destId with bundle (the SDK's NavAction outline)
+    // Navigates navigator along the action destId with bundle (the SDK's NavAction outline)
     public static void q(int destId, android.os.Bundle bundle, app.kyc.nav.KycNavigator navigator) {
         navigator.navigate(new app.kyc.nav.NavAction(destId, bundle));
     }

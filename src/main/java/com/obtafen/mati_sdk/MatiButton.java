@@ -35,11 +35,11 @@ public class MatiButton extends FrameLayout {
     public MatiButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         G = ContextCompat.getColor(context, R.color.colorPrimary);
-        H = ContextCompat.getColor(context, R.color.c_white);
+        H = ContextCompat.getColor(context, R.color.main_white);
         setBackgroundColor(G);
         TextView label = new TextView(context);
         label.setId(R.id.label_text);
-        label.setText(R.string.r3_5_mati_button_label);
+        label.setText(R.string.mati_button_label);
         label.setTextColor(H);
         label.setGravity(Gravity.CENTER);
         int padding = (int) (12 * context.getResources().getDisplayMetrics().density);

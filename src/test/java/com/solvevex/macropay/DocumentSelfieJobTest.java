@@ -52,7 +52,7 @@ import app.verification.NationalId;
 import backend.BackendServer;
 
 /**
- * The document step of the verification (issue 8) against the service's stand-in: the camera screen
+ * The document step of the verification against the service's stand-in: the camera screen
  * takes the page (the device's camera gives a placeholder frame) and the preview shows it; each page
  * of the national id is uploaded and the upload screen waits for the socket to report it processed;
  * the selfie runs the same way; a failed upload ends on the error screen.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.BuildersKt;
 import verification.TokenRequest;
 
 /**
- * Identity verification from the loan offer (issue 8), against the verification service's stand-in
+ * Identity verification from the loan offer, against the verification service's stand-in
  * (backend.IdentityServer): an unknown client gets no token, and a cancelled verification leaves
  * the offer on screen. The verification's other tests share its helpers (the offer, the module's
  * requests, a placeholder photo).

@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /**
- * The loan request job (issue 7) through the app's own code, against the backend's stand-in: a
+ * The loan request job through the app's own code, against the backend's stand-in: a
  * client with an offer in stubs/server/data.json goes from the home's loan button through the
  * offer, the address, the contract, the payout account and the signature to the waiting screen.
  */

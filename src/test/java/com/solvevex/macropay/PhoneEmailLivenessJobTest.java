@@ -59,7 +59,7 @@ import kyc.KycViewModel;
 import util.ViewBindings;
 
 /**
- * The SMS step of the identity verification (issue 8), through the module's phone and SMS view
+ * The SMS step of the identity verification, through the module's phone and SMS view
  * models against the verification service's stand-in: the number is sent and the stand-in sends a
  * code, a wrong code is refused with the module's error and the one sent confirms the phone; the
  * fourth send blocks the step (its attempts-exhausted screen).

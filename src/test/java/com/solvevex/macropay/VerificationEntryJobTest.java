@@ -47,7 +47,7 @@ import verification2.DocumentVerificationStep;
 import verification2.SmsVerificationStep;
 
 /**
- * Identity verification entered from the loan offer (issue 8): the offer's verification button opens
+ * Identity verification entered from the loan offer: the offer's verification button opens
  * the module's prefetch, which opens KYCActivity on the start screen; the success screen's Done
  * returns the verification's id and the offer goes on to confirm; the exit screen cancels.
  */

@@ -37,7 +37,7 @@ import app.network.Input;
 import backend.BackendServer;
 
 /**
- * The verification screens' host (issue 8): KYCActivity started as the prefetch starts it, with the
+ * The verification screens' host: KYCActivity started as the prefetch starts it, with the
  * stand-in's verification; its navigator shows the flow's screens through the navigation graph and
  * hands the verification's id back when the client finishes or leaves.
  */

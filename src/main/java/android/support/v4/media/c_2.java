@@ -33,7 +33,7 @@ public final class c_2 {
         }
     }
 
-    // issue 8: the analytics name of an int-coded media source (MediaObtainedState's source;
+    // The analytics name of an int-coded media source (MediaObtainedState's source;
     // the state always records 3, the SDK's own camera)
     public static String i(int source) {
         switch (source) {

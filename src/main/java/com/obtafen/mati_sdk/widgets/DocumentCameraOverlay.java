@@ -176,7 +176,7 @@ public final class DocumentCameraOverlay extends View {
         this.greenCornerVector$delegate = new i_2<>(new OverlayDrawableProvider(this, 0));
     }
 
-    // issue 8: the accessors under the names the size providers (camera/ui) call
+    // The accessors under the names the size providers (camera/ui) call
     public static float readDocumentPreviewImageHeight(DocumentCameraOverlay overlay) {
         return access$getDocumentPreviewImageHeight(overlay);
     }

@@ -62,7 +62,7 @@ public final class RoundVideoView extends FrameLayout {
         super.dispatchDraw(canvas) ;
     }
 
-    // issue 8: the sizes the clip providers (camera/ui) read
+    // The sizes the clip providers (camera/ui) read
     public static float readCenterX(RoundVideoView view) {
         return view.getCenterX();
     }

@@ -190,7 +190,7 @@ public final class DocumentPreviewFragment extends BaseFragment {
         return ActionFactory.toPreviewAction(docPageStep, showFrames);
     }
 
-    // issue 8: Fragment.requireArguments and requireContext under their minified names
+    // Fragment.requireArguments and requireContext under their minified names
     public final Bundle p0() {
         return requireArguments();
     }
