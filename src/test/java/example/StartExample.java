@@ -34,8 +34,9 @@ import backend.BackendServer;
  * of the test run:
  * mvn test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  * -Dsteps=etUsuario=ana.lopez@example.com,btnLogin plays steps on the screens that hold their views:
- * "id=text" types into the view with that id, "id" taps it; on a Compose screen a field or a button
- * is named by its label instead ("CURP*=...", "Validar datos").
+ * "id=text" types into the view with that id, "id" taps it (a disabled view takes neither); on a
+ * Compose screen a field or a button is named by its label instead ("CURP*=...", "Validar datos").
+ * A screen that another covers is paused and stopped, and restarted and resumed when uncovered.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,6 +105,10 @@ public class StartExample {
                 System.out.println("-- step: " + step);
                 if (view == null) {
                     ComposeSteps.play(activity, step); // a Compose field or button, named by its label
+                } else if (!view.isEnabled() && !step.matches(".*\\{(sms|code):.*")) {
+                    // A finger can neither tap nor type into a disabled view: nothing happens. A code
+                    // received by SMS is not typed by a finger: the code box's SMS detection fills it.
+                    System.out.println("-- " + step.split("=")[0] + " is disabled: the step does nothing");
                 } else if (step.contains("=") && view instanceof android.widget.AdapterView) {
                     // A list or spinner: the item that shows that text is chosen.
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
@@ -144,7 +149,15 @@ public class StartExample {
                 System.out.println("-- opens " + next.intent.getComponent().getShortClassName());
                 back.push(activity);
                 started.push(next);
-                activity = launch(next.intent);
+                // The screen below pauses while the new one comes up, then stops under it (and is
+                // destroyed if it finished).
+                controllers.get(activity).pause();
+                Activity above = launch(next.intent);
+                controllers.get(activity).stop();
+                if (activity.isFinishing()) {
+                    controllers.get(activity).destroy();
+                }
+                activity = above;
             } else if (activity.isFinishing() && back.stream().anyMatch(below -> !below.isFinishing())) {
                 // Back to the screen below, with the result where it asked for one.
                 IntentForResult request = started.pop();
@@ -153,10 +166,16 @@ public class StartExample {
                     request = started.pop();
                     below = back.pop();
                 }
+                // As on Android, the finished screen pauses, the one below restarts, gets the result
+                // before it resumes, and the finished one stops and is destroyed.
+                controllers.get(activity).pause();
+                controllers.get(below).restart();
                 if (request.requestCode >= 0) {
                     Shadows.shadowOf(below).receiveResult(request.intent,
                             Shadows.shadowOf(activity).getResultCode(), Shadows.shadowOf(activity).getResultIntent());
                 }
+                controllers.get(below).resume();
+                controllers.get(activity).stop().destroy();
                 activity = below;
             } else {
                 break;
@@ -187,10 +206,17 @@ public class StartExample {
                 : code.find() ? code.replaceFirst(String.valueOf(server.identity.codeSentTo(code.group(1)))) : text;
     }
 
+    /** Each screen's lifecycle, driven as Android drives it when a screen covers or uncovers it. */
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>>
+            controllers = new java.util.HashMap<>();
+
     private static Activity launch(Intent intent) throws Exception {
         Class<? extends Activity> type =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
     }
 
     /** Runs the main looper up to 10 s, a tenth at a time, until the screen starts another or finishes. */
