@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,6 +40,8 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A phone's height: on Robolectric's default 470 dp the home's bottom bar and floating buttons lie below the screen.
+@Config(qualifiers = "h720dp")
 public class StartExample {
     private static final int MAX_SCREENS = 64;
     // Retrofit hands its callbacks to the main thread only on Dalvik, as on a device.

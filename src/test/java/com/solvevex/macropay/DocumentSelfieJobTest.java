@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowNativeImageDecoder;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -134,10 +134,11 @@ public class DocumentSelfieJobTest {
     /**
      * The selfie screens show the photo from its file URI through ImageDecoder, whose natives
      * Robolectric's graphics here lack: it answers as a decoder that can't read the file does (an
-     * I/O error; the image view then shows nothing) instead of a null decoder.
+     * I/O error; the image view then shows nothing) instead of a null decoder. The app's own images
+     * (its PNG drawables) decode as Robolectric's legacy decoder does.
      */
     @Implements(value = android.graphics.ImageDecoder.class, minSdk = 28, isInAndroidSdk = false)
-    public static class UnreadableImageDecoder extends ShadowNativeImageDecoder {
+    public static class UnreadableImageDecoder extends ShadowImageDecoder {
         @Implementation(minSdk = 31)
         protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean preferAnimation,
                 android.graphics.ImageDecoder.Source source) throws java.io.IOException {
