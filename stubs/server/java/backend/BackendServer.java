@@ -36,6 +36,8 @@ import java.util.regex.Pattern;
  * environment variable MACROPAY_NAME, else the properties file that MACROPAY_SETTINGS names (default
  * stubs/native/macropay.properties). The credentials that the app sends (LCBU/LCBP, ASF_*, ...) are
  * the same settings, so they are the server's own users and passwords.
+ * The images that the data names (logos, payment marks, campaigns) are served from stubs/server/img,
+ * under /img/; "${SERVER_PORT}" in the data stands for the server's port.
  * Start from a test: BackendServer server = BackendServer.start(); ... server.stop();
  * Start from a shell: java -cp ... backend.BackendServer
  */
@@ -161,9 +163,8 @@ public final class BackendServer {
     public static BackendServer start(int port) throws IOException {
         String file = setting("SERVER_DATA");
         Path path = Path.of(file.isEmpty() ? "stubs/server/data.json" : file);
-        try (Reader reader = Files.newBufferedReader(path, StandardCharsets.UTF_8)) {
-            return new BackendServer(port, JsonParser.parseReader(reader).getAsJsonObject());
-        }
+        String text = Files.readString(path, StandardCharsets.UTF_8).replace("${SERVER_PORT}", String.valueOf(port));
+        return new BackendServer(port, JsonParser.parseString(text).getAsJsonObject());
     }
 
     public int port() {
@@ -205,6 +206,16 @@ public final class BackendServer {
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
+        Path image = Path.of("stubs/server/img").resolve(exchange.getRequestURI().getPath().replaceFirst("^/img/", ""));
+        if (exchange.getRequestURI().getPath().matches("/img/[\\w-]+\\.png") && Files.isRegularFile(image)) {
+            byte[] png = Files.readAllBytes(image);
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
+            }
+            return;
+        }
         Reply reply = new Reply(404, status(false, "No existe el recurso " + exchange.getRequestURI().getPath()));
         for (Map.Entry<Pattern, Route> entry : routes.entrySet()) {
             Matcher matcher = entry.getKey().matcher(exchange.getRequestURI().getPath());

@@ -77,7 +77,7 @@ public class HomeJobTest {
         Intent next = Shadows.shadowOf(home.get()).getNextStartedActivity();
         assertEquals("com.solvevex.macropay.activities.WaitingActivity", next.getComponent().getClassName());
         // Company 2's branding, which the splash shows on the next start.
-        assertEquals("http://127.0.0.1:18080/img/splash2.png", PreferencesHelper.getString(home.get(), "urlSplash"));
+        assertEquals("http://127.0.0.1:" + server.port() + "/img/splash2.png", PreferencesHelper.getString(home.get(), "urlSplash"));
     }
 
     @Test
