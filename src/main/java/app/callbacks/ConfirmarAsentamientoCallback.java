@@ -34,7 +34,8 @@ public final class ConfirmarAsentamientoCallback implements Callback<Asentamient
                     List<Asentamiento> asentamientos = body.getData();
                     // Matched against the saved direccion asentamiento, using the same upper-case,
                     // NFD and ASCII-strip rule.
-                    String asentamiento = listener.activity.dataRepository.getAsentamiento().toUpperCase();
+                    String asentamiento = Normalizer.normalize(listener.activity.dataRepository.getAsentamiento().toUpperCase(),
+                            Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                     for (Asentamiento item : asentamientos) {
                         if (Normalizer.normalize(item.getAsentamiento().toUpperCase(), Normalizer.Form.NFD)
                                 .replaceAll("[^\\p{ASCII}]", "").equals(asentamiento.toUpperCase())) {
