@@ -46,6 +46,7 @@ public final class ConfirmarDireccionCallback implements Callback<ConfirmarDirec
                 // instance and one statusLiveData.
                 ConfirmarDireccionViewModel model = new ViewModelProvider(activity).get(ConfirmarDireccionViewModel.class);
                 // StatusObserver reacts to the store outcome that arrives through statusLiveData.
+                model.statusLiveData.removeObservers(activity);
                 model.statusLiveData.observe(activity, new StatusObserver(1, activity));
                 MacropayApi api = model.repository;
                 MutableLiveData<Object> status = model.statusLiveData;
