@@ -29,8 +29,7 @@ public final class ConfirmarTipoAsentamientoCallback implements Callback<TipoAse
         if (response.isSuccessful()) {
             TipoAsentamientoResponse body = response.body();
             ConfirmarStatusListener listener = (ConfirmarStatusListener) this.target;
-            // Unlike the other steps, a non-success body takes no action here: no error is shown
-            // and the dialog stays open.
+            // As in the other steps, a non-success body shows the load error.
             if (body.isSuccess()) {
                 int index = -1;
                 if (!listener.activity.cargando) {
@@ -38,7 +37,8 @@ public final class ConfirmarTipoAsentamientoCallback implements Callback<TipoAse
                     List<TipoAsentamiento> tipos = body.getData();
                     // The saved tipo_asentamiento is compared with each entry's getAsentamiento
                     // name, using the same upper-case, NFD and ASCII-strip rule.
-                    String tipo = listener.activity.dataRepository.getTipo_asentamiento().toUpperCase();
+                    String tipo = Normalizer.normalize(listener.activity.dataRepository.getTipo_asentamiento().toUpperCase(), Normalizer.Form.NFD)
+                            .replaceAll("[^\\p{ASCII}]", "");
                     for (TipoAsentamiento item : tipos) {
                         if (Normalizer.normalize(item.getAsentamiento().toUpperCase(), Normalizer.Form.NFD)
                                 .replaceAll("[^\\p{ASCII}]", "").equals(tipo.toUpperCase())) {
@@ -70,6 +70,8 @@ public final class ConfirmarTipoAsentamientoCallback implements Callback<TipoAse
                 current.spEstados.setOnItemSelectedListener(current.estadoListener);
                 current.spMunicipio.setOnItemSelectedListener(current.municipioListener);
                 current.spCiudad.setOnItemSelectedListener(current.ciudadListener);
+            } else {
+                listener.activity.mostrarErrorCarga();
             }
         } else {
             Log.d("error", response.raw().message());
@@ -82,7 +84,9 @@ public final class ConfirmarTipoAsentamientoCallback implements Callback<TipoAse
 
     @Override
     public final void onFailure(Call<TipoAsentamientoResponse> call, Throwable t) {
-        Log.d("error", t.getMessage());
+        if (t.getMessage() != null) {
+            Log.d("error", t.getMessage());
+        }
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarStatusListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
