@@ -32,6 +32,9 @@ class ActualizarClienteRepository(
 		val dataState = withContext(Dispatchers.IO) {
 			val response = apiActualizarCliente.validarSms(phone, codigoSms, referenceId)
 
+			// A server error with a message is left for the step below, which reports that message.
+			if (response is ApiResult.Success && response.value.status == "error" && response.value.message != null)
+				return@withContext response
 			// A Success with null data becomes an Error, which keeps ProfileMapper's `!!` from
 			// seeing null.
 			if ((response as? ApiResult.Success)?.let { it.value.data == null } == true) {
