@@ -133,7 +133,7 @@ public final class CountryRegistry {
             new Country("LB", "Lebanon", 961, true),
             new Country("LC", "St. Lucia", 1758, true),
             new Country("LI", "Liechtenstein", 423, true),
-            new Country("LK", "Sri Lanka", 238, true),
+            new Country("LK", "Sri Lanka", 94, true),
             new Country("LR", "Liberia", 231, false),
             new Country("LS", "Lesotho", 266, true),
             new Country("LT", "Lithuania", 370, true),
