@@ -45,12 +45,15 @@ internal class ProofOfResidenceSaver(
                 // file is then used for both files of the page step.
                 val preparedImageFile = createTmpFilePath(context, "proof-of-residency")
 
-                image.bitmap
-                    .compress(
-                        Bitmap.CompressFormat.JPEG,
-                        100,
-                        FileOutputStream(preparedImageFile)
-                    )
+                FileOutputStream(preparedImageFile)
+                    .use { out ->
+                        image.bitmap
+                            .compress(
+                                Bitmap.CompressFormat.JPEG,
+                                100,
+                                out
+                            )
+                    }
 
                 val page = DocPageStep(
                     fragment.docPage,
