@@ -106,7 +106,7 @@ public final class NumberFieldKt {
                     super(1);
                 }
             }
-            KeyboardActions keyboardActions = new KeyboardActions(null, null, new KeyboardAction(), null, null, null);
+            KeyboardActions keyboardActions = new KeyboardActions(new KeyboardAction(), null, new KeyboardAction(), null, null, null);
             float horizontalPadding = 50;
             Modifier paddingModifier = ComposeBridge.padding(Modifier.Companion, horizontalPadding, 0.0F, horizontalPadding, 0.0F);
             float innerPadding = 3;
