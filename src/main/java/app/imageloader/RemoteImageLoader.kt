@@ -43,7 +43,7 @@ class RemoteImageLoader(val imageView:ImageView,
                     }
                 }
                 catch (e:Exception){
-                    Log.e(TAG, e.message!!);
+                    Log.e(TAG, e.message, e);
                     null
                 }
 
