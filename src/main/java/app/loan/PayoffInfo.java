@@ -21,6 +21,9 @@ public final class PayoffInfo {
         try {
             // Parsing is lenient and ignores trailing text. Only ParseException is caught.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            if (this.fecha_alta == null) {
+                return "";
+            }
             Date date = simpleDateFormat.parse(this.fecha_alta);
             SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
             String formatedDate = simpleDateFormat2.format(date);
