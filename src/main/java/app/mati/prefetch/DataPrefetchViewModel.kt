@@ -71,7 +71,17 @@ internal class DataPrefetchViewModel(
         if (savedStateHandle.contains("ARG_DATA_PREFETCH")) {
             val data = savedStateHandle.get<PrefetchedData>("ARG_DATA_PREFETCH")!!
             flowState.value = ViewState.VerificationFlowLoading(data)
+            viewModelScope.launch(dispatcher) {
+                val flow = VerificationFlowLoader(data.config, data.accessToken, data.verificationId)
+                flow.subscribeEvents()
+                flow.state.collect(VerificationMapCollector(VerificationFilterCollector(VerificationFlowCollector(this@DataPrefetchViewModel, flow, data))))
+            }
         } else viewModelScope.launch(dispatcher) { LoadFlowDataJob(this@DataPrefetchViewModel).run() }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        dispatcher.close()
     }
 
     internal suspend fun createAuthTokenIfNeeded(): ViewState {
