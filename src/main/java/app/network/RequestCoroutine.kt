@@ -57,6 +57,7 @@ internal suspend fun <T : Response> executeRequest(baseUrl: String, request: Api
 				// HttpsURLConnection created afterwards. If it fails, the error is only logged and
 				// the request goes ahead with the current factory.
 				HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.socketFactory)
+				conn_.sslSocketFactory = sslContext.socketFactory
 			}catch(exc: Exception){
 				exc.printStackTrace()
 			}
@@ -142,6 +143,7 @@ internal suspend fun <T : Response> executeRequest(baseUrl: String, request: Api
 						dos.writeBytes("\r\n")
 
 						val fin = FileInputStream(File(value.filePath))
+						try{
 						var bytesAvailable = fin.available()
 
 						// Each chunk holds at most 131072 bytes (128 KiB). When available()
@@ -170,7 +172,9 @@ internal suspend fun <T : Response> executeRequest(baseUrl: String, request: Api
 						}
 
 						dos.writeBytes("\r\n")
-						fin.close()
+						}finally{
+							fin.close()
+						}
 					}
 				}
 
@@ -186,7 +190,7 @@ internal suspend fun <T : Response> executeRequest(baseUrl: String, request: Api
 						conn.responseCode == HttpURLConnection.HTTP_NOT_MODIFIED){
 						conn.inputStream
 					}else{
-						conn.errorStream
+						conn.errorStream ?: return@withContext request.createResponse(conn.responseCode, JSONObject())
 					}
 				)
 			)
