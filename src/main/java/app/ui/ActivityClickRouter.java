@@ -257,7 +257,10 @@ public final class ActivityClickRouter implements View.OnClickListener {
                 EventLogger.logEvent(7);
                 (self.loadingDialog = new LoadingDialog(self)).show();
                 self.loadingDialog.setMessage("Enviando...");
-                (self.viewModel = new ViewModelProvider(self).get(MelratoViewModel.class)).resultLiveData.observe(self, new SmsTaskListener(self, 1));
+                self.viewModel = new ViewModelProvider(self).get(MelratoViewModel.class);
+                if (!self.viewModel.resultLiveData.hasObservers()) {
+                    self.viewModel.resultLiveData.observe(self, new SmsTaskListener(self, 1));
+                }
                 // The NIP is copied into the request before it is sent for validation.
                 self.session.setNip_cliente(self.smsCode);
                 MelratoViewModel model = self.viewModel;
