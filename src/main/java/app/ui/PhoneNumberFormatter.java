@@ -126,6 +126,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
         } else {
             s.clear();
             s.append(newText);
+            deleting = false;
         }
 
         Intrinsics.checkNotNull(prevText);
