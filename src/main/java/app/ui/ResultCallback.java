@@ -131,9 +131,12 @@ public final class ResultCallback implements Observer {
             activity.finish();
             return;
           }
-          response.getMessage();
+          activity.loadingController.hide();
+          Toast.makeText(activity, response.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
           String message = (String) value;
+          activity.loadingController.hide();
+          Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
         return;
       }
