@@ -109,7 +109,6 @@ public final class AppTheme {
             final int flags = dirty;
             restartComposer.endDefaults();
             final PopupAppColors colors = darkTheme ? darkColors : lightColors;
-            MaterialThemeKt.MaterialTheme(null, AppTypography.typography, SpacingTokens.spacing, content, restartComposer, flags << 6 & 0x1c00 | 0x1b0, 1);
             restartComposer.startReplaceableGroup(29909240);
             AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.append("For more info click here");
