@@ -121,7 +121,7 @@ data class VerificationFlow(
 					}
 					// A step whose array is empty is not added.
 					if (documentVerificationStep.isNotEmpty())
-						verificationSteps.add(index, documentVerificationStep)
+						verificationSteps.add(documentVerificationStep)
 				}
 			}
 
