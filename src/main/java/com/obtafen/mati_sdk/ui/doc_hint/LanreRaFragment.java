@@ -224,7 +224,7 @@ public final class LanreRaFragment extends BaseFragment implements PickerLaunche
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this));
         // The observer runs in the scope obtained for this fragment, using the default dispatcher
         // and start arguments.
-        ViewBindings.launch(MathUtils.getLifecycleScope(this), null, 0, new LanreRaObserverCoroutine(this, null), 3);
+        ViewBindings.launch(MathUtils.getLifecycleScope(getViewLifecycleOwner()), null, 0, new LanreRaObserverCoroutine(this, null), 3);
     }
 
     @Override
