@@ -20,6 +20,7 @@ import com.solvevex.macropay.R
 import defaults.MathUtils
 import extensions.setOnClickAction
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.emailverification.EmailVerificationCoolDown
 import ui.emailverification.EmailVerificationStateCollector
@@ -44,6 +45,7 @@ class EmailVerificationFragment : BaseFragment(R.layout.fragment_email_verificat
     private lateinit var subtitleTv: TextView
     private lateinit var resendTv: UnderlineTextView
     private lateinit var errorTv: TextView
+    private var coolDownJob: Job? = null
 
     override fun getScreenName(): String = "EmailVerification"
 
@@ -143,6 +145,8 @@ class EmailVerificationFragment : BaseFragment(R.layout.fragment_email_verificat
             // Taps do nothing while the countdown runs.
             resendTv.setOnClickListener(null)
             // Count down until resending is allowed again
+            coolDownJob?.cancel()
+            coolDownJob =
             lifecycleScope.launchWhenStarted {
                 EmailVerificationCoolDown.trackCoolDown(
                     cooldownViewModel.resendDeadline(),
