@@ -59,6 +59,8 @@ internal class VideoUploadFragment : BaseFragment(R.layout.fragment_video_upload
 
     private lateinit var textureView: TextureView
 
+    private var player: MediaPlayer? = null
+
     override fun TAG() = "VideoUpload"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,7 +76,9 @@ internal class VideoUploadFragment : BaseFragment(R.layout.fragment_video_upload
             override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
                 val s = Surface(surface)
 
+                player?.release()
                 MediaPlayer().apply {
+                    player = this
                     setSurface(s)
                     setDataSource(videoPath)
                     setOnPreparedListener { mediaPlayer ->
@@ -99,6 +103,8 @@ internal class VideoUploadFragment : BaseFragment(R.layout.fragment_video_upload
 
             // Returning true lets the system release the SurfaceTexture.
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
+                player?.release()
+                player = null
                 return true
             }
 
