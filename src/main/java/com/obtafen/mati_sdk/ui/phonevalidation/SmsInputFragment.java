@@ -286,11 +286,11 @@ public final class SmsInputFragment extends BaseFragment {
 					formattedNumber = number.append(digits.toString()).toString();
 				}
 				subtitleText.setText(subtitle.append(formattedNumber).toString());
-
-				PhoneViewModel phoneViewModel = (PhoneViewModel) resendViewModel.getValue();
-				phoneViewModel.timeRemainLiveData.observe(SmsInputFragment.this.getViewLifecycleOwner(), new ResendTimerObserver<>(SmsInputFragment.this));
 			}
 		});
+
+		PhoneViewModel phoneViewModel = (PhoneViewModel) resendViewModel.getValue();
+		phoneViewModel.timeRemainLiveData.observe(this.getViewLifecycleOwner(), new ResendTimerObserver<>(this));
 
 		this.getPassCodeView().setOnChangeListener(new PassCodeView.OnChangeListener() {
 			@Override
