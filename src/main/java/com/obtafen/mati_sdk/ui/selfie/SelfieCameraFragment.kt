@@ -55,11 +55,14 @@ class SelfieCameraFragment : BaseCameraFragment(R.layout.frag_take_selfie), Phot
             when (val photo = ImageFiles.loadBitmap(file)) {
                 is BitmapResult.Success -> {
                     val fileSelfie = ImageFiles.filePath(requireContext(), "selfie")
-                    photo.bitmap.compress(
-                        Bitmap.CompressFormat.JPEG,
-                        100,
-                        FileOutputStream(fileSelfie)
-                    )
+                    FileOutputStream(fileSelfie)
+                        .use { out ->
+                            photo.bitmap.compress(
+                                Bitmap.CompressFormat.JPEG,
+                                100,
+                                out
+                            )
+                        }
                     openSelfiePreview(fileSelfie)
                 }
                 else -> {
@@ -158,11 +161,14 @@ class SelfieCameraFragment : BaseCameraFragment(R.layout.frag_take_selfie), Phot
             when (val photo = ImageFiles.loadBitmap(file.absolutePath)) {
                 is BitmapResult.Success -> {
                     val fileSelfie = ImageFiles.filePath(requireContext(), "selfie")
-                    photo.bitmap.compress(
-                        Bitmap.CompressFormat.JPEG,
-                        100,
-                        FileOutputStream(fileSelfie)
-                    )
+                    FileOutputStream(fileSelfie)
+                        .use { out ->
+                            photo.bitmap.compress(
+                                Bitmap.CompressFormat.JPEG,
+                                100,
+                                out
+                            )
+                        }
 
                     withContext(Dispatchers.Main) {
                         captureIV.isEnabled = true
