@@ -53,6 +53,8 @@ class CambioSimActivity : CambioSimActivityBase() {
 	var paymentMethodsFragment : PaymentMethodsFragment? = null
 	var showButton = true
 	private var wasConnected = false
+	private var permissionRequested = false
+	private var simReceiverRegistered = false
 	var simReceiver : SimStateReceiver? = null
 	private var simStateAction = "android.intent.action.SIM_STATE_CHANGED"
 	var connectivityManager : ConnectivityManager? = null
@@ -237,6 +239,8 @@ class CambioSimActivity : CambioSimActivityBase() {
 					val simFilter = IntentFilter()
 					simFilter.addAction(simStateAction)
 					registerReceiver(receiver, simFilter)
+					simReceiver = receiver
+					simReceiverRegistered = true
 				}
 			}
 			else -> {
@@ -253,19 +257,24 @@ class CambioSimActivity : CambioSimActivityBase() {
 		
 		// The permission is checked on every resume. When it is missing, the receiver is
 		// registered from onRequestPermissionsResult once the user grants it.
+		// It is requested only once, since the request itself pauses and resumes the activity.
 		if (permission != PackageManager.PERMISSION_GRANTED) {
-			ActivityCompat.requestPermissions(
-				this,
-				arrayOf(Manifest.permission.READ_PHONE_STATE),
-				INITIAL_STATE
-			)
-		} else {
+			if (!permissionRequested) {
+				permissionRequested = true
+				ActivityCompat.requestPermissions(
+					this,
+					arrayOf(Manifest.permission.READ_PHONE_STATE),
+					INITIAL_STATE
+				)
+			}
+		} else if (!simReceiverRegistered) {
 			Log.e("CambioActivity", "true")
 			
 			simReceiver = SimStateReceiver(simViewModel)
 			val simFilter = IntentFilter()
 			simFilter.addAction(simStateAction)
 			registerReceiver(simReceiver, simFilter)
+			simReceiverRegistered = true
 		}
 		
 		// registerDefaultNetworkCallback needs API 24. Below that, connectivityManager stays null,
@@ -310,6 +319,7 @@ class CambioSimActivity : CambioSimActivityBase() {
 		} catch (e : Exception) {
 			Log.e("ERROR", e.toString())
 		}
+		simReceiverRegistered = false
 		if (connectivityManager != null) {
 			connectivityManager!!.unregisterNetworkCallback(networkCallback)
 			connectivityManager = null
