@@ -125,6 +125,7 @@ public class MainActivity extends BaseActivity implements ResultProvider, Connec
 
     public SimStateReceiver simStateReceiver;
     public String simStateAction = "android.intent.action.SIM_STATE_CHANGED";
+    private boolean phoneStatePermissionRequested = false;
 
     public AppHelper helper;
     public String clientName = "";
@@ -608,8 +609,13 @@ public class MainActivity extends BaseActivity implements ResultProvider, Connec
         // Any result other than 0 (PackageManager.PERMISSION_GRANTED) is treated as not granted.
         // The permission is then requested with request code 1, and no SIM receiver is registered
         // on this resume.
+        // It is asked once per activity instance, since the request itself pauses and resumes the
+        // activity.
         if (ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1);
+            if (!this.phoneStatePermissionRequested) {
+                this.phoneStatePermissionRequested = true;
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1);
+            }
             Log.e("PERMISO", "DENIED");
         } else {
             Log.e("AQUIPASAPER", "true");
