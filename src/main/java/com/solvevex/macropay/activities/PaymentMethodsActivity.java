@@ -47,6 +47,9 @@ public class PaymentMethodsActivity extends LegacyBaseActivity {
         // Only the first whitespace-separated word of this name is greeted, so "A B" gives "¡HOLA,
         // A!".
         userName = PreferencesHelper.getPreference(this, "nombre");
+        if (userName == null) {
+            userName = "";
+        }
 
         // Enlaza las vistas del layout; si falta alguna requerida se lanza una excepción
         View rootView = getLayoutInflater().inflate(R.layout.activity_payment_methods, null, false);
