@@ -375,6 +375,14 @@ public final class SendSmsActivity extends SendSmsBaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         // super is not called, so Back never finishes this activity. Once the fragment exists,
         // Back only swaps the container out for the scroll view.
