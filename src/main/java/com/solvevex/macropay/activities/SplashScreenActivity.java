@@ -109,10 +109,22 @@ public class SplashScreenActivity extends SplashBaseActivity {
 
         // Handler() binds to this thread's looper, which is the main thread here. onStart runs
         // again whenever the screen returns, and each run posts another 3000 ms task.
+        // onStop removes the task that has not run yet.
         final Handler handler = new Handler();
+        splashHandler = handler;
         final Runnable runnable = new TaskDispatcher(11, this);
         handler.postDelayed(runnable, 3000L); //Retraso para ejecutar
     }
+
+    @Override
+    public final void onStop() {
+        if (splashHandler != null) {
+            splashHandler.removeCallbacksAndMessages(null);
+        }
+        super.onStop();
+    }
+
+    private Handler splashHandler;
 
     public ActivityResultLauncher<String> permissionLauncher;
 
