@@ -242,6 +242,7 @@ public class TransferActivity extends TransferActivityBase implements AdapterVie
                 clabeConfirmNoFormatInput.setVisibility(View.GONE);
                 bankSpinner.setVisibility(View.GONE);
                 digitCount = 0;
+                signButton.setEnabled(false);
             } else {
                 clabeLabel.setVisibility(View.VISIBLE);
                 clabeConfirmLabel.setVisibility(View.VISIBLE);
