@@ -37,6 +37,7 @@ public class TransferReadyActivity extends TransferReadyActivityBase {
 
         LinearLayout dispertion = (LinearLayout) findViewById(R.id.layout_dispertion);
         TextView folio = (TextView) findViewById(R.id.tv_folio);
+        new ViewModelProvider(this).get(TransferViewModel.class).mensajeVistoData.observe(this, new TransferReadyObserver());
 
     }
 
@@ -48,7 +49,7 @@ public class TransferReadyActivity extends TransferReadyActivityBase {
         // Runs on every resume, using the request key stored under "cve_solicitud".
         String cveSolicitud = PreferencesHelper.getString(this, "cve_solicitud");
         TransferViewModel transferReadyViewModel = new ViewModelProvider(this).get(TransferViewModel.class);
-        transferReadyViewModel.mensajeVistoData.observe(this, new TransferReadyObserver());
+
         transferReadyViewModel.repository.getMensajeVisto(cveSolicitud, NetworkUtils.getBasicAuth()).enqueue(new MensajeVistoCallback(transferReadyViewModel.mensajeVistoData));
     }
 
