@@ -54,6 +54,7 @@ public class WaitingActivity extends WaitingActivityBase {
         final HomeFragmentViewModel homeFragmentViewModel =
                 new ViewModelProvider(this).get(HomeFragmentViewModel.class);
 
+        homeFragmentViewModel.accountLiveData.removeObservers(this);
         homeFragmentViewModel.accountLiveData.observe(this, new ObserverAdapter(5, this));
         homeFragmentViewModel.fetchData(idUserSession, cveSolicitud);
     }
