@@ -28,6 +28,7 @@ public class WebViewActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public String url;
     public WebView webView;
+    private TimeoutWebViewClient timeoutWebViewClient;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -54,6 +55,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         // The client's constructor starts the timeout, so it is created before loadUrl.
         TimeoutWebViewClient timeoutWebViewClient = new TimeoutWebViewClient();
+        this.timeoutWebViewClient = timeoutWebViewClient;
         webView.setWebViewClient(timeoutWebViewClient);
 
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -182,6 +184,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        timeoutWebViewClient.handler.removeCallbacks(timeoutWebViewClient.timeoutRunnable);
         if (!isFinishing()) {
             AlertDialogs.dismissLoading();
         }
