@@ -433,6 +433,7 @@ public class MelratoActivity extends MelratoBaseActivity {
     }
 
     public final void addGroupingWatcher() {
+        binding.typeCountInput.removeTextChangedListener(groupingWatcher);
         binding.typeCountInput.addTextChangedListener(groupingWatcher);
     }
 
