@@ -32,19 +32,20 @@ public abstract class AppDatabase extends RoomDatabase {
      * kept instead of the caller's, so an Activity passed in is not held by the singleton.
      */
     public static AppDatabase getInstance(Context applicationContext) {
+        synchronized (AppDatabase.class) {
+            if (INSTANCE == null) {
+                Context context = applicationContext.getApplicationContext();
+                RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context,
+                        AppDatabase.class,
+                        MACROPAY_DB);
 
-        if (INSTANCE == null) {
-            Context context = applicationContext.getApplicationContext();
-            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context,
-                    AppDatabase.class,
-                    MACROPAY_DB);
+                // Without migration paths the database is recreated on a version change, up or down.
+                builder.fallbackToDestructiveMigration();
+                INSTANCE = (AppDatabase) builder.build();
+            }
 
-            // Without migration paths the database is recreated on a version change, up or down.
-            builder.fallbackToDestructiveMigration();
-            INSTANCE = (AppDatabase) builder.build();
+            return INSTANCE;
         }
-
-        return INSTANCE;
     }
 
 }
