@@ -144,6 +144,8 @@ public class PaymentMethodsFragment extends InjectableFragment implements Select
 
             // An unknown identifier returns without any dialog.
             if (paymentMethod == null) {
+                if (fromPush)
+                    binding.getRoot().setVisibility(View.VISIBLE);
                 return;
             }
 
@@ -500,6 +502,8 @@ public class PaymentMethodsFragment extends InjectableFragment implements Select
                     // end when no MainActivity hosts the fragment.
                     subscription = new CompositeDisposable();
                 }
+                if (disposable != null)
+                    disposable.dispose();
                 disposable = subscription;
             }
 
