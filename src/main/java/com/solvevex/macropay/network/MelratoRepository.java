@@ -124,7 +124,9 @@ public class MelratoRepository {
         } catch (Exception ex) {
             // Exceptions from building or enqueuing the call land here. The observer gets the raw
             // exception message, which may be null.
-            Log.e("MELRATO", ex.getMessage());
+            if (ex.getMessage() != null) {
+                Log.e("MELRATO", ex.getMessage());
+            }
             ArrayList<Pair<String, Object>> param = new ArrayList<>();
             param.add(new Pair<>("type_event", "SA"));
             param.add(new Pair<>("track", "MelratoRepository"));
@@ -198,7 +200,9 @@ public class MelratoRepository {
 
 
         } catch (Exception ex) {
-            Log.e("MELRATO", ex.getMessage());
+            if (ex.getMessage() != null) {
+                Log.e("MELRATO", ex.getMessage());
+            }
             liveData.setValue(ex.getMessage());
         }
     }
@@ -212,7 +216,9 @@ public class MelratoRepository {
             consulta.enqueue(new ResultCallback(liveData));
 
         } catch (Exception ex) {
-            Log.e("MELRATO", ex.getMessage());
+            if (ex.getMessage() != null) {
+                Log.e("MELRATO", ex.getMessage());
+            }
             liveData.setValue(ex.getMessage());
         }
     }
