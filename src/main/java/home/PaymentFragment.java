@@ -87,7 +87,7 @@ public class PaymentFragment extends Fragment {
 
         //Obtener el view model para el historial
         viewModel = new ViewModelProvider(getActivity()).get(PaymentFragmentViewModel.class);
-        viewModel.paymentsLiveData.observe(getActivity(), new ResultCallback(7, PaymentFragment.this));
+        viewModel.paymentsLiveData.observe(getViewLifecycleOwner(), new ResultCallback(7, PaymentFragment.this));
         //Ejecutar request
         String solicitudKey = activity.solicitudKey;
         // Runs GetPaymentsCoroutine with this view model and the activity's solicitudKey.
