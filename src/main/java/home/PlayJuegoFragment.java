@@ -85,7 +85,9 @@ public class PlayJuegoFragment extends ComponentFragmentBase {
 
         }catch (Exception ex){
             String e = ex.getMessage();
-            Log.d("EXCEPTION TRACK",e);
+            if (e != null) {
+                Log.d("EXCEPTION TRACK",e);
+            }
         }
 
         return root;
