@@ -50,7 +50,10 @@ public final class PlayWebViewClient extends WebViewClient {
 
         }
 
-        // Any failing resource, not only the page itself, closes the game screen.
+        // Only a failure of the page itself closes the game screen.
+        if (request != null && !request.isForMainFrame()) {
+            return;
+        }
         Toast.makeText(fragment.getActivity(), "Error al cargar la página solicitada. " + description, Toast.LENGTH_LONG).show();
         fragment.requireActivity().onBackPressed();
     }
