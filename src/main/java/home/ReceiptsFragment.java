@@ -73,7 +73,7 @@ public class ReceiptsFragment extends Fragment {
         // PaymentFragment uses the same owner and class, so both share one
         // PaymentFragmentViewModel while hosted by the same owner.
         viewModel = new ViewModelProvider(getActivity()).get(PaymentFragmentViewModel.class);
-        viewModel.historyLiveData.observe(getActivity(), new ResultObserver(5, ReceiptsFragment.this));
+        viewModel.historyLiveData.observe(getViewLifecycleOwner(), new ResultObserver(5, ReceiptsFragment.this));
         /*Ejecutar request*/
         String solicitudKey = activity.solicitudKey;
         // Runs GetReceiptsCoroutine with this view model and the activity's solicitudKey.
