@@ -3,6 +3,7 @@ package home;
 import android.content.res.Resources;
 import android.location.Location;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
@@ -156,5 +157,6 @@ public final class StoreLocationsObserver implements Observer<Object> {
         String message = (String) t;
 
         fragment.loadingDialog.dismiss();
+        Toast.makeText(fragment.carouselView.getContext(), message, Toast.LENGTH_LONG).show();
     }
 }
