@@ -75,6 +75,7 @@ public class SucursalesFragment extends Fragment implements OnMapReadyCallback {
     public boolean locationReceived = false;
     public AlertDialog loadingDialog = null;
     public GoogleMap mapDelegate = null;
+    private LocationCallback activeLocationCallback = null;
 
     /**
      * Orders branches by distance to the user, nearest first, using the sign of the difference
@@ -193,7 +194,7 @@ public class SucursalesFragment extends Fragment implements OnMapReadyCallback {
                                 SucursalesViewModel sucursalesViewModel = new ViewModelProvider(sucursalesFragment2.requireActivity()).get(SucursalesViewModel.class);
                                 // The same empresa value goes both to the observer and to the
                                 // fetch job below.
-                                sucursalesViewModel.branchesLiveData.observe(sucursalesFragment2.getActivity(), new StoreLocationsObserver(sucursalesFragment2, i));
+                                sucursalesViewModel.branchesLiveData.observe(sucursalesFragment2.getViewLifecycleOwner(), new StoreLocationsObserver(sucursalesFragment2, i));
                                 ag.d_2.y0(al.m_2.i0(sucursalesViewModel), null, 0, new GetSucursalesCoroutine(sucursalesViewModel, i, null), 3);
                             } catch (Exception e) {
                                 try {
@@ -211,7 +212,20 @@ public class SucursalesFragment extends Fragment implements OnMapReadyCallback {
         LocationRequest locationRequest = this.locationRequest;
         Looper mainLooper = requireActivity().getMainLooper();
         // Results arrive on the main looper, so the callback can update views directly.
+        if (this.activeLocationCallback != null) {
+            client.removeLocationUpdates(this.activeLocationCallback);
+        }
+        this.activeLocationCallback = locationCallback;
         client.requestLocationUpdates(locationRequest, locationCallback, mainLooper);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.fusedClient != null && this.activeLocationCallback != null) {
+            this.fusedClient.removeLocationUpdates(this.activeLocationCallback);
+            this.activeLocationCallback = null;
+        }
+        super.onDestroy();
     }
 
     @Override
