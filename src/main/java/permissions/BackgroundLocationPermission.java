@@ -17,6 +17,8 @@ public final class BackgroundLocationPermission extends PermissionRequest {
             if (Build.VERSION.SDK_INT < 29) {
                 state.pending.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                 state.granted.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+                onPermissionsChecked();
+                return;
             }
 
             boolean hasBackgroundLocation = androidx.core.content.ContextCompat.checkSelfPermission(state.context, "android.permission.ACCESS_BACKGROUND_LOCATION") == 0;
