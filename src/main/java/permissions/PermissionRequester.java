@@ -24,6 +24,9 @@ public final class PermissionRequester extends Fragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (state == null) {
+            return;
+        }
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             state.pending.remove(permissions[i]);
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
