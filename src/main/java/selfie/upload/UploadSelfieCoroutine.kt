@@ -56,6 +56,8 @@ internal suspend fun SelfieUploadFragment.uploadSelfieCoroutine(scope2: Coroutin
                                         if (error == null || error == "input.locked") {
                                             navigator.advance()
                                             navigate(StepEvent(ProcessedState(), BiometryType.SELFIE))
+                                            // The listener is cancelled, which ends the timeout.
+                                            this@launch.cancel()
                                             // This ends handling of this event only; collection
                                             // goes on until the timeout or cancellation.
                                             return@collect
@@ -87,6 +89,7 @@ internal suspend fun SelfieUploadFragment.uploadSelfieCoroutine(scope2: Coroutin
                         }
                         navigator.advance()
                         navigate(StepEvent(ProcessedState(), BiometryType.SELFIE))
+                        this@launch.cancel()
                     }
                 }
             } catch (e: TimeoutCancellationException) {
