@@ -90,6 +90,7 @@ class TicketListAdapter(data: LinkedList<GsonModel>): RecyclerView.Adapter<Recyc
                 // the layout.
                 if (item.pagosRestantes != -1) {
                     (portView as TextView).text = "Pagos restantes ${item.pagosRestantes}"
+                    (portView as TextView).visibility = View.VISIBLE
                 } else {
                     (portView as TextView).visibility = View.INVISIBLE
                 }
