@@ -81,7 +81,9 @@ public final class ConfirmarAsentamientoCallback implements Callback<Asentamient
 
     @Override
     public final void onFailure(Call<AsentamientosResponse> call, Throwable t) {
-        Log.d("error", t.getMessage());
+        if (t.getMessage() != null) {
+            Log.d("error", t.getMessage());
+        }
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarResultListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;

@@ -87,7 +87,9 @@ public final class ConfirmarCiudadCallback implements Callback<CiudadesResponse>
 
     @Override
     public final void onFailure(Call<CiudadesResponse> call, Throwable t) {
-        Log.d("error", t.getMessage());
+        if (t.getMessage() != null) {
+            Log.d("error", t.getMessage());
+        }
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarFlowListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;

@@ -68,7 +68,9 @@ public final class ConfirmarDireccionCallback implements Callback<ConfirmarDirec
     @Override
     public final void onFailure(Call<ConfirmarDireccionResponse> call, Throwable t) {
         // A network failure shows the throwable's message, which may be null.
-        Log.d("error", t.getMessage());
+        if (t.getMessage() != null) {
+            Log.d("error", t.getMessage());
+        }
         ((ConfirmarRequestListener) this.target).onError(t.getMessage());
     }
 

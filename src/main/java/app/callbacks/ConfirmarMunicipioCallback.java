@@ -77,7 +77,9 @@ public final class ConfirmarMunicipioCallback implements Callback<MunicipiosResp
 
     @Override
     public final void onFailure(Call<MunicipiosResponse> call, Throwable t) {
-        Log.d("error", t.getMessage());
+        if (t.getMessage() != null) {
+            Log.d("error", t.getMessage());
+        }
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarSubmitListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;

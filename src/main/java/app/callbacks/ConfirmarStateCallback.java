@@ -80,7 +80,9 @@ public final class ConfirmarStateCallback implements Callback<EstadosResponse> {
 
     @Override
     public final void onFailure(Call<EstadosResponse> call, Throwable t) {
-        Log.d("error", t.getMessage());
+        if (t.getMessage() != null) {
+            Log.d("error", t.getMessage());
+        }
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarActivityEstadoListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;
