@@ -38,6 +38,7 @@ public final class ConfirmarCiudadCallback implements Callback<CiudadesResponse>
                     // Matched against the saved direccion ciudad, using the same upper-case, NFD
                     // and ASCII-strip rule.
                     String savedCiudad = listener.activity.dataRepository.getCiudad().toUpperCase();
+                    savedCiudad = Normalizer.normalize(savedCiudad, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                     for (Ciudad item : ciudades) {
                         if (Normalizer.normalize(item.getCiudad().toUpperCase(), Normalizer.Form.NFD)
                                 .replaceAll("[^\\p{ASCII}]", "").equals(savedCiudad.toUpperCase())) {

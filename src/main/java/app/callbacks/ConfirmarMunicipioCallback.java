@@ -34,6 +34,7 @@ public final class ConfirmarMunicipioCallback implements Callback<MunicipiosResp
                     // Matched against the saved direccion municipio, using the same upper-case,
                     // NFD and ASCII-strip rule as estados.
                     String municipio = listener.activity.dataRepository.getMunicipio().toUpperCase();
+                    municipio = Normalizer.normalize(municipio, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                     for (Municipio item : municipios) {
                         if (Normalizer.normalize(item.getMinicipio().toUpperCase(), Normalizer.Form.NFD)
                                 .replaceAll("[^\\p{ASCII}]", "").equals(municipio.toUpperCase())) {

@@ -36,6 +36,7 @@ public final class ConfirmarStateCallback implements Callback<EstadosResponse> {
                     // Each entry is upper-cased, split with NFD and stripped of non-ASCII marks
                     // before comparing, e.g. "MÉXICO" becomes "MEXICO".
                     String estado = listener.estado.toUpperCase();
+                    estado = Normalizer.normalize(estado, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                     for (Estado item : estados) {
                         if (Normalizer.normalize(item.getEstado().toUpperCase(), Normalizer.Form.NFD)
                                 .replaceAll("[^\\p{ASCII}]", "").equals(estado.toUpperCase())) {
