@@ -76,6 +76,7 @@ public class SucursalesFragment extends Fragment implements OnMapReadyCallback {
     public AlertDialog loadingDialog = null;
     public GoogleMap mapDelegate = null;
     private LocationCallback activeLocationCallback = null;
+    private boolean locationPermissionRequested = false;
 
     /**
      * Orders branches by distance to the user, nearest first, using the sign of the difference
@@ -254,8 +255,12 @@ public class SucursalesFragment extends Fragment implements OnMapReadyCallback {
             } else {
                 ActivityResultLauncher<String[]> launcher = this.permissionLauncher;
                 // The launcher is null until onViewCreated has registered it.
+                // It is asked once, since the request itself pauses and resumes the screen.
                 if (launcher != null) {
-                    launcher.launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
+                    if (!this.locationPermissionRequested) {
+                        this.locationPermissionRequested = true;
+                        launcher.launch(new String[]{"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"});
+                    }
                 }
             }
             this.carouselView = (CarouselView) getActivity().findViewById(com.solvevex.macropay.R.id.carousel_sucursales);
