@@ -61,6 +61,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
             if (length == 0 || ((length > 10 && !digits.startsWith("1")) || length > 11)) {
                 editable.clear();
                 editable.append(digits);
+                this.ignoreLeadingOne = false;
             } else if (digits.equals("1") && this.ignoreLeadingOne) {
                 editable.clear();
                 this.ignoreLeadingOne = false;
