@@ -42,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -109,6 +111,42 @@ public class GamesBranchesNotificationsJobTest {
         assertTrue(first.getDistanciaToUser() < branches.sucursales.get(1).getDistanciaToUser());
         assertEquals(2, branches.mapMarkers.size());
         assertEquals(View.VISIBLE, branches.carouselView.getVisibility());
+    }
+
+    @Test
+    public void aDeniedPermissionIsNotAskedAgainWhenTheScreenResumes() throws Exception {
+        ActivityController<MainActivity> home = HomeJobTest.home("ana.lopez@example.com");
+        deny(home, askFor(home, Manifest.permission.READ_PHONE_STATE));
+        assertEquals(null, askFor(home, Manifest.permission.READ_PHONE_STATE));
+        home.get().findViewById(R.id.item_sucursales).performClick();
+        LoginJobTest.waitFor(() -> branches(home.get()) != null);
+        deny(home, askFor(home, Manifest.permission.ACCESS_FINE_LOCATION));
+        assertEquals(null, askFor(home, Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+
+    /** The host's permission dialog that the screen opened for that permission, or null. */
+    private static Intent askFor(ActivityController<MainActivity> screen, String permission) {
+        Intent found = null;
+        for (ShadowActivity.IntentForResult ask; (ask = Shadows.shadowOf(screen.get()).getNextStartedActivityForResult()) != null; ) {
+            String[] asked = ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            if (asked != null && java.util.Arrays.asList(asked).contains(permission)) {
+                found = ask.intent;
+            }
+        }
+        return found;
+    }
+
+    /** The user denies what the dialog asks; the dialog covers the screen meanwhile. */
+    private static void deny(ActivityController<MainActivity> screen, Intent ask) {
+        String[] asked = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] denied = new int[asked.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        screen.pause();
+        Shadows.shadowOf(screen.get()).receiveResult(ask, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
+        screen.resume();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
