@@ -140,6 +140,9 @@ public class LoanRequestJobTest {
         assertFalse(transfer.signButton.isEnabled());
         transfer.clabeConfirmInput.setText(CLABE);
         assertTrue(transfer.signButton.isEnabled());
+        // Back to the placeholder: no payout method, nothing to sign.
+        choose(transfer.typeSpinner, "Seleccione medio");
+        assertFalse(transfer.signButton.isEnabled());
     }
 
     @Test

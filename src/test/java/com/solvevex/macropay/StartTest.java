@@ -2,6 +2,7 @@ package com.solvevex.macropay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,10 +10,13 @@ import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import com.solvevex.macropay.activities.SplashScreenActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -35,5 +39,19 @@ public class StartTest {
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("com.solvevex.macropay.activities.LoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashLeftBeforeItsDelayOpensTheLoginOnlyOnceBack() throws Exception {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        splash.pause().stop();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(Shadows.shadowOf(splash.get()).getNextStartedActivity());
+
+        splash.restart().resume();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals("com.solvevex.macropay.activities.LoginActivity", next.getComponent().getClassName());
+        assertNull(Shadows.shadowOf(splash.get()).getNextStartedActivity());
     }
 }
