@@ -108,6 +108,34 @@ public class SimChangeJobTest {
     }
 
     @Test
+    public void allowingThePhoneStateRegistersOneSimReceiverWhileTheScreenShows() throws Exception {
+        Intent lock = Shadows.shadowOf(home()).getNextStartedActivity();
+        long home = simReceivers(); // the home's own, which stays while the home does
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        org.robolectric.android.controller.ActivityController<CambioSimActivity> cambio =
+                Robolectric.buildActivity(CambioSimActivity.class, lock).setup();
+        Intent ask = Shadows.shadowOf(cambio.get()).getNextStartedActivityForResult().intent;
+        // The host's dialog covers the screen while the user allows the phone state.
+        cambio.pause();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Shadows.shadowOf(cambio.get()).receiveResult(ask, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.READ_PHONE_STATE})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[1]));
+        cambio.resume();
+        assertEquals(home + 1, simReceivers());
+        cambio.pause();
+        assertEquals(home, simReceivers());
+        cambio.resume();
+        assertEquals(home + 1, simReceivers());
+    }
+
+    private static long simReceivers() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(registered -> registered.getIntentFilter().hasAction("android.intent.action.SIM_STATE_CHANGED"))
+                .count();
+    }
+
+    @Test
     public void wrongCodesCountAttemptsUntilTheLimitViewShows() throws Exception {
         Intent lock = Shadows.shadowOf(home()).getNextStartedActivity();
         // number, wrong code, number, wrong code: four attempts of the three allowed.
