@@ -322,7 +322,9 @@ public class HomeFragment extends HomeFragmentBase {
             FragmentManager manager = this.getChildFragmentManager();
             new LoanDialog().show(manager, "prestamo");
          } catch (Exception e) {
-            Log.e("error_dialgo_prestamo", e.getMessage());
+            if (e.getMessage() != null) {
+               Log.e("error_dialgo_prestamo", e.getMessage());
+            }
          }
       }
    }

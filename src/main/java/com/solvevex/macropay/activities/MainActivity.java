@@ -595,7 +595,9 @@ public class MainActivity extends BaseActivity implements ResultProvider, Connec
                 unregisterReceiver(this.simStateReceiver);
             }
         } catch (Exception ex) {
-            Log.e("OnPause", ex.getMessage());
+            if (ex.getMessage() != null) {
+                Log.e("OnPause", ex.getMessage());
+            }
         }
     }
 
@@ -702,7 +704,9 @@ public class MainActivity extends BaseActivity implements ResultProvider, Connec
                 unregisterReceiver(this.simStateReceiver);
             }
         } catch (Exception ex) {
-            Log.e("DESTROY", ex.getMessage());
+            if (ex.getMessage() != null) {
+                Log.e("DESTROY", ex.getMessage());
+            }
         }
     }
 
