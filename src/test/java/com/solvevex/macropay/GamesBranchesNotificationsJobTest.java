@@ -89,6 +89,22 @@ public class GamesBranchesNotificationsJobTest {
         WebView page = main.findViewById(R.id.webview);
         assertEquals("https:games-app.example/jewel_quest.html", Shadows.shadowOf(page).getLastLoadedUrl());
         assertEquals("Jewel Crush", server.games("S000107").get(0).getAsJsonObject().get("game_name").getAsString());
+
+        // An image of the page that fails leaves the game on screen.
+        android.webkit.WebResourceRequest image = new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse("https:games-app.example/gem.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        Shadows.shadowOf(page).getWebViewClient().onReceivedError(page, image, new android.webkit.WebResourceError() {
+            public int getErrorCode() { return android.webkit.WebViewClient.ERROR_FILE_NOT_FOUND; }
+            public CharSequence getDescription() { return "not found"; }
+        });
+        LoginJobTest.waitFor(() -> false);
+        assertEquals(page, main.findViewById(R.id.webview));
     }
 
     @Test
