@@ -34,7 +34,8 @@ public final class ConfirmarAsentamientoCallback implements Callback<Asentamient
                     List<Asentamiento> asentamientos = body.getData();
                     // Matched against the saved direccion asentamiento, using the same upper-case,
                     // NFD and ASCII-strip rule.
-                    String asentamiento = listener.activity.dataRepository.getAsentamiento().toUpperCase();
+                    String asentamiento = Normalizer.normalize(listener.activity.dataRepository.getAsentamiento().toUpperCase(),
+                            Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                     for (Asentamiento item : asentamientos) {
                         if (Normalizer.normalize(item.getAsentamiento().toUpperCase(), Normalizer.Form.NFD)
                                 .replaceAll("[^\\p{ASCII}]", "").equals(asentamiento.toUpperCase())) {
@@ -80,7 +81,9 @@ public final class ConfirmarAsentamientoCallback implements Callback<Asentamient
 
     @Override
     public final void onFailure(Call<AsentamientosResponse> call, Throwable t) {
-        Log.d("error", t.getMessage());
+        if (t.getMessage() != null) {
+            Log.d("error", t.getMessage());
+        }
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarResultListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;

@@ -38,6 +38,7 @@ public final class ConfirmarCiudadCallback implements Callback<CiudadesResponse>
                     // Matched against the saved direccion ciudad, using the same upper-case, NFD
                     // and ASCII-strip rule.
                     String savedCiudad = listener.activity.dataRepository.getCiudad().toUpperCase();
+                    savedCiudad = Normalizer.normalize(savedCiudad, Normalizer.Form.NFD).replaceAll("[^\\p{ASCII}]", "");
                     for (Ciudad item : ciudades) {
                         if (Normalizer.normalize(item.getCiudad().toUpperCase(), Normalizer.Form.NFD)
                                 .replaceAll("[^\\p{ASCII}]", "").equals(savedCiudad.toUpperCase())) {
@@ -87,7 +88,9 @@ public final class ConfirmarCiudadCallback implements Callback<CiudadesResponse>
 
     @Override
     public final void onFailure(Call<CiudadesResponse> call, Throwable t) {
-        Log.d("error", t.getMessage());
+        if (t.getMessage() != null) {
+            Log.d("error", t.getMessage());
+        }
         t.getMessage();
         ConfirmarActivity activity = ((ConfirmarFlowListener) this.target).activity;
         int posicionIndex = ConfirmarActivity.DEFAULT_INDEX;

@@ -42,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -87,6 +89,22 @@ public class GamesBranchesNotificationsJobTest {
         WebView page = main.findViewById(R.id.webview);
         assertEquals("https:games-app.example/jewel_quest.html", Shadows.shadowOf(page).getLastLoadedUrl());
         assertEquals("Jewel Crush", server.games("S000107").get(0).getAsJsonObject().get("game_name").getAsString());
+
+        // An image of the page that fails leaves the game on screen.
+        android.webkit.WebResourceRequest image = new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse("https:games-app.example/gem.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        Shadows.shadowOf(page).getWebViewClient().onReceivedError(page, image, new android.webkit.WebResourceError() {
+            public int getErrorCode() { return android.webkit.WebViewClient.ERROR_FILE_NOT_FOUND; }
+            public CharSequence getDescription() { return "not found"; }
+        });
+        LoginJobTest.waitFor(() -> false);
+        assertEquals(page, main.findViewById(R.id.webview));
     }
 
     @Test
@@ -109,6 +127,42 @@ public class GamesBranchesNotificationsJobTest {
         assertTrue(first.getDistanciaToUser() < branches.sucursales.get(1).getDistanciaToUser());
         assertEquals(2, branches.mapMarkers.size());
         assertEquals(View.VISIBLE, branches.carouselView.getVisibility());
+    }
+
+    @Test
+    public void aDeniedPermissionIsNotAskedAgainWhenTheScreenResumes() throws Exception {
+        ActivityController<MainActivity> home = HomeJobTest.home("ana.lopez@example.com");
+        deny(home, askFor(home, Manifest.permission.READ_PHONE_STATE));
+        assertEquals(null, askFor(home, Manifest.permission.READ_PHONE_STATE));
+        home.get().findViewById(R.id.item_sucursales).performClick();
+        LoginJobTest.waitFor(() -> branches(home.get()) != null);
+        deny(home, askFor(home, Manifest.permission.ACCESS_FINE_LOCATION));
+        assertEquals(null, askFor(home, Manifest.permission.ACCESS_FINE_LOCATION));
+    }
+
+    /** The host's permission dialog that the screen opened for that permission, or null. */
+    private static Intent askFor(ActivityController<MainActivity> screen, String permission) {
+        Intent found = null;
+        for (ShadowActivity.IntentForResult ask; (ask = Shadows.shadowOf(screen.get()).getNextStartedActivityForResult()) != null; ) {
+            String[] asked = ask.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            if (asked != null && java.util.Arrays.asList(asked).contains(permission)) {
+                found = ask.intent;
+            }
+        }
+        return found;
+    }
+
+    /** The user denies what the dialog asks; the dialog covers the screen meanwhile. */
+    private static void deny(ActivityController<MainActivity> screen, Intent ask) {
+        String[] asked = ask.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] denied = new int[asked.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        screen.pause();
+        Shadows.shadowOf(screen.get()).receiveResult(ask, android.app.Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
+        screen.resume();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
