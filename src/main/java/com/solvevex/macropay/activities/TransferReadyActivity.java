@@ -37,7 +37,6 @@ public class TransferReadyActivity extends TransferReadyActivityBase {
 
         LinearLayout dispertion = (LinearLayout) findViewById(R.id.layout_dispertion);
         TextView folio = (TextView) findViewById(R.id.tv_folio);
-        new ViewModelProvider(this).get(TransferViewModel.class).mensajeVistoData.observe(this, new TransferReadyObserver());
 
     }
 
@@ -49,7 +48,8 @@ public class TransferReadyActivity extends TransferReadyActivityBase {
         // Runs on every resume, using the request key stored under "cve_solicitud".
         String cveSolicitud = PreferencesHelper.getString(this, "cve_solicitud");
         TransferViewModel transferReadyViewModel = new ViewModelProvider(this).get(TransferViewModel.class);
-
+        transferReadyViewModel.mensajeVistoData.removeObservers(this);
+        transferReadyViewModel.mensajeVistoData.observe(this, new TransferReadyObserver());
         transferReadyViewModel.repository.getMensajeVisto(cveSolicitud, NetworkUtils.getBasicAuth()).enqueue(new MensajeVistoCallback(transferReadyViewModel.mensajeVistoData));
     }
 
