@@ -15,12 +15,14 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
 import com.solvevex.macropay.activities.MainActivity;
 import com.solvevex.macropay.activities.melrato.ContractMelratoActivity;
 import com.solvevex.macropay.activities.melrato.MelratoActivity;
 import com.solvevex.macropay.activities.melrato.SmsActivity;
+import com.solvevex.macropay.network.ResultCallback;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,6 +36,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 
 /**
  * Direct-debit enrolment (melrato) through the app's own code against the backend's stand-in.
@@ -81,6 +86,16 @@ public class MelratoJobTest {
         assertNotNull(result);
         assertEquals(View.VISIBLE, result.requireView().findViewById(R.id.constraintSuccess).getVisibility());
         assertEquals(View.GONE, result.requireView().findViewById(R.id.constraintFailure).getVisibility());
+    }
+
+    @Test
+    public void aRefusedCatalogReplyPassesOnTheServersDatosAsText() {
+        MutableLiveData<Object> liveData = new MutableLiveData<>();
+        ResultCallback callback = new ResultCallback(liveData);
+        callback.onResponse(null, Response.error(400, ResponseBody.create(MediaType.get("application/json"), "{\"status\":400,\"datos\":\"Catálogo no disponible\"}")));
+        assertEquals("Catálogo no disponible", liveData.getValue());
+        callback.onResponse(null, Response.error(401, ResponseBody.create(MediaType.get("application/json"), "{\"success\":false}")));
+        assertEquals("Estructura incorrecta", liveData.getValue());
     }
 
     @Test

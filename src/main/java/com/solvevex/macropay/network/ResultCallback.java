@@ -2,6 +2,9 @@ package com.solvevex.macropay.network;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
 import com.solvevex.macropay.MainApplication;
 import com.solvevex.macropay.R;
 
@@ -33,6 +36,15 @@ public final class ResultCallback implements Callback<DatosResponse> {
             // On a non-2xx reply, sends the datos field as text if a body exists, otherwise a
             // fixed message.
             auxResponse = response.body();
+            // body() is null on a non-2xx reply: the payload, if any, is in the error body.
+            if (response.errorBody() != null) {
+                try {
+                    DatosResponse error = new Gson().fromJson(response.errorBody().charStream(), DatosResponse.class);
+                    auxResponse = error != null && error.getDatos() != null ? error : null;
+                } catch (JsonParseException e) {
+                    auxResponse = null;
+                }
+            }
             if (auxResponse != null) {
                 this.liveData.setValue(auxResponse.getDatos().toString());
             } else {
